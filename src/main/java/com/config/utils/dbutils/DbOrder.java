@@ -1,0 +1,5 @@
+package com.config.utils.dbutils;
+
+public class DbOrder {
+
+}

@@ -1,0 +1,454 @@
+package com.wellafen.heyi.activity.service.banner;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.RadioButton;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.InjectView;
+import butterknife.OnClick;
+
+import com.config.baseactivity.AhView;
+import com.config.baseactivity.BaseActivity;
+import com.config.utils.HyLog;
+import com.config.utils.HyTost;
+import com.config.utils.HyUtils;
+import com.config.utils.MainManagerUtils;
+import com.config.utils.ManagerUtils;
+import com.config.utils.MyListView;
+import com.config.utils.PublicFinal;
+import com.config.utils.adapter.CommonAdapter;
+import com.config.utils.adapter.ViewHolder;
+import com.config.utils.http.ExceptionType;
+import com.config.utils.http.HttpUtils;
+import com.config.utils.http.IUpdateUI;
+import com.config.utils.http.operation.F_RequestParams;
+import com.config.utils.http.operation.Z_RequestParams;
+import com.config.utils.pw.PwAllDialog;
+import com.config.utils.pw.PwBalancePay;
+import com.config.utils.pw.PwSetYuePass;
+import com.config.utils.user.OrderType;
+import com.config.utils.user.UserInfo;
+import com.wellafen.heyi.R;
+import com.wellafen.heyi.activity.work.ShenPiPurchaseActivity;
+import com.wellafen.heyi.bean.CodeBean;
+import com.wellafen.heyi.bean.CodeMsgBean;
+import com.wellafen.heyi.bean.GetBuyGoodsInfoBean;
+import com.wellafen.heyi.bean.JudgeSupportBean;
+import com.wellafen.heyi.bean.ShopCartBean;
+import com.wellafen.heyi.bean.WalletBean;
+import com.wellafen.heyi.pay.PayCallBack;
+import com.wellafen.heyi.pay.PayUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@AhView(R.layout.activity_new_payment_layout)
+public class NewPaymentActivity extends BaseActivity implements PayCallBack {
+    @InjectView(R.id.m_title_text)
+    TextView mTitleText;
+    @InjectView(R.id.m_listview)
+    MyListView mListview;
+    @InjectView(R.id.ll)
+    RelativeLayout ll;
+    @InjectView(R.id.m_rb_wx)
+    RadioButton mRbWx;
+    @InjectView(R.id.m_rb_zfb)
+    RadioButton mRbZfb;
+    @InjectView(R.id.m_rb_daofu)
+    RadioButton mRbDaofu;
+    @InjectView(R.id.m_rb_yuefu)
+    RadioButton mRbYuefu;
+    @InjectView(R.id.m_tv_heji)
+    TextView mTvHeji;
+    @InjectView(R.id.m_tv_price)
+    TextView mTvPrice;
+    @InjectView(R.id.m_tv_peisong)
+    TextView mTvPeisong;
+    @InjectView(R.id.m_tv_all_price)
+    TextView mTvAllPrice;
+    @InjectView(R.id.tv_hdfk)
+    TextView mTvYue;
+    @InjectView(R.id.m_tv_coupon)
+    TextView mTvCoupon;
+    private CommonAdapter<GetBuyGoodsInfoBean.DataBean> mAdapter;
+    private GetBuyGoodsInfoBean mBean;
+    private String mPeiMoney, mGoodsMoney, mOrderMoney, mCouponMoney;
+    private String mOrderId;
+    private String mNum;
+    /*支付类型*/
+    private int mPayType = -88;
+    private Context mContext = null;
+    private WalletBean.WalletData mWalletData;
+
+    private CodeMsgBean mIsSetPass = null;
+    private PwBalancePay mBalancePay;
+    private PwAllDialog mDialog;
+    private PwSetYuePass mDialogPass;
+
+    @Override
+    public View getRootView() {
+        return ll;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mContext = this;
+        MainManagerUtils.getInstance().addActivity(this);
+        ManagerUtils.getInstance().addActivity(this);
+        initView();
+        loadyue();
+        selectPay();
+        getStatus();
+        OrderType.setStatus(getApplicationContext(), PublicFinal.STORE_TYPE, true);
+    }
+
+    private void initView() {
+        setStatusColor(R.color.color_fb6c51);
+        mDialog = new PwAllDialog(this);
+        mDialogPass = new PwSetYuePass(this);
+        mTitleText.setText("结算付款");
+        mOrderId = getIntent().getStringExtra("id");
+        mBean = (GetBuyGoodsInfoBean) getIntent().getSerializableExtra("bean");
+        mPeiMoney = getIntent().getStringExtra("pei_money");
+        mGoodsMoney = getIntent().getStringExtra("goods_money");
+        mOrderMoney = getIntent().getStringExtra("order_money");
+        mCouponMoney = getIntent().getStringExtra("quan_money");
+        mNum = getIntent().getStringExtra("num");
+
+        showData(mBean.getData());
+        mTvHeji.setText("合计：￥" + HyUtils.getMoney(mGoodsMoney));
+        mTvPrice.setText("￥" + HyUtils.getMoney(mGoodsMoney));
+        mTvPeisong.setText("￥" + HyUtils.getMoney(mPeiMoney));
+        mTvAllPrice.setText("￥" + HyUtils.getMoney(mOrderMoney));
+        mTvCoupon.setText("￥" + mCouponMoney);
+
+        mBalancePay = new PwBalancePay(this);
+        mBalancePay.setOnSureListener(new PwBalancePay.OnSureClickListener() {
+            @Override
+            public void onClick(String pass, Dialog mDialog) {
+                if (pass.isEmpty()) {
+                    HyTost.toast(mContext, "密码不能为空");
+                } else if (pass.length() != 6) {
+                    HyTost.toast(mContext, "密码必须为6位");
+                } else {
+                    //发送请求
+                    mDialog.dismiss();
+                    loadNetData(pass);
+                }
+            }
+        });
+        mDialog.setOnSureListener(new PwAllDialog.OnSureClickListener() {
+            @Override
+            public void onClick() {
+                ManagerUtils.getInstance().exit();
+            }
+        });
+        mDialogPass.setOnSureListener(new PwSetYuePass.OnSureClickListener() {
+            @Override
+            public void onClick(String pass, Dialog mDialog) {
+                if (pass.isEmpty()) {
+                    HyTost.toast(mContext, "密码不能为空");
+                } else if (pass.length() != 6) {
+                    HyTost.toast(mContext, "密码必须为6位");
+                } else {
+                    //发送请求
+                    mDialog.dismiss();
+                    setPass(pass);
+                }
+            }
+        });
+    }
+
+    @OnClick({R.id.m_title_back, R.id.m_tv_pay, R.id.tv_wx, R.id.tv_zfb, R.id.tv_hdfk, R.id.m_tv_yue})
+    void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.m_title_back:
+                mDialog.show("确认取消支付？", "取消", "确定");
+                break;
+            case R.id.m_tv_pay://立即支付
+                HyLog.e("选择的是" + mPayType);
+                if (mPayType == -55) {
+                    if (Double.parseDouble(HyUtils.getMoney(mWalletData.getBalance())) > Double.parseDouble(HyUtils.getMoney(mOrderMoney))) {
+                        /*判断是否设置余额支付密码*/
+                        if (mIsSetPass == null) {
+                            getStatus();
+                        } else {
+                            if (mIsSetPass.getCode().equals("1005")) {//未设置密码
+                                mDialogPass.show();
+                            } else {
+                                mBalancePay.show(HyUtils.getMoney(mOrderMoney));
+                            }
+                        }
+                    } else {
+                        HyTost.toast(mContext, "余额不足");
+                    }
+                } else if (mPayType == -99) {
+                    judgeSupport();
+                } else {
+                    PayUtils.getInstance(this).startPay(mPayType, mOrderId, this);
+                }
+                break;
+            case R.id.tv_wx:
+                mPayType = -88;
+                mRbWx.setChecked(true);
+                break;
+            case R.id.tv_zfb:
+                mPayType = -66;
+                mRbZfb.setChecked(true);
+                break;
+            case R.id.tv_hdfk:
+                mPayType = -55;
+                mRbDaofu.setChecked(true);
+                break;
+            case R.id.m_tv_yue:
+                mPayType = -99;
+                mRbYuefu.setChecked(true);
+                break;
+        }
+    }
+
+    private void judgeSupport() {
+        HttpUtils<JudgeSupportBean> f_http = new HttpUtils<JudgeSupportBean>(this, JudgeSupportBean.class, new IUpdateUI<JudgeSupportBean>() {
+            @Override
+            public void updata(JudgeSupportBean allData) {
+                getBean();
+            }
+
+            @Override
+            public void sendFail(ExceptionType exceptionType) {
+                HyTost.toast(mContext, exceptionType.getDetail());
+            }
+        });
+        f_http.post("http://api.payapp.example/department/CanApproveOrder", F_RequestParams.getJudgeSupport(UserInfo.getCompanyDepartmentGUID(mContext)), true);
+    }
+
+    /*发送请求*/
+    private void loadNetData(String pass) {
+        HttpUtils<CodeBean> http = new HttpUtils<CodeBean>(this, CodeBean.class, new IUpdateUI<CodeBean>() {
+            @Override
+            public void updata(CodeBean allData) {
+                if (allData.getCode().equals("0000")) {
+                    HyTost.toast(mContext, "支付成功");
+                    ManagerUtils.getInstance().exit();
+                    finish();
+                } else if (allData.getCode().equals("1005")) {
+                    HyTost.toast(mContext, "支付密码错误");
+                }
+            }
+
+            @Override
+            public void sendFail(ExceptionType exceptionType) {
+
+            }
+        });
+        http.post("http://shop.payapp.example/ApiPay/PayByCapital", Z_RequestParams.getBalancePay(UserInfo.getStoreId(this), mOrderId, PublicFinal.getMD5(pass)), true);
+    }
+
+    /*展示订单的商品*/
+    private void showData(List<GetBuyGoodsInfoBean.DataBean> list) {
+        mAdapter = new CommonAdapter<GetBuyGoodsInfoBean.DataBean>(this, list, R.layout.item_payment_layout) {
+            @Override
+            public void convert(ViewHolder helper, GetBuyGoodsInfoBean.DataBean item) {
+                if (item.getColor() != null && item.getSize() != null && item.getVersion() != null) {
+                    if (item.getVersion().isEmpty() && item.getColor().isEmpty() && !item.getSize().isEmpty()) {//尺码
+                        helper.setText(R.id.item_goods_name, item.getProductName() + "(" + item.getSize() + ")");
+                    } else if (item.getVersion().isEmpty() && item.getSize().isEmpty() && !item.getColor().isEmpty()) {//颜色
+                        helper.setText(R.id.item_goods_name, item.getProductName() + "(" + item.getColor() + ")");
+                    } else if (!item.getVersion().isEmpty() && item.getSize().isEmpty() && item.getColor().isEmpty()) {//版本
+                        helper.setText(R.id.item_goods_name, item.getProductName() + "(" + item.getVersion() + ")");
+                    } else if (!item.getColor().isEmpty() && !item.getSize().isEmpty() && item.getVersion().isEmpty()) {//颜色 尺码
+                        helper.setText(R.id.item_goods_name, item.getProductName() + "(" + item.getColor() + "," + item.getSize() + ")");
+                    } else if (!item.getColor().isEmpty() && item.getSize().isEmpty() && !item.getVersion().isEmpty()) {//颜色，版本
+                        helper.setText(R.id.item_goods_name, item.getProductName() + "(" + item.getColor() + "," + item.getVersion() + ")");
+                    } else if (item.getColor().isEmpty() && !item.getSize().isEmpty() && !item.getVersion().isEmpty()) {//尺码 版本
+                        helper.setText(R.id.item_goods_name, item.getProductName() + "(" + item.getSize() + "," + item.getVersion() + ")");
+                    } else if (!item.getColor().isEmpty() && !item.getSize().isEmpty() && !item.getVersion().isEmpty()) {//颜色 尺码 版本
+                        helper.setText(R.id.item_goods_name, item.getProductName() + "(" + item.getColor() + "," + item.getSize() + "," + item.getVersion() + ")");
+                    } else {//无规格
+                        helper.setText(R.id.item_goods_name, item.getProductName());
+                    }
+                }
+                if (item.getLimitTimePrice()==null){
+                    helper.setText(R.id.item_goods_price, "￥" + HyUtils.getMoney(item.getSalePrice()));
+                }else {
+                    helper.setText(R.id.item_goods_price, "￥" + HyUtils.getMoney(item.getLimitTimePrice()));
+                }
+                helper.setText(R.id.item_goods_num, "X" + mNum);
+            }
+        };
+        mListview.setAdapter(mAdapter);
+    }
+
+    private void selectPay() {
+        mRbWx.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                if (b) {
+                    mPayType = -88;
+                    mRbZfb.setChecked(false);
+                    mRbDaofu.setChecked(false);
+                } else {
+                    mRbWx.setChecked(false);
+                }
+            }
+        });
+        mRbZfb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                if (b) {
+                    mPayType = -66;
+                    mRbWx.setChecked(false);
+                    mRbDaofu.setChecked(false);
+                } else {
+                    mRbZfb.setChecked(false);
+                }
+
+            }
+        });
+        mRbDaofu.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                if (b) {
+                    mPayType = -55;
+                    mRbWx.setChecked(false);
+                    mRbZfb.setChecked(false);
+                } else {
+                    mRbDaofu.setChecked(false);
+                }
+            }
+        });
+        mRbYuefu.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                if (b) {
+                    mPayType = -99;
+                    mRbWx.setChecked(false);
+                    mRbZfb.setChecked(false);
+                    mRbDaofu.setChecked(false);
+                } else {
+                    mRbYuefu.setChecked(false);
+                }
+            }
+        });
+    }
+
+    /*支付回调*/
+    @Override
+    public void payCallBack(int key) {
+        switch (key) {
+            case 666:
+                HyTost.toast(mContext, "支付成功");
+                ManagerUtils.getInstance().exit();
+                finish();
+                break;
+            case 888:
+                HyTost.toast(mContext, "支付失败");
+                break;
+            case 999:
+                HyTost.toast(mContext, "您已取消支付");
+                break;
+        }
+    }
+
+    private void loadyue() {
+        HttpUtils<WalletBean> f_http = new HttpUtils<WalletBean>(this, WalletBean.class, new IUpdateUI<WalletBean>() {
+            @Override
+            public void updata(WalletBean allData) {
+                mWalletData = allData.getData();
+                mTvYue.setText("余额支付(￥" + HyUtils.getMoney(mWalletData.getBalance()) + ")");
+            }
+
+            @Override
+            public void sendFail(ExceptionType exceptionType) {
+
+            }
+        });
+        f_http.post("http://shop.payapp.example/ApiPay/GetUserCapital", F_RequestParams.getWallet(UserInfo.getStoreId(mContext)), true);
+    }
+
+    private void getStatus() {
+        HttpUtils<CodeMsgBean> f_http = new HttpUtils<CodeMsgBean>(this, CodeMsgBean.class, new IUpdateUI<CodeMsgBean>() {
+            @Override
+            public void updata(CodeMsgBean allData) {
+                mIsSetPass = allData;
+            }
+
+            @Override
+            public void sendFail(ExceptionType exceptionType) {
+                HyTost.toast(mContext, exceptionType.getDetail());
+            }
+        });
+        f_http.post("http://shop.payapp.example/ApiUserCapital/GetPayPwd", F_RequestParams.getWallet(UserInfo.getStoreId(mContext)), false);
+    }
+
+    /*设置余额的支付密码*/
+    private void setPass(String pass) {
+        HttpUtils<CodeBean> f_http = new HttpUtils<CodeBean>(this, CodeBean.class, new IUpdateUI<CodeBean>() {
+            @Override
+            public void updata(CodeBean allData) {
+                if (allData.getCode().equals("1005")) {
+                    HyTost.toast(mContext, "设置密码失败");
+                } else {
+                    getStatus();
+                    HyTost.toast(mContext, "设置密码成功");
+                    mBalancePay.show(HyUtils.getMoney(mOrderMoney));
+                }
+            }
+
+            @Override
+            public void sendFail(ExceptionType exceptionType) {
+                HyTost.toast(mContext, exceptionType.getDetail());
+            }
+        });
+        f_http.post("http://shop.payapp.example/ApiUserCapital/AddPayPwd", F_RequestParams.getWalletPass(UserInfo.getStoreId(mContext), PublicFinal.getMD5(pass)), true);
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        boolean b = false;
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            mDialog.show("确认取消支付？", "取消", "确定");
+        } else {
+            b = super.onKeyDown(keyCode, event);
+        }
+        return b;
+    }
+
+    /**
+     * 执行审批
+     */
+    private void getBean() {
+        ShopCartBean shopCartBean = new ShopCartBean();
+        ShopCartBean.DataEntity dataEntity = new ShopCartBean.DataEntity();
+        dataEntity.setAmount(mOrderMoney);
+        shopCartBean.setData(dataEntity);
+        List<ShopCartBean.DataEntity.ProductsEntity> productsEntities = new ArrayList<>();
+        for (int i = 0; i < mBean.getData().size(); i++) {
+            ShopCartBean.DataEntity.ProductsEntity productsBean = new ShopCartBean.DataEntity.ProductsEntity();
+            productsBean.setName(mBean.getData().get(i).getProductName());
+            productsBean.setPrice(mBean.getData().get(i).getSalePrice());
+            productsBean.setCount(mNum);
+            productsEntities.add(productsBean);
+        }
+        dataEntity.setProducts(productsEntities);
+        Intent intent = new Intent(NewPaymentActivity.this, ShenPiPurchaseActivity.class);
+        intent.putExtra("bean", shopCartBean);
+        intent.putExtra("id", mOrderId);
+        startActivity(intent);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        ManagerUtils.getInstance().destroy(getLocalClassName());
+        MainManagerUtils.getInstance().destroy(getLocalClassName());
+    }
+}

@@ -1,0 +1,66 @@
+package com.wellafen.heyi.pay;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.wellafen.heyi.R;
+
+public class AllPayActivity$$ViewInjector<T extends com.wellafen.heyi.pay.AllPayActivity> implements ButterKnife.Injector<T> {
+  @Override public void inject(ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.m_title_text, "field 'mTitleText'");
+    target.mTitleText = finder.castView(view, R.id.m_title_text, "field 'mTitleText'");
+    view = finder.findRequiredView(source, R.id.m_tv_money, "field 'mPrice'");
+    target.mPrice = finder.castView(view, R.id.m_tv_money, "field 'mPrice'");
+    view = finder.findRequiredView(source, R.id.m_tv_yue, "field 'mTvYue'");
+    target.mTvYue = finder.castView(view, R.id.m_tv_yue, "field 'mTvYue'");
+    view = finder.findRequiredView(source, R.id.ll, "field 'll'");
+    target.ll = finder.castView(view, R.id.ll, "field 'll'");
+    view = finder.findRequiredView(source, R.id.m_rl_qy, "field 'mRlQy' and method 'onClick'");
+    target.mRlQy = finder.castView(view, R.id.m_rl_qy, "field 'mRlQy'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(
+        View view) {
+        target.onClick(view);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.m_title_back, "method 'onClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(
+        View view) {
+        target.onClick(view);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.m_rl_wx, "method 'onClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(
+        View view) {
+        target.onClick(view);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.m_rl_zfb, "method 'onClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(
+        View view) {
+        target.onClick(view);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.m_rl_yue, "method 'onClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(
+        View view) {
+        target.onClick(view);
+      }
+    });
+  }
+
+  @Override public void reset(T target) {
+    target.mTitleText = null;
+    target.mPrice = null;
+    target.mTvYue = null;
+    target.ll = null;
+    target.mRlQy = null;
+  }
+}

@@ -1,0 +1,7 @@
+package com.wellafen.heyi.pay;
+
+public interface PayCallBack {
+
+    void payCallBack(int code);
+
+}
