@@ -59,7 +59,7 @@ public class GoodsListActivity extends BaseActivity {
     @InjectView(R.id.m_iv_shop_collect)
     ImageView mIvCollect;
 
-    private CommonAdapter<GoodsListBean.DataEntity.ProductsEntity> mAdapterRight;
+    private CommonAdapter<GoodsListBean.DataBean.DataEntity.ProductsEntity> mAdapterRight;
     private GoodsLeftAdapter mAdapterLeft;
     private String mShopId;
     private boolean mIsCollect;
@@ -229,11 +229,11 @@ public class GoodsListActivity extends BaseActivity {
                 showDataView();
                 if (allData.getCode().equals("0000")) {
                     // Returning here keeps showLeftData from reading element 0 of an empty list.
-                    if (allData.getData() == null || allData.getData().isEmpty()) {
+                    if (allData.getData() == null || allData.getData().getCategories().isEmpty()) {
                         showEmptyView("暂时还没有商品");
                         return;
                     }
-                    showLeftData(allData.getData());
+                    showLeftData(allData.getData().getCategories());
                 }
             }
         });
@@ -244,7 +244,7 @@ public class GoodsListActivity extends BaseActivity {
     /**
      * @param list 显示左边的类别
      */
-    private void showLeftData(final List<GoodsListBean.DataEntity> list) {
+    private void showLeftData(final List<GoodsListBean.DataBean.DataEntity> list) {
         mAdapterLeft = new GoodsLeftAdapter(this, list);
         mListviewLeft.setAdapter(mAdapterLeft);
         // The first category is preselected on every load. A reload after the cart screen resets
@@ -269,12 +269,12 @@ public class GoodsListActivity extends BaseActivity {
      * Each call builds a new adapter. index names the category in listAll, so quantity edits are
      * stored back on that category and still show when it is selected again.
      */
-    private void showRightData(final List<GoodsListBean.DataEntity> listAll, final int index,
-                               final List<GoodsListBean.DataEntity.ProductsEntity> list) {
-        mAdapterRight = new CommonAdapter<GoodsListBean.DataEntity.ProductsEntity>(this,
+    private void showRightData(final List<GoodsListBean.DataBean.DataEntity> listAll, final int index,
+                               final List<GoodsListBean.DataBean.DataEntity.ProductsEntity> list) {
+        mAdapterRight = new CommonAdapter<GoodsListBean.DataBean.DataEntity.ProductsEntity>(this,
                 list, R.layout.item_goods_list_layout) {
             @Override
-            public void convert(final ViewHolder helper, final GoodsListBean.DataEntity.ProductsEntity item) {
+            public void convert(final ViewHolder helper, final GoodsListBean.DataBean.DataEntity.ProductsEntity item) {
                 final ImageView ivDelete = helper.getView(R.id.item_goods_delete);
                 final ImageView ivAdd = helper.getView(R.id.item_goods_add);
                 final TextView tvNum = helper.getView(R.id.item_goods_num);
@@ -303,7 +303,7 @@ public class GoodsListActivity extends BaseActivity {
                         // helper.getPosition() is the row's index within this category's products.
                         // At bind time list is that same category list, so the bean read here is
                         // the row's item.
-                        GoodsListBean.DataEntity.ProductsEntity bean = listAll.get(index).getProducts().get(helper.getPosition());
+                        GoodsListBean.DataBean.DataEntity.ProductsEntity bean = listAll.get(index).getProducts().get(helper.getPosition());
                         // The new quantity is derived from the row item, so "3" becomes "2". Only
                         // the in-memory bean changes and no request is sent.
                         bean.setQuantity((Integer.parseInt(item.getQuantity()) - 1) + "");
@@ -320,7 +320,7 @@ public class GoodsListActivity extends BaseActivity {
                     public void onClick(View v) {
                         mTvNum.setVisibility(View.VISIBLE);
                         ivDelete.setVisibility(View.VISIBLE);
-                        GoodsListBean.DataEntity.ProductsEntity bean = listAll.get(index).getProducts().get(helper.getPosition());
+                        GoodsListBean.DataBean.DataEntity.ProductsEntity bean = listAll.get(index).getProducts().get(helper.getPosition());
                         // Same write-back as the minus button, one higher: "2" becomes "3".
                         bean.setQuantity((Integer.parseInt(item.getQuantity()) + 1) + "");
                         list.set(helper.getPosition(), bean);

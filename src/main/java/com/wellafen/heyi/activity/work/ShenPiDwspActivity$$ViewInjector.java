@@ -1,6 +1,7 @@
 package com.wellafen.heyi.activity.work;
 
 import android.view.View;
+import com.wellafen.heyi.R;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;

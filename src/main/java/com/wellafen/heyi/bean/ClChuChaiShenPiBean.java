@@ -1,0 +1,4 @@
+package com.wellafen.heyi.bean;
+
+public class ClChuChaiShenPiBean extends BaseBean {
+}

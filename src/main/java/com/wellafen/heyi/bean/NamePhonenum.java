@@ -1,0 +1,23 @@
+package com.wellafen.heyi.bean;
+
+public class NamePhonenum {
+
+    private String name;
+    private String mobile;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getMobile() {
+        return mobile;
+    }
+
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
+    }
+}

@@ -1,0 +1,359 @@
+package com.wellafen.heyi.host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The host's part, as Android would do it, for the start command and the tests: launches the activities
+ * the app starts (with results for startActivityForResult), honours finish() and back, lets app time pass,
+ * prints the current screen as text and finds, taps and types into views by their id names.
+ */
+public class Host {
+
+    private static class Entry {
+        final ActivityController<? extends Activity> controller;
+        final int requestCode; // -1 when not started for a result
+
+        Entry(ActivityController<? extends Activity> controller, int requestCode) {
+            this.controller = controller;
+            this.requestCode = requestCode;
+        }
+    }
+
+    private final List<Entry> stack = new ArrayList<>();
+    private int toastsSeen;
+    private final StringBuilder outside = new StringBuilder();
+
+    public Host() {
+        try {
+            backend.Backend.start();
+        } catch (Exception e) {
+            throw new IllegalStateException("backend stand-in did not start", e);
+        }
+    }
+
+    /** Starts the app from its launcher, as the manifest names it. */
+    public Host launch() {
+        Intent i = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        return start(i);
+    }
+
+    /** Starts any activity, as Android's activity manager can. */
+    public Host start(Intent intent) {
+        open(intent, -1);
+        settle();
+        return this;
+    }
+
+    public Activity top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).controller.get();
+    }
+
+    private void open(Intent intent, int requestCode) {
+        ComponentName cn = intent.getComponent();
+        if (cn == null) {
+            ResolveInfo ri = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+            if (ri == null || ri.activityInfo == null) {
+                outside.append("(outside the app: ").append(intent).append(")\n");
+                return;
+            }
+            cn = new ComponentName(ri.activityInfo.packageName, ri.activityInfo.name);
+        }
+        Class<? extends Activity> cls;
+        try {
+            cls = Class.forName(cn.getClassName()).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            outside.append("(no such activity: ").append(cn.getClassName()).append(")\n");
+            return;
+        }
+        if (!stack.isEmpty()) stack.get(stack.size() - 1).controller.pause().stop();
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
+        stack.add(new Entry(c, requestCode));
+        c.setup();
+    }
+
+    /** Runs what is due on the main thread, follows started activities and finished ones until nothing changes. */
+    public void settle() {
+        for (int round = 0; round < 50; round++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            boolean changed = false;
+            Activity top = top();
+            if (top != null) {
+                ShadowActivity.IntentForResult next = shadowOf(top).getNextStartedActivityForResult();
+                if (next != null) {
+                    open(next.intent, next.requestCode);
+                    changed = true;
+                }
+            }
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                Activity a = stack.get(i).controller.get();
+                if (a.isFinishing() || a.isDestroyed()) {
+                    close(i);
+                    changed = true;
+                }
+            }
+            if (!changed) return;
+        }
+    }
+
+    private void close(int index) {
+        Entry e = stack.remove(index);
+        Activity a = e.controller.get();
+        boolean wasTop = index == stack.size();
+        if (!a.isDestroyed()) e.controller.pause().stop().destroy();
+        if (wasTop && !stack.isEmpty()) {
+            Entry below = stack.get(stack.size() - 1);
+            if (e.requestCode >= 0) {
+                shadowOf(below.controller.get()).callOnActivityResult(e.requestCode,
+                        shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
+            }
+            below.controller.restart().start().resume();
+        }
+    }
+
+    /** Starts the app from its launcher and lets time pass until the splash screen has routed on. */
+    public Host launchAndRoute() {
+        launch();
+        Activity splash = top();
+        for (int i = 0; i < 100 && top() == splash; i++) {
+            pass(100);
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException ignored) {
+            }
+        }
+        return await();
+    }
+
+    /** Lets app time pass (the main looper's clock) and settles. */
+    public void pass(long millis) {
+        long step = 100;
+        for (long t = 0; t < millis; t += step) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step));
+            settle();
+        }
+    }
+
+    /** Waits for the backend's pending requests and their answers, letting app time pass meanwhile. */
+    public Host await() {
+        long end = System.currentTimeMillis() + 20000;
+        int quiet = 0;
+        while (System.currentTimeMillis() < end && quiet < 3) {
+            pass(100);
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException ignored) {
+            }
+            quiet = backend.Backend.idle() ? quiet + 1 : 0;
+        }
+        settle();
+        return this;
+    }
+
+    // ---- finding views ----
+
+    private List<View> roots() {
+        List<View> roots = new ArrayList<>();
+        PopupWindow pw = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (pw != null && pw.isShowing() && pw.getContentView() != null) roots.add(pw.getContentView());
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d != null && d.isShowing()) roots.add(d.getWindow().getDecorView());
+        if (top() != null) roots.add(top().findViewById(android.R.id.content));
+        return roots;
+    }
+
+    private int idOf(String name) {
+        return RuntimeEnvironment.getApplication().getResources()
+                .getIdentifier(name, "id", RuntimeEnvironment.getApplication().getPackageName());
+    }
+
+    /** The shown view with that id name, else the shown view whose text is that text, else null. */
+    public View find(String name) {
+        int id = idOf(name);
+        for (View root : roots()) {
+            View v = id == 0 ? null : root.findViewById(id);
+            if (v != null && v.isShown()) return v;
+            v = byText(root, name);
+            if (v != null) return v;
+        }
+        return null;
+    }
+
+    private static View byText(View v, String text) {
+        if (!v.isShown()) return null;
+        if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()))) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = byText(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    public View need(String name) {
+        View v = find(name);
+        if (v == null) throw new IllegalArgumentException("no shown view " + name + "\n" + screen());
+        return v;
+    }
+
+    // ---- acting ----
+
+    /** Taps a view (or the nearest clickable parent of a text). */
+    public Host tap(String name) {
+        View v = need(name);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View && !(v.getParent() instanceof AdapterView)
+                && !(v instanceof android.widget.CompoundButton)) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        settle();
+        return this;
+    }
+
+    public Host type(String name, String text) {
+        ((TextView) need(name)).setText(text);
+        settle();
+        return this;
+    }
+
+    /** Taps item n (from 0) of a list (AdapterView or RecyclerView), or turns a pager to page n. */
+    public Host item(String listName, int n) {
+        View list = need(listName);
+        if (list instanceof android.support.v4.view.ViewPager) {
+            ((android.support.v4.view.ViewPager) list).setCurrentItem(n);
+        } else if (list instanceof AdapterView) {
+            AdapterView<?> av = (AdapterView<?>) list;
+            int first = av.getFirstVisiblePosition();
+            View child = av.getChildAt(n - first);
+            av.performItemClick(child, n, av.getItemIdAtPosition(n));
+        } else if (list instanceof RecyclerView) {
+            RecyclerView rv = (RecyclerView) list;
+            rv.scrollToPosition(n);
+            rv.measure(0, 0);
+            rv.layout(0, 0, rv.getWidth(), rv.getHeight());
+            RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(n);
+            if (h == null) throw new IllegalArgumentException("no item " + n + " in " + listName);
+            h.itemView.performClick();
+        } else {
+            ((ViewGroup) list).getChildAt(n).performClick();
+        }
+        settle();
+        return this;
+    }
+
+    /** Back: closes an open popup or dialog, else presses back on the top activity. */
+    public Host back() {
+        PopupWindow pw = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (pw != null && pw.isShowing()) {
+            pw.dismiss();
+        } else if (d != null && d.isShowing()) {
+            d.onBackPressed();
+        } else if (top() != null) {
+            top().onBackPressed();
+        }
+        settle();
+        return this;
+    }
+
+    // ---- showing ----
+
+    /** The latest toast, when one was shown since the last call. */
+    public String toasts() {
+        int n = ShadowToast.shownToastCount();
+        String t = n > toastsSeen ? "toast: " + ShadowToast.getTextOfLatestToast() + "\n" : "";
+        toastsSeen = n;
+        return t;
+    }
+
+    /** The current screen as text: activity, open popup or dialog, each shown view with an id or text, list items. */
+    public String screen() {
+        StringBuilder sb = new StringBuilder();
+        sb.append(outside);
+        outside.setLength(0);
+        sb.append("== ").append(top() == null ? "(no activity)" : top().getClass().getName()).append('\n');
+        List<View> roots = roots();
+        for (View root : roots) {
+            if (root != roots.get(roots.size() - 1)) sb.append("-- ").append(root.getRootView() == root ? "dialog/popup" : "popup").append(":\n");
+            dump(root, sb, "  ");
+        }
+        sb.append(toasts());
+        return sb.toString();
+    }
+
+    private void dump(View v, StringBuilder sb, String indent) {
+        if (!v.isShown()) return;
+        String id = v.getId() > 0 ? name(v.getId()) : null;
+        String text = null;
+        if (v instanceof TextView) {
+            CharSequence t = ((TextView) v).getText();
+            if ((t == null || t.length() == 0) && v instanceof EditText && ((EditText) v).getHint() != null) {
+                text = "hint: " + ((EditText) v).getHint();
+            } else if (t != null && t.length() > 0) {
+                text = t.toString().replace('\n', ' ');
+            }
+            if (v instanceof android.widget.CompoundButton) text = (((android.widget.CompoundButton) v).isChecked() ? "[x] " : "[ ] ") + (text == null ? "" : text);
+        }
+        boolean list = v instanceof AdapterView || v instanceof RecyclerView;
+        if (id != null || text != null || list) {
+            sb.append(indent).append(id == null ? "-" : id).append(' ').append(v.getClass().getSimpleName());
+            if (text != null) sb.append(" \"").append(text).append('"');
+            sb.append('\n');
+        }
+        if (list) {
+            ViewGroup g = (ViewGroup) v;
+            int first = v instanceof AdapterView ? ((AdapterView<?>) v).getFirstVisiblePosition() : 0;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                StringBuilder row = new StringBuilder();
+                texts(g.getChildAt(i), row);
+                sb.append(indent).append("  [").append(first + i).append("] ").append(row.toString().trim()).append('\n');
+            }
+            return;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), sb, indent + " ");
+        }
+    }
+
+    private static void texts(View v, StringBuilder sb) {
+        if (!v.isShown()) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) sb.append(((TextView) v).getText()).append(" | ");
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), sb);
+        }
+    }
+
+    private static String name(int id) {
+        try {
+            return RuntimeEnvironment.getApplication().getResources().getResourceEntryName(id);
+        } catch (Exception e) {
+            return "#" + id;
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package com.wellafen.heyi.host;
+
+import android.content.ComponentName;
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * The start: runs the app under Robolectric from its launcher with the backend stand-in up, prints each
+ * screen as text and reads commands from standard input:
+ * tap ID|TEXT, type ID TEXT, item LISTID N, back, start CLASS [KEY=VALUE ...], wait [SECONDS], show, quit.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Start {
+
+    public static void main(String[] args) {
+        System.exit(JUnitCore.runClasses(Start.class).wasSuccessful() ? 0 : 1);
+    }
+
+    @Test
+    public void run() throws Exception {
+        Host host = new Host().launchAndRoute();
+        System.out.print(host.screen());
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+        for (String line; (line = in.readLine()) != null; ) {
+            String[] w = line.trim().split("\\s+", 3);
+            if (w[0].isEmpty() || w[0].startsWith("#")) continue;
+            System.out.println("> " + line.trim());
+            try {
+                switch (w[0]) {
+                    case "quit":
+                        return;
+                    case "show":
+                        break;
+                    case "tap":
+                        host.tap(line.trim().substring(4).trim());
+                        break;
+                    case "type":
+                        host.type(w[1], w.length > 2 ? w[2] : "");
+                        break;
+                    case "item":
+                        host.item(w[1], Integer.parseInt(w[2]));
+                        break;
+                    case "back":
+                        host.back();
+                        break;
+                    case "wait":
+                        if (w.length > 1) host.pass((long) (Double.parseDouble(w[1]) * 1000));
+                        break;
+                    case "start":
+                        String[] parts = line.trim().split("\\s+");
+                        Intent i = new Intent().setComponent(new ComponentName(RuntimeEnvironment.getApplication(), parts[1]));
+                        for (int k = 2; k < parts.length; k++) {
+                            int eq = parts[k].indexOf('=');
+                            i.putExtra(parts[k].substring(0, eq), parts[k].substring(eq + 1));
+                        }
+                        host.start(i);
+                        break;
+                    default:
+                        System.out.println("commands: tap ID|TEXT, type ID TEXT, item LISTID N, back, start CLASS [KEY=VALUE ...], wait [SECONDS], show, quit");
+                        continue;
+                }
+                host.await();
+            } catch (RuntimeException e) {
+                System.out.println("! " + e);
+            }
+            System.out.print(host.screen());
+        }
+    }
+}
