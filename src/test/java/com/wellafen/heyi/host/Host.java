@@ -242,9 +242,27 @@ public class Host {
         return this;
     }
 
+    /**
+     * Lays a list out at a tall size when the screen gives it no room, so that its rows exist to be
+     * shown and tapped; the next layout pass of the screen puts it back.
+     */
+    private static void layOut(View list, int rows) {
+        int count = list instanceof AdapterView && ((AdapterView<?>) list).getAdapter() != null
+                ? ((AdapterView<?>) list).getAdapter().getCount()
+                : list instanceof RecyclerView && ((RecyclerView) list).getAdapter() != null
+                ? ((RecyclerView) list).getAdapter().getItemCount() : 0;
+        ViewGroup g = (ViewGroup) list;
+        if (g.getChildCount() >= Math.min(count, rows)) return;
+        int w = list.getWidth() > 0 ? list.getWidth() : list.getRootView().getWidth();
+        list.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getLeft() + w, list.getTop() + 8000);
+    }
+
     /** Taps item n (from 0) of a list (AdapterView or RecyclerView), or turns a pager to page n. */
     public Host item(String listName, int n) {
         View list = need(listName);
+        if (list instanceof AdapterView || list instanceof RecyclerView) layOut(list, n + 1);
         if (list instanceof android.support.v4.view.ViewPager) {
             ((android.support.v4.view.ViewPager) list).setCurrentItem(n);
         } else if (list instanceof AdapterView) {
@@ -255,8 +273,6 @@ public class Host {
         } else if (list instanceof RecyclerView) {
             RecyclerView rv = (RecyclerView) list;
             rv.scrollToPosition(n);
-            rv.measure(0, 0);
-            rv.layout(0, 0, rv.getWidth(), rv.getHeight());
             RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(n);
             if (h == null) throw new IllegalArgumentException("no item " + n + " in " + listName);
             h.itemView.performClick();
@@ -327,6 +343,7 @@ public class Host {
             sb.append('\n');
         }
         if (list) {
+            layOut(v, 50);
             ViewGroup g = (ViewGroup) v;
             int first = v instanceof AdapterView ? ((AdapterView<?>) v).getFirstVisiblePosition() : 0;
             for (int i = 0; i < g.getChildCount(); i++) {

@@ -1,0 +1,51 @@
+package com.wellafen.heyi.host;
+
+import android.content.Context;
+
+import com.config.utils.user.FirstApp;
+import com.config.utils.user.IsSelectServer;
+import com.config.utils.user.UserInfo;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Base of the job tests: a fresh backend store and host for each test. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected Host host;
+
+    @Before
+    public void freshBackendAndHost() throws Exception {
+        host = new Host();
+        backend.Backend.reset();
+    }
+
+    protected Context context() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** The demo account logged in, with 北京's 三元桥 station chosen, as after SH-2, SH-5 and SH-6. */
+    protected Host loggedIn() {
+        Context c = context();
+        UserInfo.setId(c, "u1");
+        UserInfo.setStoreId(c, "2001");
+        UserInfo.setHdId(c, "3001");
+        UserInfo.setName(c, "演示用户");
+        UserInfo.setPhoneNum(c, "13800000000");
+        UserInfo.setHeade(c, "");
+        UserInfo.setToken(c, "rongim:u1");
+        IsSelectServer.setSelectCityId(c, "BJS");
+        IsSelectServer.setSelectCityName(c, "北京");
+        IsSelectServer.setSelectServerId(c, "101");
+        IsSelectServer.setSelectServerName(c, "三元桥服务站");
+        FirstApp.setIsFirst(c, false);
+        return host.launchAndRoute();
+    }
+
+    /** The text of a shown view, by id name. */
+    protected String text(String id) {
+        return String.valueOf(((android.widget.TextView) host.need(id)).getText());
+    }
+}
