@@ -30,6 +30,7 @@ public class Account {
         route("home/quitjpush", Account::quitJpush);
         route("api/user_store/searchservicestations_v2", Account::stations);
         route("api/common_homeactivity/searchactivitylist", Account::homeActivities);
+        route("department/getcompanydept", Account::companyDepartments);
     }
 
     /** The user row of a user id of any of the three systems (IM userId, mall storeId, events hdId). */
@@ -156,5 +157,22 @@ public class Account {
             if (b.getString("type").equals(r.get("type"))) data.getJSONArray(b.getString("kind")).add(b);
         }
         return reply(0, "成功", data);
+    }
+
+    /** Per company of the user, the departments the user belongs to (tables companies, departments, employees). */
+    private static Object companyDepartments(Backend.Req r) {
+        JSONArray data = new JSONArray();
+        for (Object c : table("companies")) {
+            String company = ((JSONObject) c).getString("CompanyGUID");
+            JSONArray depts = new JSONArray();
+            for (Object e : table("employees")) {
+                JSONObject emp = (JSONObject) e;
+                if (!emp.getString("userId").equals(r.get("userid"))) continue;
+                JSONObject d = find("departments", "V_Department_GUID", emp.getString("deptGuid"));
+                if (d != null && company.equals(d.getString("V_Company_GUID"))) depts.add(d);
+            }
+            if (!depts.isEmpty()) data.add(obj("CompanyGUID", company, "Departments", depts));
+        }
+        return reply("0000", "成功", data);
     }
 }

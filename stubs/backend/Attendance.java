@@ -1,0 +1,8 @@
+// Stand-in backend, attendance and team statistics (WK-16…23).
+package backend;
+
+public class Attendance {
+
+    static void register() {
+    }
+}

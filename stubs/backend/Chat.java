@@ -1,0 +1,8 @@
+// Stand-in backend, chats (IM).
+package backend;
+
+public class Chat {
+
+    static void register() {
+    }
+}
