@@ -30,6 +30,8 @@ public class RongIM {
     static boolean sCacheGroupInfo;
     static final Map<String, UserInfo> sUserInfoCache = new HashMap<>();
     static final Map<String, Group> sGroupInfoCache = new HashMap<>();
+    /** The last title each conversation was opened with (TYPE|targetId), for list rows with no provider name. */
+    static final Map<String, String> sTitles = new HashMap<>();
     static final Map<Conversation.ConversationType, InputProvider.ExtendProvider[]> sExtendProviders = new HashMap<>();
     private static ConversationBehaviorListener sBehaviorListener;
 
@@ -93,6 +95,16 @@ public class RongIM {
         return sBehaviorListener;
     }
 
+    /** The title the conversation was last opened with, or null. */
+    public static String getOpenedTitle(Conversation.ConversationType type, String targetId) {
+        return sTitles.get(type + "|" + targetId);
+    }
+
+    /** The input extensions set for the type, or null. */
+    public static InputProvider.ExtendProvider[] getExtendProviders(Conversation.ConversationType type) {
+        return sExtendProviders.get(type);
+    }
+
     public void resetInputExtensionProvider(Conversation.ConversationType type, InputProvider.ExtendProvider[] providers) {
         sExtendProviders.put(type, providers);
     }
@@ -102,6 +114,7 @@ public class RongIM {
                 .appendPath("conversation").appendPath(type.getName())
                 .appendQueryParameter("targetId", targetId);
         if (title != null) {
+            sTitles.put(type + "|" + targetId, title);
             b.appendQueryParameter("title", title);
         }
         start(context, b.build());

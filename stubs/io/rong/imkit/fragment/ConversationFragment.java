@@ -1,6 +1,7 @@
 // Stand-in for the RongCloud IMKit chat: a plain fragment listing the conversation's messages ("name: text")
-// with a text box and a 发送 button. The conversation comes from setUri or else the hosting activity's Uri
-// (rong://<package>/conversation/<type>?targetId=ID). Sent texts go to RongIMClient's in-memory store; a tapped
+// with a text box and a 发送 button, and a 图片 button where the type has an ImageInputProvider: it sends the
+// image file whose path is in the text box, shown as "name: [图片]". The conversation comes from setUri or else
+// the hosting activity's Uri (rong://<package>/conversation/<type>?targetId=ID). Sent texts go to RongIMClient's in-memory store; a tapped
 // message goes to the app's RongIM.ConversationBehaviorListener.
 package io.rong.imkit.fragment;
 
@@ -24,8 +25,12 @@ import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.imlib.model.UserInfo;
+import io.rong.imkit.widget.provider.ImageInputProvider;
+import io.rong.imkit.widget.provider.InputProvider;
+import io.rong.message.ImageMessage;
 import io.rong.message.TextMessage;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -94,8 +99,47 @@ public class ConversationFragment extends Fragment {
             }
         });
         bar.addView(send);
+        if (hasImageProvider()) {
+            Button image = new Button(getActivity());
+            image.setText("图片");
+            image.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    File file = new File(input.getText().toString().trim());
+                    if (!file.isFile()) {
+                        Toast.makeText(getActivity(), "请在输入框中填写图片文件的路径", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
+                    RongIMClient.getInstance().sendMessage(mType, mTargetId, ImageMessage.obtain(Uri.fromFile(file), Uri.fromFile(file)),
+                            new RongIMClient.ResultCallback<Message>() {
+                                @Override
+                                public void onSuccess(Message message) {
+                                    input.setText("");
+                                    refresh();
+                                }
+
+                                @Override
+                                public void onError(RongIMClient.ErrorCode errorCode) {
+                                }
+                            });
+                }
+            });
+            bar.addView(image);
+        }
         root.addView(bar);
         return root;
+    }
+
+    private boolean hasImageProvider() {
+        InputProvider.ExtendProvider[] providers = RongIM.getExtendProviders(mType);
+        if (providers != null) {
+            for (InputProvider.ExtendProvider p : providers) {
+                if (p instanceof ImageInputProvider) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     @Override
@@ -113,7 +157,8 @@ public class ConversationFragment extends Fragment {
         mAdapter.clear();
         for (Message m : mMessages) {
             UserInfo u = RongContext.getInstance().getUserInfoFromCache(m.getSenderUserId());
-            String text = m.getContent() instanceof TextMessage ? ((TextMessage) m.getContent()).getContent() : "";
+            String text = m.getContent() instanceof TextMessage ? ((TextMessage) m.getContent()).getContent()
+                    : m.getContent() instanceof ImageMessage ? "[图片]" : "";
             mAdapter.add((u == null ? m.getSenderUserId() : u.getName()) + ": " + text);
         }
         mAdapter.notifyDataSetChanged();

@@ -3,6 +3,7 @@
 // directory on a worker thread and reported as that file's Uri, or as a download error.
 package io.rong.imkit.tools;
 
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -35,13 +36,22 @@ public class PhotoFragment extends Fragment {
         return mImage;
     }
 
+    /** A file is decoded here (ImageView's own Uri loading does not run on the JVM host). */
+    private void show(Uri uri) {
+        if ("file".equals(uri.getScheme())) {
+            mImage.setImageBitmap(BitmapFactory.decodeFile(uri.getPath()));
+        } else {
+            mImage.setImageURI(uri);
+        }
+    }
+
     public void initPhoto(final Uri photo, Uri thumbnail, final PhotoDownloadListener listener) {
         if (thumbnail != null) {
-            mImage.setImageURI(thumbnail);
+            show(thumbnail);
         }
         final Handler main = new Handler(Looper.getMainLooper());
         if (!"http".equals(photo.getScheme()) && !"https".equals(photo.getScheme())) {
-            mImage.setImageURI(photo);
+            show(photo);
             main.post(new Runnable() {
                 @Override
                 public void run() {
@@ -69,7 +79,7 @@ public class PhotoFragment extends Fragment {
                     @Override
                     public void run() {
                         if (downloaded) {
-                            mImage.setImageURI(Uri.fromFile(file));
+                            show(Uri.fromFile(file));
                             listener.onDownloaded(Uri.fromFile(file));
                         } else {
                             listener.onDownloadError();

@@ -1,4 +1,4 @@
-// Stand-in for the RongCloud IM SDK: base of message contents (only TextMessage exists here).
+// Stand-in for the RongCloud IM SDK: base of message contents (TextMessage and ImageMessage exist here).
 package io.rong.imlib.model;
 
 public abstract class MessageContent {

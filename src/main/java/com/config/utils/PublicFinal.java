@@ -773,7 +773,7 @@ public class PublicFinal {
     //打电话
     public static void callMobile(Activity activity, String mobile) {
 
-        int simState = 1;
+        int simState = ((TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE)).getSimState();
         if (simState == TelephonyManager.SIM_STATE_ABSENT) {
             HyTost.toast(activity, "没有sim卡或者sim卡暂时不可用!");
         } else {

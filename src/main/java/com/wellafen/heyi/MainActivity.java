@@ -1,5 +1,6 @@
 package com.wellafen.heyi;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
@@ -9,7 +10,15 @@ import android.widget.TextView;
 import com.config.utils.HyIntent;
 import com.config.utils.MainManagerUtils;
 import com.config.utils.PublicFinal;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.config.utils.YesOrNoLoadingOnstart;
+import com.config.utils.download_apk.UpdateService;
+import com.config.utils.http.ExceptionType;
+import com.config.utils.http.HttpUtils;
+import com.config.utils.http.IUpdateUI;
+import com.config.utils.http.url.Z_Url;
+import com.config.utils.pw.PwAllDialog;
 import com.config.utils.user.UserInfo;
 import com.wellafen.heyi.activity.service.open_code.OpenCodeActivity;
 import com.wellafen.heyi.fragment.FiveFragment;
@@ -39,6 +48,35 @@ public class MainActivity extends AutoLayoutActivity implements View.OnClickList
         findViewById(R.id.m_main_tab_code).setOnClickListener(this);
         PublicFinal.initRongIMServer(UserInfo.getToken(this), this);
         showTab(0);
+        checkVersion();
+    }
+
+    /**
+     * 检查新版本，有新版本时询问，确定后由 UpdateService 下载
+     */
+    private void checkVersion() {
+        HttpUtils<String> http = new HttpUtils<>(this, String.class, new IUpdateUI<String>() {
+            @Override
+            public void updata(String allData) {
+                final JSONObject json = JSON.parseObject(allData);
+                if (!"0000".equals(json.getString("code"))) return;
+                PwAllDialog dialog = new PwAllDialog(MainActivity.this);
+                dialog.setOnSureListener(new PwAllDialog.OnSureClickListener() {
+                    @Override
+                    public void onClick() {
+                        startService(new Intent(MainActivity.this, UpdateService.class)
+                                .putExtra("downloadUrl", json.getJSONObject("data").getString("url")));
+                    }
+                });
+                dialog.show("发现新版本" + json.getJSONObject("data").getString("version"),
+                        json.getJSONObject("data").getString("content"), "以后再说", "立即更新");
+            }
+
+            @Override
+            public void sendFail(ExceptionType type) {
+            }
+        });
+        http.post(Z_Url.URL_VERSION_CODE, null, false);
     }
 
     @Override

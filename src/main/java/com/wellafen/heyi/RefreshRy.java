@@ -1,17 +1,22 @@
 package com.wellafen.heyi;
 
 import android.content.Context;
+import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 
 import com.config.utils.dbutils.DbUser;
 import com.config.utils.dbutils.HyDbUtils;
 import com.config.utils.user.UserInfo;
 import com.wellafen.heyi.bean.DbUserInfoBean;
+import com.wellafen.heyi.activity.homepage.PhotoActivity;
 import com.wellafen.heyi.bean.FriendListBean;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Group;
+import io.rong.imlib.model.Message;
+import io.rong.message.ImageMessage;
 
 import java.util.List;
 
@@ -21,7 +26,7 @@ import java.util.List;
 public class RefreshRy {
 
     /**
-     * 连接或修改资料后调用：把当前用户放入融云缓存；缓存中没有的用户从本地库 db_user_info 取
+     * 连接或修改资料后调用：把当前用户放入融云缓存；缓存中没有的用户从本地库 db_user_info 取；图片消息点击看大图
      */
     public static void initUser(Context context) {
         final Context appContext = context.getApplicationContext();
@@ -36,6 +41,21 @@ public class RefreshRy {
             }
         }, true);
         initFriend(UserInfo.getId(context), UserInfo.getName(context), UserInfo.getHeade(context));
+        // 点击聊天中的图片消息，打开大图
+        RongIM.setConversationBehaviorListener(new RongIM.ConversationBehaviorListener() {
+            @Override
+            public boolean onMessageClick(Context context, View view, Message message) {
+                if (!(message.getContent() instanceof ImageMessage)) {
+                    return false;
+                }
+                ImageMessage image = (ImageMessage) message.getContent();
+                Intent intent = new Intent(context, PhotoActivity.class);
+                intent.putExtra("photo", image.getLocalUri());
+                intent.putExtra("thumbnail", image.getThumUri());
+                context.startActivity(intent);
+                return true;
+            }
+        });
     }
 
     /**

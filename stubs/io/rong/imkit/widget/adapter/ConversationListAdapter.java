@@ -1,5 +1,6 @@
 // Stand-in for the RongCloud IMKit conversation-list adapter: one text row per conversation, "[置顶] title"
-// over the latest text. A row with a null target id stands for all conversations of its type (aggregated).
+// over the latest text. A title is the provider's or cached name, else the one the conversation was last opened
+// with. A row with a null target id stands for all conversations of its type (aggregated).
 package io.rong.imkit.widget.adapter;
 
 import android.content.Context;
@@ -9,6 +10,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import io.rong.imkit.RongContext;
+import io.rong.imkit.RongIM;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Discussion;
@@ -66,6 +68,9 @@ public class ConversationListAdapter extends BaseAdapter {
         } else {
             Discussion d = RongIMClient.getInstance().getDiscussion(id);
             name = d == null ? null : d.getName();
+        }
+        if (name == null) {
+            name = RongIM.getOpenedTitle(type, id);
         }
         return name == null ? id : name;
     }

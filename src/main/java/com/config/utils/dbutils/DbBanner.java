@@ -30,7 +30,7 @@ public class DbBanner {
                 db.save(user2);
             }else{
                 // 更新
-                updateBanner(context, bannerId, bannerImg, bannerAddress, bannerLinkId);
+                updateBanner(context, bannerId, bannerImg, bannerAddress, bannerLinkId, bannerLinktype);
             }
         }catch(DbException e) {
             e.printStackTrace();
@@ -40,13 +40,14 @@ public class DbBanner {
     /**
      * Expects a row with this banner_id to exist already.
      */
-    public static void updateBanner(Context context, String bannerId, String bannerImg, String bannerAddress, String bannerLinkId){
+    public static void updateBanner(Context context, String bannerId, String bannerImg, String bannerAddress, String bannerLinkId, String bannerLinktype){
         DbUtils db = DbUtils.create(context, "db_Banner");
         try {
             DbBannerBean user = db.findFirst(Selector.from(DbBannerBean.class).where("banner_id", "=", bannerId));
             user.setBanner_img(bannerImg);
             user.setBanner_address(bannerAddress);
             user.setBanner_linkid(bannerLinkId);
+            user.setBanner_linktype(bannerLinktype);
             db.update(user);
         }catch(DbException e) {
             e.printStackTrace();

@@ -11,7 +11,7 @@ public class Json {
     /**
      * Builds JSON array text by joining one object per map, in list order. The list needs at least
      * one map, because get(0) throws on an empty list. toolstype and trip are repeated in every
-     * element.
+     * element (trip under its own key; trainCount is the row's train or flight number).
      */
     public static String getChuChaiJson(ArrayList<Map<String, String>> mMapList, String toolstype, String trip) {
         String allString;
@@ -25,7 +25,8 @@ public class Json {
             jsonObject.put("Btime", mMapList.get(0).get(FHelperUtil.TRAVEL_START_TIME));
             jsonObject.put("Etime", mMapList.get(0).get(FHelperUtil.TRAVEL_END_TIME));
             jsonObject.put("toolstype", toolstype);
-            jsonObject.put("trainCount", trip);
+            jsonObject.put("trainCount", mMapList.get(0).get(FHelperUtil.TRAVEL_TRAIN_COUNT));
+            jsonObject.put("trip", trip);
             jsonObject.put("associate", mMapList.get(0).get(FHelperUtil.TRAVEL_ASSOCIATE));
             KLog.e("TAG", "jsonObject--:[" + jsonObject.toString() + "]");
             allString = "[" + jsonObject.toString() + "]";
@@ -36,7 +37,8 @@ public class Json {
             jsonObject.put("Btime", mMapList.get(0).get(FHelperUtil.TRAVEL_START_TIME));
             jsonObject.put("Etime", mMapList.get(0).get(FHelperUtil.TRAVEL_END_TIME));
             jsonObject.put("toolstype", toolstype);
-            jsonObject.put("trainCount", trip);
+            jsonObject.put("trainCount", mMapList.get(0).get(FHelperUtil.TRAVEL_TRAIN_COUNT));
+            jsonObject.put("trip", trip);
             jsonObject.put("associate", mMapList.get(0).get(FHelperUtil.TRAVEL_ASSOCIATE));
             String StringBuffer = jsonObject.toString();
             for (int i = 1; i < mMapList.size(); i++) {
@@ -46,8 +48,9 @@ public class Json {
                 jsonObject1.put("Btime", mMapList.get(i).get(FHelperUtil.TRAVEL_START_TIME));
                 jsonObject1.put("Etime", mMapList.get(i).get(FHelperUtil.TRAVEL_END_TIME));
                 jsonObject1.put("toolstype", toolstype);
-                jsonObject1.put("trainCount", trip);
-                jsonObject1.put("associate", mMapList.get(0).get(FHelperUtil.TRAVEL_ASSOCIATE));
+                jsonObject1.put("trainCount", mMapList.get(i).get(FHelperUtil.TRAVEL_TRAIN_COUNT));
+                jsonObject1.put("trip", trip);
+                jsonObject1.put("associate", mMapList.get(i).get(FHelperUtil.TRAVEL_ASSOCIATE));
                 StringBuffer = StringBuffer + "," + jsonObject1.toString();
             }
             KLog.e("TAG", "jsonObject--:[" + StringBuffer + "]");

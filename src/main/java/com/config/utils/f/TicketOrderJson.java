@@ -81,7 +81,7 @@ public class TicketOrderJson {
             // Only the exact text "身份证" maps to "1", and every other certificate type is sent as
             // "B". A null certerttype or ttype throws NullPointerException.
             ticketPeopleBean.setDocType(dataBeanList.get(i).getCerttype().equals("身份证") ? "1" : "B");
-            ticketPeopleBean.setPassenType(dataBeanList.get(i).getTtype().equals("ADT") ? ("1") : "1");// 旅客类型，此处为成人
+            ticketPeopleBean.setPassenType(dataBeanList.get(i).getTtype().equals("ADT") ? "1" : dataBeanList.get(i).getTtype().equals("CHD") ? "2" : "3");// 旅客类型
             // Every passenger gets the same seat code and price the caller passed in.
             ticketPeopleBean.setZwCode(zwcode);
             ticketPeopleBean.setPrice(price);

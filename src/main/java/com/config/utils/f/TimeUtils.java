@@ -98,9 +98,9 @@ public class TimeUtils {
     }
 
     /**
-     * Returns only the part named by type, taken from endDate minus nowDate. A gap of 1 day 3 h 20
-     * min gives DAY 1, HOUR 3, MINUTE 20. An unknown type gives 0, and division truncates toward
-     * zero, so minus 36 hours gives DAY -1, HOUR -12.
+     * Returns the whole gap endDate minus nowDate in the unit named by type. A gap of 1 day 3 h 20
+     * min gives DAY 1, HOUR 27, MINUTE 1640. An unknown type gives 0, and division truncates toward
+     * zero.
      */
     public static int getDatePoor(Date endDate, Date nowDate, String type) {
         int cha = 0;
@@ -110,8 +110,8 @@ public class TimeUtils {
 
         long diff = endDate.getTime() - nowDate.getTime();
         long day = diff / nd;//计算差多少天
-        long hour = diff % nd / nh;//计算差多少小时
-        long min = diff % nd % nh / nm;//计算差多少分钟
+        long hour = diff / nh;//计算差多少小时
+        long min = diff / nm;//计算差多少分钟
         if (type.equals(DAY)) {
             cha = (int) day;
         } else if (type.equals(HOUR)) {

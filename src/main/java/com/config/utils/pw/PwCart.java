@@ -148,6 +148,11 @@ public class PwCart {
 
                 case R.id.m_tv_next:
                     translateAnimOut();
+                    if (mContext instanceof com.wellafen.heyi.activity.service.starbucks.StarBucksDetailsActivity) {
+                        // Starbucks has its own checkout (POI, delivery time, UU fee): its 下一步
+                        mContext.findViewById(R.id.m_tv_next).performClick();
+                        break;
+                    }
                     Intent i = new Intent(mContext, ShoppingCartActivity.class);
                     i.putExtra("id", mShopId);
                     // The cart screen gets the shop id under "id"; the host sees request code 101

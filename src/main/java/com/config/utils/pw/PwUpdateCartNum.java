@@ -138,6 +138,7 @@ public class PwUpdateCartNum {
                         }
                         if (mBookSure != null)
                             mBookSure.onClick(mEtName.getText().toString(), mId, mGroupIndex, mChildIndex, mBookItem);
+                        mDialog.dismiss();
                     } else {
                         if(mEtName.getText().toString().isEmpty()) {
                             HyTost.toast(mContext, "数量不能为空");
@@ -153,7 +154,6 @@ public class PwUpdateCartNum {
                         }
                         if (mOnClick != null)
                             mOnClick.onClick(mEtName.getText().toString(), mId, index, item);
-                        // Only the shop-cart path closes the dialog after a valid quantity.
                         mDialog.dismiss();
                     }
                     break;

@@ -35,8 +35,9 @@ public class AirplaneHistorySearchUtil implements AirplaneHistorySearchInterface
             }
         }
         try {
-            // At most three entries are kept. With three present, index 0 of the getAllHistory
-            // list is dropped before the new bean is added.
+            // getAllHistory gives the newest first: turned back to the stored order (oldest first),
+            // so at three entries the oldest is dropped before the new bean is added last.
+            java.util.Collections.reverse(arrayList);
             if (arrayList.size() >= 3) {
                 arrayList.remove(0);
             }

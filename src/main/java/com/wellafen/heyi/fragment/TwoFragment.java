@@ -248,7 +248,7 @@ public class TwoFragment extends Fragment implements WeatherSearch.OnWeatherSear
                         // setViewPager, because the adapter reads from DbBanner and not from
                         // allData.
                         if (allData.getCode() == 0) {
-                            if (DbBanner.getBanner(getActivity()) == null) {
+                            if (DbBanner.getBanner(getActivity()) != null) {
                                 DbBanner.clearBanner(getActivity());
                             }
                             for (int i = 0; i < allData.getData().getBanner().size(); i++) {
@@ -269,12 +269,8 @@ public class TwoFragment extends Fragment implements WeatherSearch.OnWeatherSear
 
                     @Override
                     public void sendFail(ExceptionType exceptionType) {
-                        // no cached banners: retry, otherwise show the cached ones
-                        if (DbBanner.getBanner(getActivity()) == null) {
-                            // With an empty cache each failure sends another request at once, with
-                            // no count or delay limit.
-                            loadBannerDate();
-                        } else {
+                        // no cached banners: nothing to show until the next load, otherwise show the cached ones
+                        if (DbBanner.getBanner(getActivity()) != null) {
                             setViewPager();
                         }
                     }
@@ -341,8 +337,7 @@ public class TwoFragment extends Fragment implements WeatherSearch.OnWeatherSear
                 mIvTianqi.setImageResource(weatherIcon);
             }
         } else {
-            // Re-issues the query straight away on every failure, with no retry limit.
-            getWeather();
+            // The default view stays; the next resume asks again.
             HyLog.e("错误");
         }
 

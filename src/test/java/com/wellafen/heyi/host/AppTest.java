@@ -20,6 +20,11 @@ public abstract class AppTest {
     public void freshBackendAndHost() throws Exception {
         host = new Host();
         backend.Backend.reset();
+        // ButterKnife's click debounce is static: a test that ends between a click and its re-enable
+        // post would leave every later click dead
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     protected Context context() {

@@ -54,64 +54,50 @@ public class RecyclerViewCaiGouAdapter extends RecyclerView.Adapter<CaiGouViewHo
 
     @Override
     public CaiGouViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new CaiGouViewHolder(LayoutInflater.from(mActivity).inflate(R.layout.item_shenpi_caigou, parent, false));
+        CaiGouViewHolder holder = new CaiGouViewHolder(LayoutInflater.from(mActivity).inflate(R.layout.item_shenpi_caigou, parent, false));
+        // Watchers are attached only for manual entry, once per row view; they write into the map
+        // of the row it shows now. Cart rows are filled from products instead.
+        if (mShopCartBean == null) {
+            holder.mGoodsName.addTextChangedListener(new onTextChangeListener(holder, FHelperUtil.PURCHASE_NAME, holder.mGoodsName));
+            holder.mGoodsNum.addTextChangedListener(new onTextChangeListener(holder, FHelperUtil.PURCHASE_NUM, holder.mGoodsNum));
+            holder.mGoodsPrice.addTextChangedListener(new onTextChangeListener(holder, FHelperUtil.PURCHASE_PRICE, holder.mGoodsPrice));
+
+            holder.mGoodsName.setOnFocusChangeListener(new onFocusChangeListener(holder, FHelperUtil.PURCHASE_NAME, holder.mGoodsName));
+            holder.mGoodsNum.setOnFocusChangeListener(new onFocusChangeListener(holder, FHelperUtil.PURCHASE_NUM, holder.mGoodsNum));
+            holder.mGoodsPrice.setOnFocusChangeListener(new onFocusChangeListener(holder, FHelperUtil.PURCHASE_PRICE, holder.mGoodsPrice));
+        }
+        return holder;
     }
 
     /**
-     * True only while rows after a deleted one are rebound. It stops new maps from being appended
-     * and stops the watchers from overwriting stored values.
+     * True while a bind restores a row's fields from its map; it stops the watchers from writing.
      */
     private boolean mValue = false;
 
     @Override
     public void onBindViewHolder(final CaiGouViewHolder holder, final int position) {
 
-        // A fresh bind appends one empty map. Entries match positions only while rows are first
-        // bound in order 0, 1, 2.
-        if (!mValue) {
+        // A new row gets one empty map.
+        if (position >= mMapArrayList.size()) {
             Map<String, String> map = new HashMap<>();
             map.put(FHelperUtil.PURCHASE_NAME, "");
             map.put(FHelperUtil.PURCHASE_NUM, "");
             map.put(FHelperUtil.PURCHASE_PRICE, "");
             mMapArrayList.add(map);
-
-            FHelperUtil.clearData(holder.mGoodsName);
-            FHelperUtil.clearData(holder.mGoodsNum);
-            FHelperUtil.clearData(holder.mGoodsPrice);
         }
+        // The row shows its own map (blank when new), also when bound again after a scroll or a
+        // delete.
+        mValue = true;
+        holder.mGoodsName.setText(mMapArrayList.get(position).get(FHelperUtil.PURCHASE_NAME));
+        holder.mGoodsNum.setText(mMapArrayList.get(position).get(FHelperUtil.PURCHASE_NUM));
+        holder.mGoodsPrice.setText(mMapArrayList.get(position).get(FHelperUtil.PURCHASE_PRICE));
+        mValue = false;
         // The first row never shows delete, so at least one row always remains.
-        if (position == 0 && !mValue) {
-            HyLog.e("TAG", "111:" + position);
-            holder.mDeleteText.setVisibility(View.GONE);
-
-        } else if (position == 0 && mValue) {
-            HyLog.e("TAG", "222:" + position);
+        if (position == 0) {
             holder.mDeleteText.setVisibility(View.GONE);
         } else {
             HyLog.e("TAG", "333:" + position);
             holder.mDeleteText.setVisibility(View.VISIBLE);
-        }
-        // Watchers are attached only for manual entry; cart rows are filled from products instead.
-        if (mShopCartBean == null) {
-            holder.mGoodsName.addTextChangedListener(new onTextChangeListener(position, FHelperUtil.PURCHASE_NAME, holder.mGoodsName));
-            holder.mGoodsNum.addTextChangedListener(new onTextChangeListener(position, FHelperUtil.PURCHASE_NUM, holder.mGoodsNum));
-            holder.mGoodsPrice.addTextChangedListener(new onTextChangeListener(position, FHelperUtil.PURCHASE_PRICE, holder.mGoodsPrice));
-
-            holder.mGoodsName.setOnFocusChangeListener(new onFocusChangeListener(position, FHelperUtil.PURCHASE_NAME, holder.mGoodsName));
-            holder.mGoodsNum.setOnFocusChangeListener(new onFocusChangeListener(position, FHelperUtil.PURCHASE_NUM, holder.mGoodsNum));
-            holder.mGoodsPrice.setOnFocusChangeListener(new onFocusChangeListener(position, FHelperUtil.PURCHASE_PRICE, holder.mGoodsPrice));
-        }
-
-        if (mValue) {
-            HyLog.e("TAG", "444:" + position);
-            holder.mGoodsName.setText(mMapArrayList.get(position).get(FHelperUtil.PURCHASE_NAME));
-            holder.mGoodsNum.setText(mMapArrayList.get(position).get(FHelperUtil.PURCHASE_NUM));
-            holder.mGoodsPrice.setText(mMapArrayList.get(position).get(FHelperUtil.PURCHASE_PRICE));
-            // Rebinding ends once the last row has been read back from the maps.
-            if (holder.getAdapterPosition() == mMapArrayList.size() - 1) {
-                HyLog.e("TAG", "555:" + position);
-                mValue = false;
-            }
         }
 
         // products must hold at least getItemCount() entries. The map stores the raw price, while
@@ -147,9 +133,8 @@ public class RecyclerViewCaiGouAdapter extends RecyclerView.Adapter<CaiGouViewHo
                 notifyItemRemoved(notifyPos);
 
                 // Rows after the removed one are rebound so their numbered labels and fields shift
-                // up, reading from the maps because mValue is set.
+                // up, reading from their maps.
                 if (notifyPos <= mMapArrayList.size() - 1) {
-                    mValue = true;
                     HyLog.e("TAG", "777:" + position);
                     // 刷新删除位置之后的数据
                     notifyItemRangeChanged(notifyPos, mMapArrayList.size() - notifyPos);
@@ -167,12 +152,12 @@ public class RecyclerViewCaiGouAdapter extends RecyclerView.Adapter<CaiGouViewHo
      */
     class onFocusChangeListener implements View.OnFocusChangeListener {
 
-        int pos;
+        CaiGouViewHolder holder;
         String key;
         EditText textView;
 
-        public onFocusChangeListener(int pos, String key, EditText textView) {
-            this.pos = pos;
+        public onFocusChangeListener(CaiGouViewHolder holder, String key, EditText textView) {
+            this.holder = holder;
             this.key = key;
             this.textView = textView;
 
@@ -180,8 +165,8 @@ public class RecyclerViewCaiGouAdapter extends RecyclerView.Adapter<CaiGouViewHo
 
         @Override
         public void onFocusChange(View v, boolean hasFocus) {
-
-            if (!mValue) {
+            int pos = holder.getAdapterPosition();
+            if (!mValue && pos >= 0 && pos < mMapArrayList.size()) {
                 if (!hasFocus) { //失去焦点
 
                     // Strips a trailing "." when focus is lost, e.g. "12." becomes "12". mStr is
@@ -214,12 +199,12 @@ public class RecyclerViewCaiGouAdapter extends RecyclerView.Adapter<CaiGouViewHo
      */
     class onTextChangeListener implements TextWatcher {
 
-        int pos;
+        CaiGouViewHolder holder;
         String key;
         EditText textView;
 
-        public onTextChangeListener(int pos, String key, EditText textView) {
-            this.pos = pos;
+        public onTextChangeListener(CaiGouViewHolder holder, String key, EditText textView) {
+            this.holder = holder;
             this.key = key;
             this.textView = textView;
 
@@ -237,8 +222,8 @@ public class RecyclerViewCaiGouAdapter extends RecyclerView.Adapter<CaiGouViewHo
 
         @Override
         public void afterTextChanged(Editable s) {
-
-            if (!mValue) {
+            int pos = holder.getAdapterPosition();
+            if (!mValue && pos >= 0 && pos < mMapArrayList.size()) {
                 if (key.equals(FHelperUtil.PURCHASE_PRICE)) {
 
                     String msg = s.toString();

@@ -77,15 +77,21 @@ public class RecyclerViewTravelAdapter extends RecyclerView.Adapter<MyViewHolder
 		MyViewHolder holder = new MyViewHolder(
 				LayoutInflater.from(mActivity).inflate(R.layout.item_shenpi_chuchai,
 						parent, false));
+		// One set of watchers per row view; they write into the map of the row it shows now.
+		if(mMap == null){
+			holder.mStartAddress.addTextChangedListener(new onTextChangeListener(holder, FHelperUtil.TRAVEL_START_ADDRESS));
+			holder.mEndAddress.addTextChangedListener(new onTextChangeListener(holder, FHelperUtil.TRAVEL_END_ADDRESS));
+		}
+		holder.mStartTime.addTextChangedListener(new onTextChangeListener(holder, FHelperUtil.TRAVEL_START_TIME));
+		holder.mEndTime.addTextChangedListener(new onTextChangeListener(holder, FHelperUtil.TRAVEL_END_TIME));
 		return holder;
 	}
 
 	@Override
 	public void onBindViewHolder(final MyViewHolder holder, final int position) {
 
-		// Outside replay, each bind appends a blank map for the row; the associate defaults to the
-		// current user's name.
-		if(mValue == false){
+		// A new row gets a blank map; the associate defaults to the current user's name.
+		if(position >= mMapArrayList.size()){
 			Map<String, String> map = new HashMap<>();
 			map.put(FHelperUtil.TRAVEL_START_TIME, "");
 			map.put(FHelperUtil.TRAVEL_END_TIME, "");
@@ -94,46 +100,24 @@ public class RecyclerViewTravelAdapter extends RecyclerView.Adapter<MyViewHolder
 			map.put(FHelperUtil.TRAVEL_TRAIN_COUNT, "");
 			map.put(FHelperUtil.TRAVEL_ASSOCIATE, UserInfo.getName(mActivity));
 			mMapArrayList.add(map);
-			FHelperUtil.clearData(holder.mStartAddress);
-			FHelperUtil.clearData(holder.mEndAddress);
-			FHelperUtil.clearData(holder.mStartTime);
-			FHelperUtil.clearData(holder.mEndTime);
 		}
+		// The row shows its own map (blank when new), also when bound again after a scroll or a
+		// delete. Watchers skip writes while mValue is true, so these setText calls do not write back.
+		mValue = true;
+		holder.mStartAddress.setText(mMapArrayList.get(position).get(FHelperUtil.TRAVEL_START_ADDRESS));
+		holder.mEndAddress.setText(mMapArrayList.get(position).get(FHelperUtil.TRAVEL_END_ADDRESS));
+		holder.mStartTime.setText(mMapArrayList.get(position).get(FHelperUtil.TRAVEL_START_TIME));
+		holder.mEndTime.setText(mMapArrayList.get(position).get(FHelperUtil.TRAVEL_END_TIME));
+		mValue = false;
 
 
 		// The first row never shows its delete button.
-		if (position == 0 && mValue == false) {
-			holder.mDeleteText.setVisibility(View.GONE);
-		} else if (position == 0 && mValue == true) {
+		if (position == 0) {
 			holder.mDeleteText.setVisibility(View.GONE);
 		} else{
 			holder.mDeleteText.setVisibility(View.VISIBLE);
 		}
 
-
-		// Address watchers are added only when addresses are typed by hand; prefilled addresses
-		// lose focus instead.
-		if(mMap == null){
-			holder.mStartAddress.addTextChangedListener(new onTextChangeListener(holder.getPosition(), FHelperUtil.TRAVEL_START_ADDRESS));
-			holder.mEndAddress.addTextChangedListener(new onTextChangeListener(holder.getPosition(), FHelperUtil.TRAVEL_END_ADDRESS));
-		}
-
-		// Watchers capture the bind-time position and write into that index of mMapArrayList.
-		holder.mStartTime.addTextChangedListener(new onTextChangeListener(holder.getPosition(), FHelperUtil.TRAVEL_START_TIME));
-		holder.mEndTime.addTextChangedListener(new onTextChangeListener(holder.getPosition(), FHelperUtil.TRAVEL_END_TIME));
-
-		// Replay after a delete restores each row's text from its stored map. Watchers skip writes
-		// while mValue is true, so these setText calls do not write back. Replay ends once the
-		// last stored row is rebound.
-		if(mValue == true){
-			holder.mStartAddress.setText(mMapArrayList.get(position).get(FHelperUtil.TRAVEL_START_ADDRESS));
-			holder.mEndAddress.setText(mMapArrayList.get(position).get(FHelperUtil.TRAVEL_END_ADDRESS));
-			holder.mStartTime.setText(mMapArrayList.get(position).get(FHelperUtil.TRAVEL_START_TIME));
-			holder.mEndTime.setText(mMapArrayList.get(position).get(FHelperUtil.TRAVEL_END_TIME));
-			if(holder.getAdapterPosition() == mMapArrayList.size()-1){
-				mValue = false;
-			}
-		}
 
 		// Copies the prefill into this row's map. The listener must already be set, because it is
 		// called here without a null check.
@@ -180,7 +164,6 @@ public class RecyclerViewTravelAdapter extends RecyclerView.Adapter<MyViewHolder
 				// down. E.g. with 5 rows, deleting index 1 leaves 4, and positions 1 to 3 are
 				// rebound (count 3).
 				if (notifyPos <= mMapArrayList.size() - 1 ) {
-					mValue = true;
 					notifyItemRangeChanged(notifyPos, mMapArrayList.size() - notifyPos);
 				}
 				mSelectorDateClickListener.getData(mMapArrayList);
@@ -191,11 +174,11 @@ public class RecyclerViewTravelAdapter extends RecyclerView.Adapter<MyViewHolder
 
 	class onTextChangeListener implements TextWatcher{
 
-		int pos;
+		MyViewHolder holder;
 		String key;
 
-		public onTextChangeListener(int postion, String k){
-			this.pos = postion;
+		public onTextChangeListener(MyViewHolder holder, String k){
+			this.holder = holder;
 			this.key = k;
 		}
 
@@ -211,7 +194,8 @@ public class RecyclerViewTravelAdapter extends RecyclerView.Adapter<MyViewHolder
 
 		@Override
 		public void afterTextChanged(Editable s) {
-			if(mValue == false){
+			int pos = holder.getAdapterPosition();
+			if(mValue == false && pos >= 0 && pos < mMapArrayList.size()){
 				HyLog.e("TAG", "pos:" + pos);
 				mMapArrayList.get(pos).put(key, s.toString());
 				mSelectorDateClickListener.getData(mMapArrayList);
@@ -221,7 +205,7 @@ public class RecyclerViewTravelAdapter extends RecyclerView.Adapter<MyViewHolder
 
 
 	/**
-	 * Replay flag: true from a delete until the last row has been rebound.
+	 * True while a bind restores a row's text from its map.
 	 */
 	private boolean mValue = false;
 	@Override

@@ -1536,8 +1536,8 @@ public class Z_RequestParams {
         params.put("orderType", "102");
         params.put("couponIds", couponIds);
         params.put("userRemark", userRemark);
-        if (!invoiceTitle.equals("不需要发票")) {
-            params.put("invoiceTitle", "");//发票抬头（不开发票=不传）
+        if (!invoiceTitle.equals("不需要发票") && !invoiceTitle.equals("")) {
+            params.put("invoiceTitle", invoiceTitle);//发票抬头（不开发票=不传）
         }
         return params;
     }

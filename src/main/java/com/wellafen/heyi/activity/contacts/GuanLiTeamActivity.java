@@ -139,12 +139,12 @@ public class GuanLiTeamActivity extends BaseActivity {
                 helper.getConvertView().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // This screen's mTeamId becomes "gid", which every deeper level forwards
+                        // The company GUID becomes "gid", which every deeper level forwards
                         // unchanged. "type" -1 marks the first level below this screen.
                         Intent intent = new Intent(getApplicationContext(), GuanLiSonTeamActivity.class);
                         intent.putExtra("id", item.getV_Department_GUID());
                         intent.putExtra("name", item.getV_Department_Name());
-                        intent.putExtra("gid", mTeamId);
+                        intent.putExtra("gid", getIntent().getStringExtra("gid"));
                         intent.putExtra("type", -1);
                         startActivity(intent);
                     }

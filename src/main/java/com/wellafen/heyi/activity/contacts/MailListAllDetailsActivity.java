@@ -82,7 +82,7 @@ public class MailListAllDetailsActivity extends BaseActivity {
         mCallDialog.setOnSureListener(new PwCallPhone.OnSureClickListener() {
             @Override
             public void onClick() {
-                PublicFinal.callMobile(MailListAllDetailsActivity.this,getIntent().getStringExtra("phone"));
+                PublicFinal.callMobile(MailListAllDetailsActivity.this, ((TextView) mCallDialog.mPwView.findViewById(R.id.m_tv_name)).getText().toString());
             }
         });
     }

@@ -81,6 +81,7 @@ public class ManageTeamActivity extends BaseActivity {
         super.onResume();
         if(PublicFinal.IS_FIRST.equals(PublicFinal.IS_DAN_TRUE)){
             PublicFinal.IS_FIRST="false";
+            PublicFinal.IS_ZHUANJIAO_FALSE="false";
             if(!UserInfo.getZhuanJiaoId(this).isEmpty()){
                 loadNetHuanData();
             }
@@ -96,7 +97,7 @@ public class ManageTeamActivity extends BaseActivity {
             case R.id.m_rl_guanli:
                 PublicFinal.FU_ID=mTeamId;
                 PublicFinal.FU_NAME=mTeamName;
-                HyIntent.startIntent(ManageTeamActivity.this, GuanLiTeamActivity.class, "id", mTeamId,"name",mTeamName);
+                HyIntent.startIntent(ManageTeamActivity.this, GuanLiTeamActivity.class, "id", mTeamId,"name",mTeamName,"gid",mGid);
                 break;
             case R.id.m_rl_huan:
                 PublicFinal.IS_FIRST="true";
@@ -113,6 +114,8 @@ public class ManageTeamActivity extends BaseActivity {
             @Override
             public void updata(BaseBean allData) {
                 if(allData.getCode().equals("0000")){
+                    toast("解散成功");
+                    finish();
                 }
             }
             @Override

@@ -92,7 +92,7 @@ public class TeamInfoActivity extends BaseActivity {
             @Override
             public void onClick() {
                 // 这里面调用拨打电话的方法
-                PublicFinal.callMobile(TeamInfoActivity.this, getIntent().getStringExtra("phone"));
+                PublicFinal.callMobile(TeamInfoActivity.this, mTvMobile.getText().toString());
             }
         });
 

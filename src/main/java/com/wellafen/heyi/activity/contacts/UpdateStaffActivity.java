@@ -85,10 +85,10 @@ public class UpdateStaffActivity extends BaseActivity{
         mStaffName = getIntent().getStringExtra("username");
         mStaffMobile = getIntent().getStringExtra("usermobile");
         mStaffZhiwei = getIntent().getStringExtra("zhiwei");
-        // Entering this screen resets the shared selected team to the FU values, so the team row
-        // and the save request start from that default rather than a team picked earlier.
-        UserInfo.setSelectTeamId(this,PublicFinal.FU_ID);
-        UserInfo.setSelectTeamName(this,PublicFinal.FU_NAME);
+        // Entering this screen resets the shared selected team to the member's own department, so
+        // the team row and the save request start from it rather than a team picked earlier.
+        UserInfo.setSelectTeamId(this,mTeamId);
+        UserInfo.setSelectTeamName(this,mTeamName);
 
 
         mTitleText.setText("编辑员工");
@@ -121,9 +121,8 @@ public class UpdateStaffActivity extends BaseActivity{
 
             //所属团队
             case R.id.m_rl_team:
-                // Opens the team picker with the currently selected team as its "id" and "name"
-                // extras.
-                HyIntent.startIntent(this, ParentStaffListActivity.class,"id",UserInfo.getSelectTeamId(this),"name",UserInfo.getSelectTeamName(this));
+                // Opens the team picker at the top department managed here.
+                HyIntent.startIntent(this, ParentStaffListActivity.class,"id",PublicFinal.FU_ID,"name",PublicFinal.FU_NAME);
                 break;
 
             //删除员工

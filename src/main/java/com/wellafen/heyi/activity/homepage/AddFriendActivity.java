@@ -115,11 +115,11 @@ public class AddFriendActivity extends BaseActivity {
                 new IUpdateUI<SrearchFriendBean>() {
                     @Override
                     public void updata(SrearchFriendBean allData) {
-                        // Code "1006" means no such user. Any other code opens the profile of the
-                        // first row in the returned table.
+                        // Code "1006" means no such user; "0000" opens the profile of the first row
+                        // in the returned table.
                         if(allData.getCode().equals("1006")){
                             HyTost.toast(mContext,"暂无此用户");
-                        }else {
+                        }else if(allData.getCode().equals("0000")){
                             HyIntent.startIntent(AddFriendActivity.this,
                                     InfoActivity.class,"id",
                                     allData.getData().getTable().get(0).getUserid());

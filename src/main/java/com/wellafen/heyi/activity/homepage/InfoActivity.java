@@ -80,7 +80,7 @@ public class InfoActivity extends BaseActivity {
         mCallDialog.setOnSureListener(new PwCallPhone.OnSureClickListener() {
             @Override
             public void onClick() {
-                PublicFinal.callMobile(InfoActivity.this,getIntent().getStringExtra("phone"));
+                PublicFinal.callMobile(InfoActivity.this, mTvMobile.getText().toString());
             }
         });
 

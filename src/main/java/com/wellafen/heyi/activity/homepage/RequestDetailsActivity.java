@@ -86,6 +86,7 @@ public class RequestDetailsActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		MainManagerUtils.getInstance().addActivity(this);
 		initView();
+		loadNetData();
 	}
 
 	private void initView() {
@@ -116,17 +117,19 @@ public class RequestDetailsActivity extends BaseActivity {
 				break;
 			case R.id.m_tv_sure:
 				if (mTvSure.getText().toString().equals("同意")) {
-					loadNetAdd("2");
+					loadNetAdd(mRequestId, "2");
 				}
+				break;
 			case R.id.m_rl_im:
 				if (mTvSure.getText().toString().equals("已同意")) {
 					RongIM.getInstance().startPrivateChat(this, mRequestId, mBean.getData().getName());
 				}
 				break;
 			case R.id.m_tv_is_sure:
-				loadNetAdd("2");
+				loadNetAdd(mRequestId, "2");
+				break;
 			case R.id.m_tv_is_false:
-				loadNetAdd("0");
+				loadNetAdd(mRequestId, "0");
 				break;
 		}
 	}
@@ -160,7 +163,7 @@ public class RequestDetailsActivity extends BaseActivity {
 								mAdapter.notifyDataSetChanged();
 								DbRequest.updateUser(getApplicationContext(), item.getUser_id(), item.getUser_name(),
 										item.getUser_img(), "true");
-								loadNetAdd("2");
+								loadNetAdd(item.getUser_id(), "2");
 							}
 						});
 					} else {
@@ -175,7 +178,7 @@ public class RequestDetailsActivity extends BaseActivity {
 					// Only rows flagged "true" open a chat; tapping an unaccepted row does
 					// nothing.
 					if (mListAll.get(position).getUser_flag().equals("true")) {
-						RongIM.getInstance().startPrivateChat(RequestDetailsActivity.this, mRequestId,
+						RongIM.getInstance().startPrivateChat(RequestDetailsActivity.this, mListAll.get(position).getUser_id(),
 								mListAll.get(position).getUser_name());
 					}
 				}
@@ -233,7 +236,7 @@ public class RequestDetailsActivity extends BaseActivity {
 	 * The result only updates the label; any "0000" reply sets "已同意", whatever verifyType was
 	 * sent.
 	 */
-	private void loadNetAdd(String verifyType) {
+	private void loadNetAdd(String requestId, String verifyType) {
 		showLoadingView();
 		HttpUtils<BaseBean> http = new HttpUtils<>(this, BaseBean.class, new IUpdateUI<BaseBean>() {
 			@Override
@@ -250,7 +253,7 @@ public class RequestDetailsActivity extends BaseActivity {
 			}
 		});
 		http.post("http://api.heyi.example/AddressBook/ContactsVerify", Z_RequestParams.getAddFriend(UserInfo.getId
-				(this), mRequestId, verifyType), true);
+				(this), requestId, verifyType), true);
 	}
 
 	private void loadIsFriend(String mMobile) {

@@ -116,7 +116,6 @@ public class RongIMDetailsActivity extends BaseActivity {
 
             @Override
             public void sendFail(ExceptionType exceptionType) {
-                loadNetData();
             }
         });
         http.post("http://api.heyi.example/home/AccountInfo", Z_RequestParams.getInfo(mFriendId), false);

@@ -142,6 +142,10 @@ public class RongIMGroupDetailsActivity extends BaseActivity {
             R.id.m_btn_send,
             R.id.m_btn_detele})
     void onClick(View v) {
+        // 资料未加载成功时，成员、邀请和解散/退出都用不到 mBean
+        if (mBean == null && (v.getId() == R.id.m_rl_member || v.getId() == R.id.m_rl_yaoqing || v.getId() == R.id.m_btn_detele)) {
+            return;
+        }
         switch (v.getId()) {
             case R.id.m_title_back://返回按钮
                 finish();
@@ -210,7 +214,7 @@ public class RongIMGroupDetailsActivity extends BaseActivity {
 
                             ImageLoad.loadImgDefault(getApplicationContext(), mIvImg, mBean.getFace());
                             if (mBean.getType().equals("0")) {
-                                mBtnDetele.setText("解散群租");
+                                mBtnDetele.setText("解散群组");
                             } else if (mBean.getType().equals("1")) {
 
                                 mBtnDetele.setText("删除并退出");

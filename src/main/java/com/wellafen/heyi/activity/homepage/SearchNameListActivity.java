@@ -90,7 +90,7 @@ public class SearchNameListActivity extends BaseActivity {
                 // result and a parsed list both replace the spinner.
                 showDataView();
                 // code 1006: no matching contacts
-                if (allData.indexOf("\"code\": \"1006\"") != -1) {
+                if (allData.replace(" ", "").indexOf("\"code\":\"1006\"") != -1) {
                     showEmptyView("没有搜索到好友，换个名称试试");
 
                 } else {

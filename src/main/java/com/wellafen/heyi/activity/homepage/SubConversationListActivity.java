@@ -42,7 +42,10 @@ public class SubConversationListActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-
+        // 只在第一次显示时添加列表，之后由列表自己在 onResume 刷新
+        if (getSupportFragmentManager().findFragmentById(R.id.rong_content) != null) {
+            return;
+        }
         SubConversationListFragment subConversationListFragment = new SubConversationListFragment();
         // The fragment is given SubConversationListAdapterEx in place of its default adapter.
         SubConversationListAdapterEx adapter = new SubConversationListAdapterEx(RongContext.getInstance());

@@ -23,6 +23,7 @@ import com.config.baseactivity.AhView;
 import com.config.baseactivity.BaseActivity;
 import com.config.utils.HyLog;
 import com.config.utils.HyTost;
+import com.config.utils.ManagerUtils;
 import com.config.utils.PublicFinal;
 import com.config.utils.http.ExceptionType;
 import com.config.utils.http.HttpUtils;
@@ -136,6 +137,7 @@ public class RegisterNextActivity extends BaseActivity {
                 if (!allData.getCode().equals("0")) {
                     HyTost.toast(mContext, allData.getMsg());
                 } else {
+                    ManagerUtils.getInstance().exit(); // 关闭登录、注册页面
                     PublicFinal.loginOrRegister(RegisterNextActivity.this, allData.getData().getUserId(),
                             allData.getData().getHeyihimallid(),
                             allData.getData().getPhone(),

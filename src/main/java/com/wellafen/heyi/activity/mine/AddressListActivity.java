@@ -134,7 +134,7 @@ AddressAdapter.OnUpdateAddressListener{
                 break;
             case R.id.m_tv_wei://点击我的外卖
                 if (mTypeWei) {
-                    mTypeWei = false;
+                    // already shown
                 } else {
                     setAdapter(mWaimaiList);
                     mBtnAdd.setText("+ 新增外卖地址");
@@ -148,7 +148,7 @@ AddressAdapter.OnUpdateAddressListener{
                 break;
             case R.id.m_tv_buke://点击我的商城
                 if (mTypeBuke) {
-                    mTypeBuke = false;
+                    // already shown
                 } else {
                     setAdapter(mStoreList);
                     mBtnAdd.setText("+ 新增商城地址");

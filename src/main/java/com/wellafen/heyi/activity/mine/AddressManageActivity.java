@@ -215,15 +215,16 @@ public class AddressManageActivity extends BaseActivity implements AddressAdapte
                         setResult(RESULT_OK , intentw);
                         finish();
                     }else {
-                        // Any other returned type yields result 101 with no data.
+                        // Any other returned type yields result 101, with the type ("is_delete": the passed address is gone).
                         Intent intent = new Intent();
+                        intent.putExtra("type", mAddressType);
                         setResult(101 , intent);
                         finish();
                     }
 
                 }else {
                     // Nothing was edited, so no result is set.
-                    if (mAddressDataList == null || mAddressDataList.isEmpty()) {
+                    if (mAddressDataList == null) {
                         finish();
                     } else if (mAddressDataList.size() < 1) {
                         Intent intent = new Intent();
@@ -308,11 +309,12 @@ public class AddressManageActivity extends BaseActivity implements AddressAdapte
                     finish();
                 }else {
                     Intent intent = new Intent();
+                    intent.putExtra("type", mAddressType);
                     setResult(101 , intent);
                     finish();
                 }
             }else {
-                if (mAddressDataList == null || mAddressDataList.isEmpty()) {
+                if (mAddressDataList == null) {
                     finish();
                 } else if (mAddressDataList.size() < 1) {
                     Intent intent = new Intent();

@@ -145,6 +145,7 @@ public class CollectActivity extends BaseActivity implements
         mTypeBuke = false;
         mTypeHd = false;
         setLoadMore();
+        PublicFinal.IS_BACK_LOAD_LIST = true; // the first load must not depend on what other screens left in the flag
     }
 
     private void setLoadMore(){

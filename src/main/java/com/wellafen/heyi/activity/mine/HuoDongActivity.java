@@ -113,8 +113,9 @@ public class HuoDongActivity extends BaseActivity {
                             mLoadMoreView.showNoData();
                         }
 
-                        // Rebuilds the adapter over the whole accumulated list after each page.
-                        setAdapter();
+                        // Builds the adapter over the accumulated list once; later pages only refresh it.
+                        if (mRecyclerCommAdapter == null) setAdapter();
+                        else mRecyclerCommAdapter.notifyDataSetChanged();
                     }
                 }
             }

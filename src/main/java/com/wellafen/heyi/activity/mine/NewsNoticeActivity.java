@@ -88,7 +88,7 @@ public class NewsNoticeActivity extends BaseActivity {
                 // off only shows the row; no window is sent until it is set on the next screen.
                 if (b) {
                     mRlMdr.setVisibility(View.GONE);
-
+                    MsgMdrUtils.setMdrTrue(getApplicationContext(), false);
                     cancelTime();
                 } else {
                     mRlMdr.setVisibility(View.VISIBLE);

@@ -79,6 +79,10 @@ public class UpdatePassNextActivity extends BaseActivity {
 				HyTost.toast(mContext, "两次密码输入不一致");
 				return;
 			}
+			if (!FHelperUtil.getTextString(mUpdatepassNextNew1).matches("\\d{6}")) {
+				HyTost.toast(mContext, "密码必须为6位");
+				return;
+			}
 			setPassHttp();
 			break;
 		default:

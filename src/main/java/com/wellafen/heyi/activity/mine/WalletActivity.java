@@ -159,7 +159,7 @@ public class WalletActivity extends BaseActivity {
                 if (position == 9) {
                     return;
                 }
-                if (num >= 6) {
+                if (num >= 6 && position != 11) {
                     return;
                 }
                 if (position == 11 && num > 0) {

@@ -211,13 +211,9 @@ public class ClAirplaneActivity extends BaseActivity {
 		mFamiliarRecyclerViewSearch.setOnItemClickListener(new FamiliarRecyclerView.OnItemClickListener() {
 			@Override
 			public void onItemClick(FamiliarRecyclerView familiarRecyclerView, View view, int position) {
-				// The last row acts as the clear-all entry. Every other row refills both cities,
-				// re-resolving their codes from the stored names, since history keeps names only.
-				if(position==mHistoryList.size()-1){
-					mAirplaneHistorySearchInterface.deleteAll(mContext,"hmyd_airplane_activity");
-					mHistoryList.clear();
-					onResume();
-				}else{
+				// A tap on a row refills both cities, re-resolving their codes from the stored
+				// names, since history keeps names only (clearing is the delete button's job).
+				{
 					mClAirplaneStartCity.setText(mHistoryList.get(position).getStart());
 					mClAirplaneEndCity.setText(mHistoryList.get(position).getEnd());
 					mStartCityMa=mAirdromeInterface.getSzmString(mContext, mHistoryList.get(position).getStart());

@@ -197,7 +197,7 @@ public class ClAirplaneListActivity extends BaseActivity {
         mMenuList.add("航空公司");
         // Slot names must be "HH:MM-HH:MM". The filter takes substring(0,5) and substring(6,11),
         // e.g. "06:00-12:00" gives "06:00" and "12:00". These are compared as strings with
-        // getDpt(), and both bounds are exclusive.
+        // getDpt(): the start is inclusive, the end exclusive.
         mAirplaneCompanyBeanList = new ArrayList<>();
         mClAirplaneCompanyBean = new ClAirplaneCompanyBean("", "06:00-12:00");
         mAirplaneCompanyBeanList.add(mClAirplaneCompanyBean);
@@ -205,7 +205,7 @@ public class ClAirplaneListActivity extends BaseActivity {
         mAirplaneCompanyBeanList.add(mClAirplaneCompanyBean);
         mClAirplaneCompanyBean = new ClAirplaneCompanyBean("", "18:00-24:00");
         mAirplaneCompanyBeanList.add(mClAirplaneCompanyBean);
-        mClAirplaneCompanyBean = new ClAirplaneCompanyBean("", "24:00-06:00");
+        mClAirplaneCompanyBean = new ClAirplaneCompanyBean("", "00:00-06:00");
         mAirplaneCompanyBeanList.add(mClAirplaneCompanyBean);
         // Time slots go in first so they stay at index 0; getCompanyData appends the airline group
         // after a response.
@@ -300,6 +300,8 @@ public class ClAirplaneListActivity extends BaseActivity {
      * filter listener to a new popup.
      */
     private void getCompanyData() {
+        mCompanyList.clear();
+        mListCompanyList.subList(1, mListCompanyList.size()).clear();
         mAirplaneCompanyBeanList = new ArrayList<>();
         for (int i = 0; i < mClAirplaneListEntityList1.size(); i++) {
             mCompanyList.add(mClAirplaneListEntityList1.get(i).getAiw());
@@ -331,7 +333,7 @@ public class ClAirplaneListActivity extends BaseActivity {
                                 for (int k = 0; k < mClAirplaneListEntityList3.size(); k++) {
                                     // Example: the slot "06:00-12:00" keeps flights whose
                                     // departure text sorts after "06:00" and before "12:00".
-                                    if (list.get(i).get(j).getName().substring(0, 5).compareTo(mClAirplaneListEntityList3.get(k).getDpt()) < 0 && list.get(i).get(j).getName().substring(6, 11).compareTo(mClAirplaneListEntityList3.get(k).getDpt()) > 0) {
+                                    if (list.get(i).get(j).getName().substring(0, 5).compareTo(mClAirplaneListEntityList3.get(k).getDpt()) <= 0 && list.get(i).get(j).getName().substring(6, 11).compareTo(mClAirplaneListEntityList3.get(k).getDpt()) > 0) {
                                         mIntSelector.add(k);
                                     }
                                 }

@@ -137,10 +137,9 @@ public class ClPassengerListActivity extends BaseActivity {
                 if (mPassengerListInterface.getPassengerBoolean(mContext, item.getFlightContactGuid())) {
                     // This is set before this row's listener is attached below.
                     checkBox.setChecked(true);
-                    // This runs only while the passenger returned by the edit screen is still
-                    // selected. It overwrites the stored entry under mUpdate_Id with this row's
-                    // fields.
-                    if (mPassengerListInterface.getPassengerBoolean(mContext, mUpdate_Id)) {
+                    // This runs for the selected row of the passenger returned by the edit
+                    // screen: its stored entry under mUpdate_Id gets the edited fields.
+                    if (item.getFlightContactGuid().equals(mUpdate_Id)) {
                         HyLog.e("TAG", "修改：" + item.getName() + "   " + mUpdate_Id);
                         PassengerDataBean passengerDataBean = new PassengerDataBean();
                         passengerDataBean.setFlightContactGuid(item.getFlightContactGuid());

@@ -192,15 +192,8 @@ public class ClTrainActivity extends BaseActivity {
         mClFamiliarRecyclerView.setOnItemClickListener(new FamiliarRecyclerView.OnItemClickListener() {
             @Override
             public void onItemClick(FamiliarRecyclerView familiarRecyclerView, View view, int position) {
-                // A tap on the last position clears all saved history instead of filling in the
-                // cities.
-                if (position == mHistoryList.size() - 1) {//说明点击了 清空按钮。
-                    mAirplaneHistorySearchInterface.deleteAll(mContext, "hmyd_searchhistory_train");//删除所有记录
-                    mHistoryList.clear();
-                    // onResume is called directly to reload the now empty list and rebuild the
-                    // adapter.
-                    onResume();//重新刷新一遍
-                } else {
+                // A tap on a row fills in its cities (clearing is the delete button's job).
+                {
                     mClTrainStartCity.setText(mHistoryList.get(position).getStart());
                     mClTrainEndCity.setText(mHistoryList.get(position).getEnd());
                     // History keeps only city names, so the codes are looked up by name again.

@@ -203,7 +203,7 @@ public class ClTrainListActivity extends BaseActivity{
         mAirplaneCompanyBeanList.add(mClAirplaneCompanyBean);
         mClAirplaneCompanyBean = new ClAirplaneCompanyBean("", "18:00-24:00");
         mAirplaneCompanyBeanList.add(mClAirplaneCompanyBean);
-        mClAirplaneCompanyBean = new ClAirplaneCompanyBean("", "24:00-06:00");
+        mClAirplaneCompanyBean = new ClAirplaneCompanyBean("", "00:00-06:00");
         mAirplaneCompanyBeanList.add(mClAirplaneCompanyBean);
         // Time windows are added first so they sit at index 0.
         mListCompanyList.add(mAirplaneCompanyBeanList);//时间
@@ -255,6 +255,8 @@ public class ClTrainListActivity extends BaseActivity{
      * 生成车次和始发站筛选数据
      */
     private void getCompanyData() {
+        mCompanyList.clear();
+        mListCompanyList.subList(1, mListCompanyList.size()).clear();
         mAirplaneCompanyBeanList = new ArrayList<ClAirplaneCompanyBean>();
         for (int i = 0; i < mStringList1.size(); i++) {
             // Origin stations are collected with duplicates here and reduced below.
@@ -298,10 +300,10 @@ public class ClTrainListActivity extends BaseActivity{
                                 for (int a = 0; a < mStringList3.size(); a++) {
                                         // The name "06:00-12:00" gives bounds "06:00" and "12:00".
                                         // A train leaving at "08:30" is kept because both string
-                                        // comparisons hold. Both bounds are exclusive, and string
+                                        // comparisons hold. The start is inclusive, the end exclusive; string
                                         // order matches clock order only for zero-padded "HH:MM"
                                         // values.
-                                        if(allAirplaneCompanyBeanList.get(i).get(j).getName().substring(0,5).compareTo(mStringList3.get(a).getStt())<0&&allAirplaneCompanyBeanList.get(i).get(j).getName().substring(6, 11).compareTo(mStringList3.get(a).getStt())>0){
+                                        if(allAirplaneCompanyBeanList.get(i).get(j).getName().substring(0,5).compareTo(mStringList3.get(a).getStt()) <= 0&&allAirplaneCompanyBeanList.get(i).get(j).getName().substring(6, 11).compareTo(mStringList3.get(a).getStt())>0){
                                             mIntSelector.add(a);
                                         }
                                     // Set only when mStringList3 has entries; on an empty list the
@@ -486,7 +488,7 @@ public class ClTrainListActivity extends BaseActivity{
                     mClTrainListTextTwo.setTextColor(Color.rgb(70, 154, 252));//更改字体颜色
                     mClTrainListImgTwo.setImageResource(R.mipmap.cl_time_true);//更改图标
                     //恢复最初状态
-                    mClTrainListTextOne.setText("时间");//恢复文字
+                    mClTrainListTextOne.setText("价格");//恢复文字
                     mClTrainListTextOne.setTextColor(Color.rgb(255, 255, 255));//恢复颜色
                     mClTrainListImgOne.setImageResource(R.mipmap.cl_price_false);//恢复图标
 
@@ -513,6 +515,7 @@ public class ClTrainListActivity extends BaseActivity{
 
     //重新设置
     private void reSetting() {
+        mPriceSort = false;
         mClTrainListTextOne.setText("从低到高");
         mClTrainListTextOne.setTextColor(Color.rgb(70, 154, 252));//更改字体颜色
         mClTrainListImgOne.setImageResource(R.mipmap.cl_price_true);//更改图标

@@ -2,7 +2,7 @@ package com.wellafen.heyi.activity.service;
 
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
@@ -22,7 +22,7 @@ public class ErWeiCodeWebActivity$$ViewInjector<T extends com.wellafen.heyi.acti
         view = (View) finder.findRequiredView(source, R.id.m_web, "field 'mWeb'");
         target.mWeb = (WebView) finder.castView(view, R.id.m_web, "field 'mWeb'");
         view = (View) finder.findRequiredView(source, R.id.ll, "field 'll'");
-        target.ll = (LinearLayout) finder.castView(view, R.id.ll, "field 'll'");
+        target.ll = (RelativeLayout) finder.castView(view, R.id.ll, "field 'll'");
         // Back is bound for clicks only. The debouncing listener drops a repeat click that arrives
         // before the first is handled.
         view = (View) finder.findRequiredView(source, R.id.m_title_back, "method 'onClick'");

@@ -3,7 +3,7 @@ package com.wellafen.heyi.activity.service;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.InjectView;
@@ -33,7 +33,7 @@ public class ErWeiCodeWebActivity extends BaseActivity {
     @InjectView(R.id.m_web)
     WebView mWeb;
     @InjectView(R.id.ll)
-    LinearLayout ll;
+    RelativeLayout ll;
     private String mUrl;
 
     @Override

@@ -171,7 +171,7 @@ public class CalendarActivity extends BaseActivity {
                 // position indexes mTeamCensusEntities, the list the adapter shows. The keys
                 // "userid" and "time" match the ones CensusActivity sends to the same screen.
                 mIntent.putExtra("userid", mTeamCensusEntities.get(position).getUserid());
-                mIntent.putExtra("time", FHelperUtil.NOW_TIME);
+                mIntent.putExtra("time", mDate);
                 CalendarActivity.this.startActivity(mIntent);
             }
         });

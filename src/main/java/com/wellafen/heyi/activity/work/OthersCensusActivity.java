@@ -67,7 +67,7 @@ public class OthersCensusActivity extends BaseActivity {
         mTitleText.setText("查看所有成员");
         mTitleRightBtn.setVisibility(View.GONE);
         mOthersCensusListview.setResultSize(-2);
-        mTextView.setText(UserInfo.getSectionName(this));
+        mTextView.setText(UserInfo.getCompanyName(this));
     }
 
     private void initHttp() {

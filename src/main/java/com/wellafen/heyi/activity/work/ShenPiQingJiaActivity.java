@@ -237,7 +237,7 @@ public class ShenPiQingJiaActivity extends BaseActivity{
                 // after the end. The end may not be before the start. A rejected pick leaves the
                 // row unchanged.
                 if(mSelectorTime){
-                    if(mEndSelectorText == null){
+                    if(mEndSelectorText == null || FHelperUtil.getTextString(mEndSelectorText).isEmpty()){
                         if(nowTime.compareTo(selectorTime) > 0){
                             HyTost.toast(mContext,"时间选择不正确");
                             return;
@@ -250,7 +250,7 @@ public class ShenPiQingJiaActivity extends BaseActivity{
                     }
                     mStartSelectorText.setText(FHelperUtil.getYearMonthData(date));
                 }else{
-                    if(selectorTime.compareTo(FHelperUtil.getTextString(mStartSelectorText)) < 0){
+                    if(mStartSelectorText != null && selectorTime.compareTo(FHelperUtil.getTextString(mStartSelectorText)) < 0){
                         HyTost.toast(mContext,"时间选择不正确");
                         return;
                     }

@@ -228,10 +228,10 @@ public class ShenPiTongYongActivity extends BaseActivity {
             // Checks run in order (content, reason, approvers), and the first failure stops the
             // submit.
             case R.id.m_shenpi_tongyong_sub:
-                if (!FHelperUtil.textYanZhengBoolean(mContext, mShenpiTongyongEditNum, "请假申请内容不能为空")) {
+                if (!FHelperUtil.textYanZhengBoolean(mContext, mShenpiTongyongEditNum, "申请内容不能为空")) {
                     break;
                 }
-                if (!FHelperUtil.textYanZhengBoolean(mContext, mShenpiTongyongEditLiyou, "请假申请理由不能为空")) {
+                if (!FHelperUtil.textYanZhengBoolean(mContext, mShenpiTongyongEditLiyou, "申请理由不能为空")) {
                     break;
                 }
                 if (mPeopleList.size() <= 1) {

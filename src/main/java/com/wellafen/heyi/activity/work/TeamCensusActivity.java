@@ -156,6 +156,7 @@ public class TeamCensusActivity extends BaseActivity {
         if (!UserInfo.getOtherComanyId(mContext).isEmpty()) {
             aMap.clear();
             GUID = UserInfo.getOtherComanyId(mContext);
+            UserInfo.setOtherComanyId(mContext, "");
             initHttp();
         }
     }
@@ -360,7 +361,7 @@ public class TeamCensusActivity extends BaseActivity {
             }
         });
         f_asy.post("https://api.teamsign.example//checkin/QueryCheckInInfo", F_RequestParams.getSignCompany(userid, UserInfo.getCompanyDepartmentGUID(mContext),
-                new DataString().StringData().get(1)), true);
+                FHelperUtil.getTextString(mTime)), true);
     }
 
     @Override

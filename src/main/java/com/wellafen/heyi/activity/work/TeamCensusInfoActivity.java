@@ -204,6 +204,7 @@ public class TeamCensusInfoActivity extends BaseActivity {
                 showEmptyView("暂无未签到记录");
             }
         } else {
+            showDataView();
             mAdapter = new CommonAdapter<TeamCensusBena.TeamCensusEntity>(this, list, R.layout.item_teamcensus_info) {
                 @Override
                 public void convert(ViewHolder helper, TeamCensusBena.TeamCensusEntity item) {

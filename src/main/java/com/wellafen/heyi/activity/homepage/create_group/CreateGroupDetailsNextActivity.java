@@ -242,12 +242,11 @@ public class CreateGroupDetailsNextActivity extends BaseActivity {
 
 							@Override
 							public void onClick(View view) {
-								// Only the department id is passed, so the nested screen starts
-								// with a null type.
+								// The nested screen keeps this screen's mode.
 								HyIntent.startIntent(
 										CreateGroupDetailsNextActivity.this,
 										CreateGroupDetailsNextActivity.class,
-										"id", item.getV_Department_GUID());
+										"id", item.getV_Department_GUID(), "type", mType);
 							}
 						});
 			}

@@ -225,7 +225,6 @@ public class FriendsListViewActivity extends BaseActivity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		PublicFinal.IS_FIRST = "false";
 		MainManagerUtils.getInstance().destroy(getLocalClassName());
 		ManagerUtils.getInstance().destroy(getLocalClassName());
 	}

@@ -163,7 +163,7 @@ public class ClTrainListActivity extends BaseActivity {
                     helper.setText(R.id.m_item_cl_airplane_start_time, item.getTrainDate().substring(5,item.getTrainDate().length())+"  "+item.getTrainTime());
                     helper.setText(R.id.m_item_cl_airplane_end_time, item.getDdDate().substring(5,item.getDdDate().length())+" "+item.getDdTime());
                     helper.setText(R.id.m_item_cl_airplane_passenger_name, item.getStrPassengers());
-                    helper.setText(R.id.m_item_cl_airplane_price, "￥"+Double.valueOf(item.getTotalPrice())*item.getPassengers().size());
+                    helper.setText(R.id.m_item_cl_airplane_price, "￥"+Double.valueOf(item.getTotalPrice()));
                 }
             };
             mMineAirplaneAllLayListview.setAdapter(dataBeanCommonAdapter);

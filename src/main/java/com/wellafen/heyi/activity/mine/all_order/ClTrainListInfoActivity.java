@@ -107,16 +107,16 @@ public class ClTrainListInfoActivity extends BaseActivity {
         mTrainInfoStartDate.setText(mDataBean.getTrainDate());
         mTrainInfoEndDate.setText(mDataBean.getDdDate());
         mTrainInfoBanci.setText(mDataBean.getCheci());
-        mTrainInfoAllTime.setText(mDataBean.getTrainTime());
+        mTrainInfoAllTime.setText(FHelperUtil.getSfTime("" + com.config.utils.f.TimeUtils.getDatePoor(com.config.utils.f.TimeUtils.tStringChangeToDate(mDataBean.getDdDate() + " " + mDataBean.getDdTime(), "yyyy-MM-dd HH:mm"),
+                com.config.utils.f.TimeUtils.tStringChangeToDate(mDataBean.getTrainDate() + " " + mDataBean.getTrainTime(), "yyyy-MM-dd HH:mm"), com.config.utils.f.TimeUtils.MINUTE)));
         mTrainInfoEndDdbh.setText(mDataBean.getMallOrderID());
-        // The shown total is the total price times the passenger count. For example, 150.5 with 2
-        // passengers shows ￥301.0, since a double concatenates with its decimal part.
-        mTrainInfoEndDdze.setText("￥"+Double.valueOf(mDataBean.getTotalPrice())*mDataBean.getPassengers().size());
+        // The order's total price already covers every passenger; it is also the amount paid.
+        mTrainInfoEndDdze.setText("￥"+Double.valueOf(mDataBean.getTotalPrice()));
         setAdapter();
     }
 
     private void setAdapter() {
-        // Each row is one passenger from the same list that the total above is multiplied by.
+        // Each row is one passenger of the order.
         mBeanCommonAdapter=new CommonAdapter<TrainListBean.DataBean.PassengersBean>(this,mDataBean.getPassengers(),R.layout.item_train_list_info) {
             @Override
             public void convert(ViewHolder helper, TrainListBean.DataBean.PassengersBean item) {
@@ -185,8 +185,6 @@ public class ClTrainListInfoActivity extends BaseActivity {
                 map.put(FHelperUtil.END_CITY,mDataBean.getToStationName());
                 map.put(FHelperUtil.FLIGHT,mDataBean.getCheci());
                 Intent intent = new Intent(this, TravelPayActivity.class);
-                // "money" receives the bean's total price as is, not the passenger-multiplied
-                // amount shown on this screen.
                 intent.putExtra("id", mDataBean.getMallOrderID());
                 intent.putExtra("money", mDataBean.getTotalPrice());
                 intent.putExtra("map",map);

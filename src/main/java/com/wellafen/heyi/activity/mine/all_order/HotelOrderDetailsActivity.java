@@ -73,6 +73,7 @@ public class HotelOrderDetailsActivity extends BaseActivity {
     private Context mContext = null;
     private int mCount;
     private String mStrName = "";
+    private static final String HOTEL_PHONE = "4009333333";
 
     @Override
     public View getRootView() {
@@ -99,9 +100,11 @@ public class HotelOrderDetailsActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 101 matches the cancel screen started from onClick. A RESULT_OK there makes
         // mStrIsCancel non-empty, so leaving this screen later reports RESULT_OK to the caller.
-        // The cancel label itself is not changed here.
+        // The details are read again, so the status and the cancel label show the cancellation.
         if (resultCode == RESULT_OK && requestCode == 101) {
             mStrIsCancel = "不可取消";
+            mStrName = "";
+            loadOrderDetails();
         }
     }
 
@@ -115,15 +118,10 @@ public class HotelOrderDetailsActivity extends BaseActivity {
         mDialog.setOnSureListener(new PwCallPhone.OnSureClickListener() {
             @Override
             public void onClick() {
-                int mType = 1;
-                if (1 == mType) {
-                    HyTost.toast(mContext, "没有sim卡或者sim卡暂时不可用!");
-                } else {
-                    Intent intent = new Intent(Intent.ACTION_CALL);
-                    Uri data = Uri.parse("tel:" + getIntent().getStringExtra("phone"));
-                    intent.setData(data);
-                    startActivity(intent);
-                }
+                Intent intent = new Intent(Intent.ACTION_CALL);
+                Uri data = Uri.parse("tel:" + HOTEL_PHONE);
+                intent.setData(data);
+                startActivity(intent);
             }
         });
     }
@@ -144,7 +142,7 @@ public class HotelOrderDetailsActivity extends BaseActivity {
                 }
                 break;
             case R.id.m_tv_hotel_call:
-                mDialog.show("4009333333");
+                mDialog.show(HOTEL_PHONE);
                 break;
             case R.id.m_tv_cancel:
                 // The gate is the label text that updata sets from isIsCancelable, not a stored

@@ -268,7 +268,7 @@ public class FoodsAddAddressActivity extends BaseActivity{
     protected void onDestroy() {
         super.onDestroy();
         ManagerUtils.getInstance().destroy(this.getLocalClassName());
-        ManagerUtils.getInstance().destroy(this.getLocalClassName());
+        MainManagerUtils.getInstance().destroy(this.getLocalClassName());
         // Location is stopped before the client's onDestroy.
         mLocationClient.stopLocation();
         mLocationClient.onDestroy();

@@ -267,7 +267,7 @@ public class FoodsAddressListActivity extends BaseActivity implements AddressAda
                         }
                     } else {
                         Intent intent = new Intent();
-                        setResult(101, intent);
+                        if (mAddressType.equals("is_delete")) setResult(101, intent); // the chosen address was deleted
                         finish();
                     }
                     return;
@@ -351,7 +351,7 @@ public class FoodsAddressListActivity extends BaseActivity implements AddressAda
                     }
                 } else {
                     Intent intent = new Intent();
-                    setResult(101, intent);
+                    if (mAddressType.equals("is_delete")) setResult(101, intent); // the chosen address was deleted
                     finish();
                 }
                 // Consumes the back key so the default finish does not run after finish() has

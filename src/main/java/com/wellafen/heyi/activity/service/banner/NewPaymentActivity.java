@@ -107,7 +107,7 @@ public class NewPaymentActivity extends BaseActivity implements PayCallBack {
         loadyue();
         selectPay();
         getStatus();
-        OrderType.setStatus(getApplicationContext(), PublicFinal.STORE_TYPE, true);
+        OrderType.setStatus(getApplicationContext(), "102", true);
     }
 
     private void initView() {
@@ -176,7 +176,10 @@ public class NewPaymentActivity extends BaseActivity implements PayCallBack {
             case R.id.m_tv_pay://立即支付
                 HyLog.e("选择的是" + mPayType);
                 if (mPayType == -55) {
-                    if (Double.parseDouble(HyUtils.getMoney(mWalletData.getBalance())) > Double.parseDouble(HyUtils.getMoney(mOrderMoney))) {
+                    if (mWalletData == null) {
+                        HyTost.toast(mContext, "获取余额失败,加载中");
+                        loadyue();
+                    } else if (Double.parseDouble(HyUtils.getMoney(mWalletData.getBalance())) >= Double.parseDouble(HyUtils.getMoney(mOrderMoney))) {
                         /*判断是否设置余额支付密码*/
                         if (mIsSetPass == null) {
                             getStatus();
@@ -219,7 +222,11 @@ public class NewPaymentActivity extends BaseActivity implements PayCallBack {
         HttpUtils<JudgeSupportBean> f_http = new HttpUtils<JudgeSupportBean>(this, JudgeSupportBean.class, new IUpdateUI<JudgeSupportBean>() {
             @Override
             public void updata(JudgeSupportBean allData) {
-                getBean();
+                if (allData.getCode().equals("true")) {
+                    getBean();
+                } else {
+                    HyTost.toast(mContext, "该企业暂不支持企业支付");
+                }
             }
 
             @Override
@@ -295,6 +302,7 @@ public class NewPaymentActivity extends BaseActivity implements PayCallBack {
                     mPayType = -88;
                     mRbZfb.setChecked(false);
                     mRbDaofu.setChecked(false);
+                    mRbYuefu.setChecked(false);
                 } else {
                     mRbWx.setChecked(false);
                 }
@@ -307,6 +315,7 @@ public class NewPaymentActivity extends BaseActivity implements PayCallBack {
                     mPayType = -66;
                     mRbWx.setChecked(false);
                     mRbDaofu.setChecked(false);
+                    mRbYuefu.setChecked(false);
                 } else {
                     mRbZfb.setChecked(false);
                 }
@@ -320,6 +329,7 @@ public class NewPaymentActivity extends BaseActivity implements PayCallBack {
                     mPayType = -55;
                     mRbWx.setChecked(false);
                     mRbZfb.setChecked(false);
+                    mRbYuefu.setChecked(false);
                 } else {
                     mRbDaofu.setChecked(false);
                 }

@@ -72,7 +72,6 @@ public class BookListActivity extends BaseActivity implements ExpandableListView
     @Override
     public void onErrorClick() {
         super.onErrorClick();
-        // mContext is assigned only in this method. The stock and empty-selection toasts use it.
         mContext=this;
         loadCartNum();
         loadNetData();
@@ -584,7 +583,7 @@ public class BookListActivity extends BaseActivity implements ExpandableListView
         }
     }
 
-    private Context mContext=null;
+    private Context mContext=this;
     /**
      * 下一步到提交订单
      */

@@ -24,7 +24,6 @@ import com.config.utils.http.operation.Z_RequestParams;
 import com.config.utils.pw.PwUpdateCartNum;
 import com.config.utils.user.UserInfo;
 import com.wellafen.heyi.R;
-import com.wellafen.heyi.activity.service.ShoppingCartActivity;
 import com.wellafen.heyi.bean.BookCartBean;
 import com.wellafen.heyi.bean.CartNumBean;
 import com.wellafen.heyi.bean.CodeBean;
@@ -112,7 +111,7 @@ public class PwBookCart {
                     break;
                 case R.id.m_tv_next:
                     translateAnimOut();
-                    Intent intent = new Intent(mContext, ShoppingCartActivity.class);
+                    Intent intent = new Intent(mContext, BookSubmitActivity.class);
                     intent.putExtra("id", mShopId);
                     // The host activity receives the result under request code 101; "id" carries
                     // the shop id.

@@ -135,7 +135,7 @@ public class ExpressActivity extends BaseActivity {
                 mDialog.setOnSureListener(new PwAllDialog.OnSureClickListener() {
                     @Override
                     public void onClick() {
-                        int absent = 1;
+                        int absent = ((android.telephony.TelephonyManager) getSystemService(TELEPHONY_SERVICE)).getSimState() == android.telephony.TelephonyManager.SIM_STATE_ABSENT ? 1 : 0;
                         if (1 == absent) {
                             HyTost.toast(mContext, "请确认sim卡是否插入");
                         } else {

@@ -155,9 +155,8 @@ public class ExpressDetailsActivity extends BaseActivity {
         mTvScity.setText(mSaddress);
         mTvTime.setText("生成时间   " + mTime);
         // "price" must be a parseable number. A missing extra throws NullPointerException, and
-        // other text throws NumberFormatException. Amounts up to 1 hide the pay button: "1.00"
-        // hides it, while "1.50" shows it along with the price.
-        if (Double.parseDouble(mPrice) <= 1) {
+        // other text throws NumberFormatException. An unpriced order (0) hides the pay button.
+        if (Double.parseDouble(mPrice) <= 0) {
             // mTvPrice keeps whatever visibility the layout gives it in this branch.
             mTvPay.setVisibility(View.GONE);
         } else {

@@ -78,7 +78,6 @@ public class ExpressPayActivity extends BaseActivity implements PayCallBack {
 		mOrderId = getIntent().getStringExtra("id");
 		mOrderMoney = getIntent().getStringExtra("money");
 		mPrice.setText(HyUtils.getMoney(mOrderMoney));
-		mTvYue.setText(HyUtils.getMoney(mOrderMoney));
 		mDialogPass = new PwSetYuePass(this);
 		mBalancePay = new PwBalancePay(this);
 		mBalancePay.setOnSureListener(new PwBalancePay.OnSureClickListener() {

@@ -197,9 +197,8 @@ public class HairExpressActivity extends BaseActivity {
                     }
                     break;
             }
-        }else if (requestCode==101&&resultCode==101){
-            getDataJi("","","","","");
-            getDataShou("","","","","");
+        }else if (resultCode==101 && !"is_null".equals(data.getStringExtra("type"))){
+            if (requestCode==101) getDataJi("","","","",""); else getDataShou("","","","","");
         }
     }
 

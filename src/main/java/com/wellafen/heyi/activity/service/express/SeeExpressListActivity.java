@@ -81,6 +81,7 @@ public class SeeExpressListActivity extends BaseActivity implements AutoListView
     private void initView() {
         mTitleText.setText("订单");
         mListAll = new ArrayList<>();
+        mListview.setOnLoadListener(this);
     }
 
     @OnClick({R.id.m_title_back, R.id.m_tv_dxd, R.id.m_tv_yxd})
@@ -124,6 +125,7 @@ public class SeeExpressListActivity extends BaseActivity implements AutoListView
      */
     private void loadNetData(final int first) {
         if (first == -1) {
+            mPage = 1;
             showLoadingView();
         }
         HttpUtils<String> http = new HttpUtils<>(this, String.class,

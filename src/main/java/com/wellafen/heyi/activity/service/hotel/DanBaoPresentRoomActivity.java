@@ -227,10 +227,9 @@ public class DanBaoPresentRoomActivity extends BaseActivity {
         HyLog.e("11111111==" + Integer.parseInt(HyUtils.getStrMh(mBean.getGuaranteeRule().getStartTime()).get(0)));
         HyLog.e("22222222222==" + Integer.parseInt(HyTime.getHour() + "2"));
         // Compares the guarantee start hour (the first piece from getStrMh) with the default
-        // arrival time of now plus two hours. Example: it is 14:00 and the rule starts at 18.
-        // Since 18 > 16, arrival at 16:00 needs no guarantee. If the rule starts at 16 or earlier,
-        // a guarantee is needed.
-        if (Integer.parseInt(HyUtils.getStrMh(mBean.getGuaranteeRule().getStartTime()).get(0)) > Integer.parseInt(HyTime.getHour()) + 2) {
+        // arrival time of now plus two hours, as the picker does: only arrival after the start
+        // hour needs a guarantee.
+        if (Integer.parseInt(HyUtils.getStrMh(mBean.getGuaranteeRule().getStartTime()).get(0)) >= Integer.parseInt(HyTime.getHour()) + 2) {
             mTvLiuTime.setText((Integer.parseInt(HyTime.getHour()) + 2) + ":00");
             mLiuTime = (Integer.parseInt(HyTime.getHour()) + 2) + "";
             mTvFinish.setText("完成预订");
@@ -517,9 +516,7 @@ public class DanBaoPresentRoomActivity extends BaseActivity {
 
             @Override
             public void updata(KaIsTrueBean allData) {
-                // These are set before the code is checked, so a non-"0000" reply still counts as
-                // checked.
-                mIsRenZheng = true;
+                mIsRenZheng = allData.getCode().equals("0000") && !allData.getData().getIsValid().equals("False");
                 mBeanKa = allData.getData();
                 if (allData.getCode().equals("0000")) {//验证成功
                     // Only the exact string "False" marks the card unusable. Any other value

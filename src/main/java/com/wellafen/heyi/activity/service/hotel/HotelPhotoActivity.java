@@ -103,7 +103,7 @@ public class HotelPhotoActivity extends BaseActivity {
                     getLoc(allData.getData().getLoc8());
                     getLoc(allData.getData().getLoc10());
                     getLoc(allData.getData().getLoc11());
-                    getLoc(allData.getData().getLoc11());
+                    getLoc(allData.getData().getLoc12());
                     showData();
                 }
             }

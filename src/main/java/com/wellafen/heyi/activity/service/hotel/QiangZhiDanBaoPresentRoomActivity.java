@@ -605,8 +605,7 @@ public class QiangZhiDanBaoPresentRoomActivity extends BaseActivity {
             @Override
             public void updata(KaIsTrueBean allData) {
 
-                // mIsRenZheng and mBeanKa are set for every response, whatever its code.
-                mIsRenZheng = true;
+                mIsRenZheng = allData.getCode().equals("0000") && !allData.getData().getIsValid().equals("False");
                 mBeanKa = allData.getData();
                 if (allData.getCode().equals("0000")) {
 

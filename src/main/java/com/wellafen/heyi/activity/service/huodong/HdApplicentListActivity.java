@@ -122,9 +122,9 @@ public class HdApplicentListActivity extends BaseActivity {
         // The caller must put a Serializable list under "list"; missing extras or a missing key
         // fail here.
         mListEnroll = (List<HdDetailsBean.DataBean.EventMemberListBean>) getIntent().getExtras().getSerializable("list");
-        // Drops the final entry of the passed list before display, so the list must hold at least
-        // one item. Removing from an empty list throws.
-        mListEnroll.remove(mListEnroll.size()-1);
+        // Drops the "more" cell (id "-1") that HdInfoActivity may have appended to the passed list.
+        if (!mListEnroll.isEmpty() && "-1".equals(mListEnroll.get(mListEnroll.size() - 1).getId()))
+            mListEnroll.remove(mListEnroll.size() - 1);
         setAdapter();
     }
 

@@ -275,9 +275,7 @@ public class HdCommentListActivity extends BaseActivity implements LookUtil.OnLo
                 mTextView.setText(LookUtil.getInstance().getLook(mContext, item.getBody()));
                 final AutoLinearLayout mLookMore = holder.getView(R.id.m_item_hd_comment_layout);
                 // "View more replies" is shown only when the comment has 5 or more replies.
-                if (item.getList().size() >= 5) {
-                    mLookMore.setVisibility(View.VISIBLE);
-                }
+                mLookMore.setVisibility(item.getList().size() >= 5 ? View.VISIBLE : View.GONE);
                 mLookMore.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -335,7 +333,8 @@ public class HdCommentListActivity extends BaseActivity implements LookUtil.OnLo
                 final MyListView listView = holder.getView(R.id.m_item_hd_comment_one_listview);
                 // Replies render in the nested list. With no replies, the reply block is hidden.
                 if (item.getList().size() > 0) {
-                    initCommentList(listView, item.getList(), item.getAuthor(), item.getUserId(), item.getAuthor());
+                    holder.getView(R.id.m_item_hd_comment_layout2).setVisibility(View.VISIBLE);
+                    initCommentList(listView, item.getList(), item.getAuthor(), item.getUserId(), item.getAvatar());
                 } else {
                     holder.getView(R.id.m_item_hd_comment_layout2).setVisibility(View.GONE);
                 }

@@ -1,6 +1,8 @@
 package com.wellafen.heyi.activity.service.huodong;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -29,10 +31,12 @@ import com.config.utils.http.HttpUtils;
 import com.config.utils.http.IUpdateUI;
 import com.config.utils.http.operation.Z_RequestParams;
 import com.config.utils.loadimage.ImageLoad;
+import com.config.utils.u_share.UShareUtils;
 import com.config.utils.user.UserInfo;
 import com.wellafen.heyi.R;
 import com.wellafen.heyi.bean.CodeBean;
 import com.wellafen.heyi.bean.HdDetailsBean;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -162,6 +166,15 @@ public class HdInfoActivity extends BaseActivity implements PwEnRoll.OnEnrollSur
                 break;
             case R.id.m_title_search_share:
                 //分享
+                UShareUtils.getInstens().setOnUMShareListener(new UShareUtils.OnUMShareListener() {
+                    @Override
+                    public void onResult(int code, String strCode) {
+                        HyTost.toast(HdInfoActivity.this, strCode);
+                    }
+                });
+                Bitmap img = Bitmap.createBitmap(Math.max(1, mIvImg.getWidth()), Math.max(1, mIvImg.getHeight()), Bitmap.Config.ARGB_8888);
+                mIvImg.draw(new Canvas(img));
+                UShareUtils.getInstens().setShare(this, SHARE_MEDIA.WEIXIN, img, mHyInfoName.getText().toString());
                 break;
             case R.id.m_hy_info_hd_lay:
                 //所有评论
@@ -182,6 +195,7 @@ public class HdInfoActivity extends BaseActivity implements PwEnRoll.OnEnrollSur
                         HyTost.toast(this, "报名人数已满");
                     }
                 } else {
+                    PwEnRoll.getInstance(this).setOnEnrollSureListener(this);
                     PwEnRoll.getInstance(this).showDialog(this);
                 }
                 break;
@@ -276,9 +290,6 @@ public class HdInfoActivity extends BaseActivity implements PwEnRoll.OnEnrollSur
                                     // label.
                                     if (allData.getData().getAttendCount().equals(allData.getData().getMemberCount())) {
                                         mBtnEnroll.setText("人数已满");
-                                        // Returning here skips the comment preview and the member
-                                        // avatar list for a full event.
-                                        return;
                                     } else {
                                         mBtnEnroll.setText("立即报名");
                                     }
@@ -319,6 +330,7 @@ public class HdInfoActivity extends BaseActivity implements PwEnRoll.OnEnrollSur
                             }
                         } else {
                             HyTost.toast(HdInfoActivity.this, allData.getMsg());
+                            showEmptyView(allData.getMsg());
                         }
                     }
 
@@ -345,6 +357,7 @@ public class HdInfoActivity extends BaseActivity implements PwEnRoll.OnEnrollSur
         // directly.
         if (Double.parseDouble(mDetailsBean.getMoney()) > 0) {
             //去支付
+            HyIntent.startIntent(this, HdSignActivity.class);
         } else {
             //免费报名
             loadEnrollData(mobile, remark);

@@ -147,10 +147,12 @@ public class HdListActivity extends BaseActivity implements FamiliarRefreshRecyc
 
                     @Override
                     public void sendFail(ExceptionType exceptionType) {
-                        // A failed append shows nothing; only a first-page load switches to the
-                        // error view.
+                        // A failed append steps the page back, so the next load-more asks for it
+                        // again; only a first-page load switches to the error view.
                         if (type == -1)
                             showErrorView();
+                        else
+                            mPage--;
                     }
                 });
         http.get("http://service.example/event/api/SearchEventList", Z_RequestParams.getHdList(String.valueOf(mPage)), false);

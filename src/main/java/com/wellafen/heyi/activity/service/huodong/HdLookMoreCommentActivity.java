@@ -196,10 +196,10 @@ public class HdLookMoreCommentActivity extends BaseActivity {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view,
                                     int position, long id) {
-                // position indexes mDataBeanListAll. The clicked comment's id, author and avatar
-                // are passed on.
+                // position indexes mDataBeanListAll. The clicked comment author's user id, name and
+                // avatar are passed on.
                 Intent mIntent = new Intent(HdLookMoreCommentActivity.this, HdApplicentInfoActivity.class);
-                mIntent.putExtra("id", mDataBeanListAll.get(position).getId());
+                mIntent.putExtra("id", mDataBeanListAll.get(position).getUserId());
                 mIntent.putExtra("name", mDataBeanListAll.get(position).getAuthor());
                 mIntent.putExtra("img", mDataBeanListAll.get(position).getAvatar());
                 startActivity(mIntent);

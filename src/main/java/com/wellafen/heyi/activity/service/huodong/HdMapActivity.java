@@ -140,7 +140,7 @@ public class HdMapActivity extends BaseActivity {
                         if (pos == 0) {
                             mPwHdMap.cancle();
                             MapUtils.toMap(mContext, "androidamap://viewMap",
-                                    F_Params.getGaoDe("三元桥", mAddress, mLat, mLng));
+                                    F_Params.getGaoDe("和益", mAddress, mLat, mLng));
                         } else if (pos == 1) {
                             mPwHdMap.cancle();
                             // Baidu takes the position as one "lat,lng" string, and the address
@@ -157,8 +157,27 @@ public class HdMapActivity extends BaseActivity {
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        mHdMap.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mHdMap.onPause();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        mHdMap.onSaveInstanceState(outState);
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
+        mHdMap.onDestroy();
         MainManagerUtils.getInstance().destroy(getLocalClassName());
     }
 }

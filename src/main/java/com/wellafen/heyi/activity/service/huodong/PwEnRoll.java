@@ -70,6 +70,7 @@ public class PwEnRoll {
     public void showDialog(Activity activity) {
 
         // Each call builds a new dialog and a new view, replacing the ones held in the fields.
+        mContext = activity;
         mDialog = new Dialog(activity, R.style.dialog);
         mPwView = LayoutInflater.from(mContext).inflate(R.layout.pw_enroll_layout, null);
         mDialog.show();

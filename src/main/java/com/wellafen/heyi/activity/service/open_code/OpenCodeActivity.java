@@ -72,7 +72,7 @@ public class OpenCodeActivity extends StatusBaseActivity {
     private void initView() {
         mTitleText.setText("通行证");
         mIvXuzhi.setVisibility(View.VISIBLE);
-        mIvCode.setImageBitmap(HyUtils.createQRImage(getContent(TYPE_ME, "1"), 260, 260));
+        mIvCode.setImageBitmap(HyUtils.createQRImage(getContent(COUNT, TYPE_ME), 260, 260));
         UShareUtils.getInstens().setOnUMShareListener(new UShareUtils.OnUMShareListener() {
             @Override
             public void onResult(int code, String strCode) {

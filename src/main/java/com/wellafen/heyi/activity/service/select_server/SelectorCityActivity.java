@@ -491,6 +491,7 @@ public class SelectorCityActivity extends BaseActivity {
      * the next screen.
      */
     private void setlectCity(String top, String down) {
+        if (top.isEmpty()) return; // 占位行（无、定位中...、定位失败、暂无数据）不是城市
         AirplaneDataBean airplaneDataBean = new AirplaneDataBean();
         airplaneDataBean.setStart(down);
         airplaneDataBean.setEnd("");

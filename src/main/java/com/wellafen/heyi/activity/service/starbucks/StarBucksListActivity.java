@@ -106,10 +106,9 @@ public class StarBucksListActivity extends BaseActivity implements PoiSearch.OnP
         query.setPageSize(20);
         query.setPageNum(mPage);
         mPoiSearch = new PoiSearch(this, query);
-        // The centre comes from the lat/lng strings the location listener has just stored. The
-        // radius is 50000 m.
-        mPoiSearch.setBound(new PoiSearch.SearchBound(new LatLonPoint(Double.parseDouble(IsSelectServer.getLat(this)),
-                Double.parseDouble(IsSelectServer.getLng(this))), 50000, true));
+        // The centre is the location fix (not the selected station's position). The radius is 50000 m.
+        mPoiSearch.setBound(new PoiSearch.SearchBound(new LatLonPoint(mAMapLocation.getLatitude(),
+                mAMapLocation.getLongitude()), 50000, true));
         mPoiSearch.setOnPoiSearchListener(this);
         mPoiSearch.searchPOIAsyn();
     }
@@ -197,9 +196,6 @@ public class StarBucksListActivity extends BaseActivity implements PoiSearch.OnP
                 HyLog.e("城市1==" + aMapLocation.getCity());
                 HyLog.e("城市2==" + aMapLocation.getProvider());
                 HyLog.e("城市3==" + aMapLocation.getProvince());
-                // Stored before searchMap, which reads them back as the search centre.
-                IsSelectServer.setLat(getApplicationContext(), aMapLocation.getLatitude() + "");
-                IsSelectServer.setLng(getApplicationContext(), aMapLocation.getLongitude() + "");
                 searchMap();
                 // Continuous positioning stops after the first good fix. Load-more queries reuse
                 // that fix.

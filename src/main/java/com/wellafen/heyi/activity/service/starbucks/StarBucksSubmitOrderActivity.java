@@ -176,7 +176,7 @@ public class StarBucksSubmitOrderActivity extends BaseActivity {
                             HyLog.e("所有id==" + mStrGoodsId + "===" + mAddressId);
                             if (Integer.parseInt(HyTime.getHour(mSelectDate)) > Integer.parseInt(HyTime.getHour())) {
                                 HyLog.e("正确的" + HyTime.getHour(mSelectDate) + ":" + HyTime.getMins(mSelectDate));
-                                if (60 - Integer.parseInt(HyTime.getMins()) + Integer.parseInt(HyTime.getMins(mSelectDate)) < 30) {
+                                if ((Integer.parseInt(HyTime.getHour(mSelectDate)) - Integer.parseInt(HyTime.getHour())) * 60 - Integer.parseInt(HyTime.getMins()) + Integer.parseInt(HyTime.getMins(mSelectDate)) < 30) {
                                     HyTost.toast(mContext, "选择时间有误");
                                 } else {
                                     showMsg();
@@ -548,7 +548,7 @@ public class StarBucksSubmitOrderActivity extends BaseActivity {
                 HyLog.e("==大于" + HyTime.getMins(mSelectDate) + "===" + HyTime.getMins());
                 if (Integer.parseInt(HyTime.getHour(mSelectDate)) > Integer.parseInt(HyTime.getHour())) {
                     HyLog.e("==大于" + HyTime.getMins(getThreeMin()) + "===" + HyTime.getMins(mSelectDate));
-                    if (60 - Integer.parseInt(HyTime.getMins()) + Integer.parseInt(HyTime.getMins(mSelectDate)) < 30) {
+                    if ((Integer.parseInt(HyTime.getHour(mSelectDate)) - Integer.parseInt(HyTime.getHour())) * 60 - Integer.parseInt(HyTime.getMins()) + Integer.parseInt(HyTime.getMins(mSelectDate)) < 30) {
                         HyTost.toast(mContext, "选择时间有误");
                     } else {
                         HyLog.e("正确的" + HyTime.getHour(mSelectDate) + ":" + HyTime.getMins(mSelectDate));

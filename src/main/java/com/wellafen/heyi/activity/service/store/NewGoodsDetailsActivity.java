@@ -237,7 +237,7 @@ public class NewGoodsDetailsActivity extends BaseActivity
     @Override
     public void onBuyGoods(String skuid, String num) {
         //购买
-        HyIntent.startIntent(this,SubmitOrderActivity.class,"skuid",skuid,"num",num);
+        HyIntent.startIntent(this,SubmitOrderActivity.class,"skuid",skuid,"num",num,"type","store");
     }
 
     @Override

@@ -91,7 +91,7 @@ public class NewPaymentActivity extends BaseActivity implements PayCallBack {
                 } else {
                     //判断余额是否能够支付
                     double price = Double.parseDouble(HyUtils.getMoney(mWalletData.getBalance()));
-                    if (price > Double.parseDouble(HyUtils.getMoney(mOrderMoney))) {
+                    if (price >= Double.parseDouble(HyUtils.getMoney(mOrderMoney))) {
                         if (mIsSetPass == null) {
                             getStatus();
                         } else {
@@ -163,7 +163,7 @@ public class NewPaymentActivity extends BaseActivity implements PayCallBack {
         initView();
         loadyue();
         getStatus();
-        OrderType.setStatus(this, PublicFinal.STORE_TYPE, true);
+        OrderType.setStatus(this, "102", true);
     }
 
     private void initView() {

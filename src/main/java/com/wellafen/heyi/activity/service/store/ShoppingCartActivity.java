@@ -146,7 +146,8 @@ public class ShoppingCartActivity extends BaseActivity implements PwAllDialog.On
             public boolean onChildClick(ExpandableListView expandableListView, View view, int i, int i1, long l) {
                 // i is the shop (group) index and i1 is the product index inside that shop, both
                 // into mListAll.
-                HyIntent.startIntent(ShoppingCartActivity.this, NewGoodsDetailsActivity.class, "goodsid", mListAll.get(i).getProducts().get(i1).getProductid(), "img", mListAll.get(i).getProducts().get(i1).getImagePath());
+                HyIntent.startIntent(ShoppingCartActivity.this, NewGoodsDetailsActivity.class, "goodsid", mListAll.get(i).getProducts().get(i1).getProductid(), "img", mListAll.get(i).getProducts().get(i1).getImagePath(),
+                        "shopid", mListAll.get(i).getShopid(), "shopname", mListAll.get(i).getShopname());
                 // Returning true consumes the click.
                 return true;
             }

@@ -162,16 +162,16 @@ public class ShoppingCartUtil implements Serializable {
      * 总价
      */
     public static String getAllPrice(List<NewCartListBean.DataBean> datas) {
-        // The total counts quantity × salePrice only for checked products, but subtracts every
-        // group's couponprice and adds every group's freights whether or not the group has
-        // anything checked. Example: checked items 2 × 10.5 and 1 × 4, coupon 5, freight 8 gives
-        // 21 + 4 - 5 + 8 = "28.0".
+        // The total counts quantity × salePrice of checked products, less the coupon and plus the
+        // freight of each group with anything checked. Example: checked items 2 × 10.5 and 1 × 4,
+        // coupon 5, freight 8 gives 21 + 4 - 5 + 8 = "28.0".
         Double allPrice = 0.0;
         Double allCouponPrice=0.0;
         Double allPostage=0.0;
         for (int i = 0; i < datas.size(); i++) {
             // Double.parseDouble throws NumberFormatException on non-numeric text and
             // NullPointerException on null, so every coupon and freight string must hold a number.
+            if (!isRemove(datas.get(i).getProducts())) continue;
             allCouponPrice=allCouponPrice+Double.parseDouble(datas.get(i).getCouponprice());
             allPostage=allPostage+Double.parseDouble(datas.get(i).getFreights());
             for (int j = 0; j < datas.get(i).getProducts().size(); j++) {

@@ -352,7 +352,7 @@ public class StoreHomePagerActivity extends BaseActivity implements LoadMoreScro
             @Override
             public void onPageSelected(int postion) {
                 HyLog.e("====" + mListBanner.get(postion).getBanner_linktype() + "==" + mListBanner.get(postion).getBanner_id() + "==" + mListBanner.get(postion).getBanner_address());
-                PublicFinal.hdIntent(StoreHomePagerActivity.this, mListBanner.get(postion).getBanner_linktype(), mListBanner.get(postion).getBanner_id(), mListBanner.get(postion).getBanner_address());
+                PublicFinal.hdIntent(StoreHomePagerActivity.this, mListBanner.get(postion).getBanner_linktype(), mListBanner.get(postion).getBanner_linkid(), mListBanner.get(postion).getBanner_address());
             }
         });
     }

@@ -216,7 +216,7 @@ public class TAirplaneActivity extends BaseActivity{
         // history) updates both.
         mTAirplaneStartCity.setText("北京");
         mTAirplaneEndCity.setText("上海");
-        mTStartCityMa = "PEK";
+        mTStartCityMa = "BJS";
         mTEndCityMa = "SHA";
         initAirplaneCity();
     }

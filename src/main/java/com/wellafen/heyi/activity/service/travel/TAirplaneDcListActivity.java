@@ -258,7 +258,7 @@ public class TAirplaneDcListActivity extends BaseActivity {
         mClAirplaneCompanyBean = new ClAirplaneCompanyBean("", "18:00-24:00");
         mAirplaneCompanyBeanList.add(mClAirplaneCompanyBean);
 
-        mClAirplaneCompanyBean = new ClAirplaneCompanyBean("", "24:00-06:00");
+        mClAirplaneCompanyBean = new ClAirplaneCompanyBean("", "00:00-06:00");
         mAirplaneCompanyBeanList.add(mClAirplaneCompanyBean);
 
         // The time slots become group 0 of the filter and the carriers are appended as group 1.
@@ -360,6 +360,8 @@ public class TAirplaneDcListActivity extends BaseActivity {
      * 修改适配 数据源列表
      */
     private void getCompanyData() {
+        mCompanyList.clear();
+        mListCompanyList.subList(1, mListCompanyList.size()).clear();
 
         // Builds one filter option per distinct carrier, from the code and name of each shown
         // flight.
@@ -402,10 +404,9 @@ public class TAirplaneDcListActivity extends BaseActivity {
                             if (stringListHashMap.get(i).get(j).getId().equals("1")) {
                                 for (int a = 0; a < mClAirplaneListEntityList3.size(); a++) {
                                     // Plain string comparison works because both sides are
-                                    // zero-padded "HH:mm". Both bounds are exclusive: "08:30"
-                                    // falls in "06:00-12:00", but "12:00" falls in neither
-                                    // "06:00-12:00" nor "12:00-18:00".
-                                    if (stringListHashMap.get(i).get(j).getName().substring(0, 5).compareTo(mClAirplaneListEntityList3.get(a).getDepartureTimeField()) < 0 &&
+                                    // zero-padded "HH:mm". The start is inclusive, the end
+                                    // exclusive: "12:00" falls in "12:00-18:00".
+                                    if (stringListHashMap.get(i).get(j).getName().substring(0, 5).compareTo(mClAirplaneListEntityList3.get(a).getDepartureTimeField()) <= 0 &&
                                             stringListHashMap.get(i).get(j).getName().substring(6, 11).compareTo(mClAirplaneListEntityList3.get(a).getDepartureTimeField()) > 0) {  //如果在时间范围内
                                         mIntSelector.add(a);
                                     }

@@ -124,9 +124,8 @@ public class TAirplaneFragment extends Fragment {
                             if (singleTrip) {
                                 mIntent = new Intent(getActivity(), TAirplaneOrderActivity.class);
                                 mIntent.putExtra("bean", mTAirplaneData);
-                                // The adapter position is used as an index into the bean's cabin
-                                // list, so mArrayList must hold the same cabins in the same order.
-                                mIntent.putExtra("pos", holder.getAdapterPosition());
+                                // The cabin's index in the bean's whole cabin list.
+                                mIntent.putExtra("pos", cabinIndex(item));
                                 startActivity(mIntent);
                             } else {
                                 // Round trip: when nothing is saved yet, this pick is the outbound
@@ -155,10 +154,10 @@ public class TAirplaneFragment extends Fragment {
                                     // Only the exact string "true" counts as a meal; any other
                                     // value shows no meal.
                                     tAirplaneQcDataBean.setCanshi(mTAirplaneData.getMealField().equals("true") ? "有餐食" : "无餐食");//是否餐食
-                                    tAirplaneQcDataBean.setCangwei(mTAirplaneData.getAirCabinsField().get(holder.getAdapterPosition()).getCodeDescField() + FHelperUtil.baoKuAirplaneZheKou(item.getAgioField()));//舱位
-                                    tAirplaneQcDataBean.setPrice(mTAirplaneData.getAirCabinsField().get(holder.getAdapterPosition()).getFareField());//票价
+                                    tAirplaneQcDataBean.setCangwei(mTAirplaneData.getAirCabinsField().get(cabinIndex(item)).getCodeDescField() + FHelperUtil.baoKuAirplaneZheKou(item.getAgioField()));//舱位
+                                    tAirplaneQcDataBean.setPrice(mTAirplaneData.getAirCabinsField().get(cabinIndex(item)).getFareField());//票价
                                     //存子JSON中
-                                    tAirplaneQcDataBean.setSegment(BaoKuJson.getJson(getActivity(), "goback", mTAirplaneData, holder.getAdapterPosition()));
+                                    tAirplaneQcDataBean.setSegment(BaoKuJson.getJson(getActivity(), "goback", mTAirplaneData, cabinIndex(item)));
                                     mTAirplaneQcInterface.saveBaoKuData(getActivity(), tAirplaneQcDataBean);
 
                                     mIntent = new Intent(getActivity(), TAirplaneWfListActivity.class);
@@ -173,7 +172,7 @@ public class TAirplaneFragment extends Fragment {
                                     // example a fare of "800" shows "￥780.0".
                                     mIntent.putExtra("qcdata", "去程" + "  " +
                                             mTAirplaneData.getDepartureTimeField() + "-" + mTAirplaneData.getArrivalTimeField() + "  " +
-                                            mTAirplaneData.getFlightNoField() + "  " + "￥" + (Double.valueOf(mTAirplaneData.getAirCabinsField().get(holder.getAdapterPosition()).getFareField()) - 20));
+                                            mTAirplaneData.getFlightNoField() + "  " + "￥" + (Double.valueOf(mTAirplaneData.getAirCabinsField().get(cabinIndex(item)).getFareField()) - 20));
                                     startActivity(mIntent);
                                     // The host activity is finished after the return list starts,
                                     // so going back does not land on it.
@@ -181,7 +180,7 @@ public class TAirplaneFragment extends Fragment {
                                 } else {
                                     mIntent = new Intent(getActivity(), TAirplaneOrderActivity.class);
                                     mIntent.putExtra("bean", mTAirplaneData);
-                                    mIntent.putExtra("pos", holder.getAdapterPosition());
+                                    mIntent.putExtra("pos", cabinIndex(item));
                                     startActivity(mIntent);
                                 }
                             }
@@ -225,8 +224,8 @@ public class TAirplaneFragment extends Fragment {
                     mTAirplaneTicketGqgzContent.setText("以航空公司退改签规则为准");
                 } else {
                     mTAirplaneTicketGqgz.setVisibility(View.VISIBLE);
-                    mTAirplaneTicketGqgzContent.setText("退票规则: " + allData.getData().getChangeruleField() + "\n\n"
-                            + "改签规则: " + allData.getData().getRtruleField() + "\n\n"
+                    mTAirplaneTicketGqgzContent.setText("退票规则: " + allData.getData().getRtruleField() + "\n\n"
+                            + "改签规则: " + allData.getData().getChangeruleField() + "\n\n"
                             + "签转规则: " + allData.getData().getTransferruleField());
                 }
             }
@@ -239,7 +238,7 @@ public class TAirplaneFragment extends Fragment {
         // The departure date is cut to 10 characters here too, so the same length rule applies.
         f_http.post(true, "http://api.travel.example/Api/Travel_AirTicket/QueryFlightRule",
                 F_Params.getTAirplaneOrderGz(mTAirplaneData.getCarrierCodeField(),
-                        mTAirplaneData.getAirCabinsField().get(pos).getCodeField(),
+                        mArrayList.get(pos).getCodeField(),
                         mTAirplaneData.getDepartureDateField().substring(0, 10),
                         mTAirplaneData.getBoardCityCodeField(),
                         mTAirplaneData.getOffCityCodeField()));
@@ -276,5 +275,13 @@ public class TAirplaneFragment extends Fragment {
         super.onDestroyView();
         // Clears the injected views; nothing may touch them after this.
         ButterKnife.reset(this);
+    }
+
+    /** The index of a cabin in the flight's whole cabin list (tabs 1 and 2 show only part of it). */
+    private int cabinIndex(TAirplaneListBean.TAirplaneData.TAirplaneAirCabinsField cabin) {
+        for (int i = 0; i < mTAirplaneData.getAirCabinsField().size(); i++) {
+            if (mTAirplaneData.getAirCabinsField().get(i).getCodeField().equals(cabin.getCodeField())) return i;
+        }
+        return 0;
     }
 }

@@ -273,7 +273,7 @@ public class TAirplaneWfListActivity extends BaseActivity {
         mAirplaneCompanyBeanList.add(mClAirplaneCompanyBean);
         mClAirplaneCompanyBean = new ClAirplaneCompanyBean("", "18:00-24:00");
         mAirplaneCompanyBeanList.add(mClAirplaneCompanyBean);
-        mClAirplaneCompanyBean = new ClAirplaneCompanyBean("", "24:00-06:00");
+        mClAirplaneCompanyBean = new ClAirplaneCompanyBean("", "00:00-06:00");
         mAirplaneCompanyBeanList.add(mClAirplaneCompanyBean);
         mListCompanyList.add(mAirplaneCompanyBeanList);
 
@@ -372,6 +372,8 @@ public class TAirplaneWfListActivity extends BaseActivity {
 
     // 数据
     private void getCompanyData() {
+        mCompanyList.clear();
+        mListCompanyList.subList(1, mListCompanyList.size()).clear();
         // Builds the carrier filter group from list1 and recreates the filter popup. It runs after
         // every successful load.
         mAirplaneCompanyBeanList = new ArrayList<ClAirplaneCompanyBean>();
@@ -415,7 +417,7 @@ public class TAirplaneWfListActivity extends BaseActivity {
                             if (list.get(i).get(j).getId().equals("1")) {
                                 for (int k = 0; k < mClAirplaneListEntityList3.size(); k++) {
                                     // 10:00-12:00
-                                    if (list.get(i).get(j).getName().substring(0, 5).compareTo(mClAirplaneListEntityList3.get(k).getDepartureTimeField()) < 0
+                                    if (list.get(i).get(j).getName().substring(0, 5).compareTo(mClAirplaneListEntityList3.get(k).getDepartureTimeField()) <= 0
                                             && list.get(i).get(j).getName().substring(6, 11).compareTo(mClAirplaneListEntityList3.get(k).getDepartureTimeField()) > 0) {
                                         mIntSelector.add(k);
                                     }
@@ -531,6 +533,12 @@ public class TAirplaneWfListActivity extends BaseActivity {
             reSetting();
             // http
             initHttp();
+            break;
+        case R.id.m_t_wf_airplane_list_selector_data:
+            Intent intent = new Intent(this, com.wellafen.heyi.activity.service.hotel.RiLiActivity.class);
+            intent.putExtra("type", "1");
+            intent.putExtra("startdate", mDepartDate);
+            startActivityForResult(intent, SELECTOR_TIME);
             break;
         case R.id.m_t_wf_airplane_list_lay_one:
             // price

@@ -90,7 +90,7 @@ public class TUpdatePassengerActivity extends BaseActivity {
     private TimePickerView mTimePickerView = null;
 
     private ArrayList<String> mOptionsPickerSexViewList=new ArrayList<>();
-    private PassengerListInterface mPassengerListInterface=null;
+    private com.config.utils.selector_city_util.TPassengerListInterface mPassengerListInterface=null;
     /**
      * Index into the sex picker list: 0 is 男 and 1 is 女. It is sent as a string, so it must stay
      * in step with getSex(), where "0" means 男.
@@ -142,7 +142,7 @@ public class TUpdatePassengerActivity extends BaseActivity {
         mClUpdatePeoplePhone.setText(mObjpersoninfoEntity.getTelphone());
         // Only "0" shows as 男. Every other value shows as 女.
         mClUpdatePeopleSex.setText(mObjpersoninfoEntity.getSex().equals("0")?"男":"女");
-        mPassengerListInterface=new PassengerListOperateUtil();
+        mPassengerListInterface=new com.config.utils.selector_city_util.TPassengerListOperateUtil();
         mClUpdatePeopleBirthday.setText(mObjpersoninfoEntity.getBirthday());
         // The passenger type picker offers only this one entry, so its listener only ever receives
         // index 0, which maps to "ADT".

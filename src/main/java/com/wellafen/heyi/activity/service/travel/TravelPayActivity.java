@@ -394,6 +394,7 @@ public class TravelPayActivity extends BaseActivity implements PayCallBack {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case 101:
+                if (resultCode != RESULT_OK) break; // backed out of the approval: stay on this screen
                 if (mStyle) {
                     ManagerUtils.getInstance().exit();
                 } else {

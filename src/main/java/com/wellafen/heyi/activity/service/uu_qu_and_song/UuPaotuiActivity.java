@@ -139,7 +139,7 @@ public class UuPaotuiActivity extends BaseActivity implements
 			break;
 		case R.id.m_rl_shou:
 			mIntent = new Intent(this, FoodsAddressListActivity.class);
-			mIntent.putExtra("addressid", mFahuoAddressId);
+			mIntent.putExtra("addressid", mShouAddressId);
 			mIntent.putExtra("shopid", mShopId);
 			startActivityForResult(mIntent, 2);
 			break;
@@ -148,14 +148,14 @@ public class UuPaotuiActivity extends BaseActivity implements
 				// The chosen tab gets the highlight colour, a visible underline and a false load
 				// flag, so tapping it again does nothing. Only the other tab stays switchable.
 				setTopColorView(getResources().getColor(R.color.color_fea23f), View.VISIBLE, false, getResources().getColor(R.color.color_333333), View.INVISIBLE, true);
-				// Only the views are reset here. The stored address ids, city, token and freight
-				// keep their last values.
+				mFahuoAddressId = mShouAddressId = mFahuoAddress = mFahuoCity = "";
 				setContent("发货地", "", "收货地", "", "发货人", "", "收货人", "", "请选择物品类型", "", false);
 			}
 			break;
 		case R.id.m_tv_qu:
 			if (mIsShouLoad) {
 				setTopColorView(getResources().getColor(R.color.color_333333), View.INVISIBLE, true, getResources().getColor(R.color.color_fea23f), View.VISIBLE, false);
+				mFahuoAddressId = mShouAddressId = mFahuoAddress = mFahuoCity = "";
 				setContent("取货地", "", "收货地", "", "取货人", "", "收货人", "", "请选择物品类型", "", false);
 			}
 			break;
@@ -242,15 +242,15 @@ public class UuPaotuiActivity extends BaseActivity implements
 					}
 				});
 		String url = "http://shop.example/ApiOrder/ApiSubUUOrder";
-		http.post(
-				true,
-				url,
-				Z_RequestParams.getUUPaotuiSubmitOrder(
-						UserInfo.getStoreId(UuPaotuiActivity.this),
-						mTvFahuo.getText().toString(), mShouAddressId,
-						PublicFinal.STORE_TYPE, mCbWen.isChecked() ? "1" : "0",
-						mUUToken, mFrightPrice, mTvBeizhu.getText().toString(),
-						mFahuoAddressId));
+		java.util.HashMap<String, String> params = Z_RequestParams.getUUPaotuiSubmitOrder(
+				UserInfo.getStoreId(UuPaotuiActivity.this),
+				mTvFahuo.getText().toString(), mShouAddressId,
+				PublicFinal.STORE_TYPE, mCbWen.isChecked() ? "1" : "0",
+				mUUToken, mFrightPrice, mTvBeizhu.getText().toString(),
+				mFahuoAddressId);
+		params.put("send_type", mIsSongLoad ? "1" : "0"); // 0 送 (send), 1 取 (fetch)
+		params.put("goods_type", mTvType.getText().toString().equals("请选择物品类型") ? "" : mTvType.getText().toString());
+		http.post(true, url, params);
 	}
 
 	/**

@@ -110,7 +110,7 @@ public class HdTabFragment extends Fragment {
                         } else {
                             mLoadMoreView.showNoData();
                         }
-                        setAdapter();
+                        mRecyclerCommAdapter.notifyDataSetChanged();
                     }
                 } else
                     HyTost.toast(getActivity(), "请求失败");

@@ -115,7 +115,7 @@ public class TAirplaneChangeActivity extends BaseActivity {
         // match what RiliUtils holds.
         mStartData = RiliUtils.getDateIn(this);
         mTAirplaneStartData.setText(FHelperUtil.monthStrToHanZi(mStartData));
-        mTAirplaneStartWeak.setText(TimeUtils.travelWeak(FHelperUtil.getWeek(mStartData)));
+        mTAirplaneStartWeak.setText(TimeUtils.travelWeak(mStartData));
 
         mTitleText.setText("改签机票查询");
         mTAirplaneStartCity.setText("北京");
@@ -123,7 +123,7 @@ public class TAirplaneChangeActivity extends BaseActivity {
 
         // These default codes pair with the default city names above. Any change to a city name
         // must change its code too.
-        mTStartCityMa = "PEK";
+        mTStartCityMa = "BJS";
         mTEndCityMa = "SHA";
 
     }

@@ -110,9 +110,8 @@ public class TAirplaneChangeFragment extends Fragment {
                         public void onClick(View v) {
                             mIntent = new Intent(getActivity(), TAirplaneChangeOrderActivity.class);
                             mIntent.putExtra(BEAN, mTAirplaneData);
-                            // The order screen gets the whole flight plus this row index, so the
-                            // index must match that flight's cabin order.
-                            mIntent.putExtra("pos", holder.getPosition());
+                            // The order screen gets the whole flight plus the cabin's index in it.
+                            mIntent.putExtra("pos", cabinIndex(item));
                             startActivity(mIntent);
                         }
                     });
@@ -158,8 +157,8 @@ public class TAirplaneChangeFragment extends Fragment {
                     mTAirplaneTicketGqgzContent.setText("以航空公司退改签规则为准");
                 }else{
                     mTAirplaneTicketGqgz.setVisibility(View.VISIBLE);
-                    mTAirplaneTicketGqgzContent.setText("退票规则: "+allData.getData().getChangeruleField()+"\n\n" +
-                            "改签规则: "+allData.getData().getRtruleField()+"\n\n" +
+                    mTAirplaneTicketGqgzContent.setText("退票规则: " + allData.getData().getRtruleField()+"\n\n" +
+                            "改签规则: " + allData.getData().getChangeruleField()+"\n\n" +
                             "签转规则: "+allData.getData().getTransferruleField());
                 }
             }
@@ -173,7 +172,7 @@ public class TAirplaneChangeFragment extends Fragment {
         // hold the same cabins in the same order.
         f_http.post(true, "http://sellerapi.travelshop.example/Api/Travel_AirTicket/QueryFlightRule",F_Params.getTAirplaneOrderGz(
                 mTAirplaneData.getCarrierCodeField(),//航名
-                mTAirplaneData.getAirCabinsField().get(pos).getCodeField(),//舱口
+                mArrayList.get(pos).getCodeField(),//舱口
                 mTAirplaneData.getDepartureDateField().substring(0,10),//日期
                 mTAirplaneData.getBoardCityCodeField(),//起航地
                 mTAirplaneData.getOffCityCodeField()));//到达地
@@ -202,4 +201,11 @@ public class TAirplaneChangeFragment extends Fragment {
         ButterKnife.reset(this);
     }
 
+    /** The index of a cabin in the flight's whole cabin list (tabs 1 and 2 show only part of it). */
+    private int cabinIndex(TAirplaneListBean.TAirplaneData.TAirplaneAirCabinsField cabin) {
+        for (int i = 0; i < mTAirplaneData.getAirCabinsField().size(); i++) {
+            if (mTAirplaneData.getAirCabinsField().get(i).getCodeField().equals(cabin.getCodeField())) return i;
+        }
+        return 0;
+    }
 }

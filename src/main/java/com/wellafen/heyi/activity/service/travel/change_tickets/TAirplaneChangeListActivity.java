@@ -271,7 +271,7 @@ public class TAirplaneChangeListActivity extends BaseActivity {
         mAirplaneCompanyBeanList.add(mClAirplaneCompanyBean);
         mClAirplaneCompanyBean = new ClAirplaneCompanyBean("", "18:00-24:00");
         mAirplaneCompanyBeanList.add(mClAirplaneCompanyBean);
-        mClAirplaneCompanyBean = new ClAirplaneCompanyBean("", "24:00-06:00");
+        mClAirplaneCompanyBean = new ClAirplaneCompanyBean("", "00:00-06:00");
         mAirplaneCompanyBeanList.add(mClAirplaneCompanyBean);
         // Time slots become group 0; getCompanyData appends the carrier group after it.
         mListCompanyList.add(mAirplaneCompanyBeanList);
@@ -393,6 +393,8 @@ public class TAirplaneChangeListActivity extends BaseActivity {
      * 获取航空公司数据
      */
     private void getCompanyData() {
+        mCompanyList.clear();
+        mListCompanyList.subList(1, mListCompanyList.size()).clear();
         //开始处理筛选框数据
         mAirplaneCompanyBeanList = new ArrayList<ClAirplaneCompanyBean>();
         for (int i = 0; i < mClAirplaneListEntityList1.size(); i++) {
@@ -435,10 +437,9 @@ public class TAirplaneChangeListActivity extends BaseActivity {
                             if (list.get(i).get(j).getId().equals("1")) {
                                 for (int k = 0; k < mClAirplaneListEntityList3.size(); k++) {
                                     // Plain string comparison works only because both sides are
-                                    // zero-padded "HH:mm". Both bounds are strict: for
-                                    // "06:00-12:00", "08:30" matches but "06:00" and "12:00" do
-                                    // not.
-                                    if (list.get(i).get(j).getName().substring(0, 5).compareTo(mClAirplaneListEntityList3.get(k).getDepartureTimeField()) < 0) {
+                                    // zero-padded "HH:mm". The start is inclusive, the end
+                                    // exclusive: "06:00" falls in "06:00-12:00".
+                                    if (list.get(i).get(j).getName().substring(0, 5).compareTo(mClAirplaneListEntityList3.get(k).getDepartureTimeField()) <= 0) {
                                         if (list.get(i).get(j).getName().substring(6, 11).compareTo(mClAirplaneListEntityList3.get(k).getDepartureTimeField()) > 0) {
                                             //保存下标
                                             mIntSelector.add(k);

@@ -290,7 +290,7 @@ public class TAirplaneOrderDzfInfoActivity extends BaseActivity {
                     pids = pids + "," + mStringList.get(i).getPassengers().get(j).getPassengerid();
                 }
             }
-            intent.putExtra("strPids", pids.substring(0, pids.length() - 1));
+            intent.putExtra("strPids", pids.substring(1));
         }
         startActivityForResult(intent, REQUEST_CODE);
     }
@@ -351,6 +351,7 @@ public class TAirplaneOrderDzfInfoActivity extends BaseActivity {
         // requestCode and resultCode are not checked. Any return from the payment screen closes
         // this one with RESULT_OK.
         super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_CANCELED) return; // left the payment without paying
         Intent intent = new Intent();
         setResult(RESULT_OK, intent);
         finish();

@@ -339,8 +339,8 @@ public class TAirplaneOrderYzfInfoActivity extends BaseActivity {
                     } else {
 
                         double d = 20.0 + Double.valueOf(list.get(1));
-                        final Double kouPrice = d * mStringList.get(pos).getPassengers().size();
-                        final Double fanPrice = Double.valueOf(allPrice(pos)) - kouPrice;
+                        final Double kouPrice = d * mTAirplaneOrderInfoPassengerses.size();
+                        final Double fanPrice = Double.valueOf(allPrice(pos)) / mStringList.get(pos).getPassengers().size() * mTAirplaneOrderInfoPassengerses.size() - kouPrice;
                         new AlertView("确定退票?", "退改签规则: " + list.get(0) + "\n\n扣: ￥" + kouPrice + "  返: ￥" + fanPrice,
                                 "取消", new String[]{"确定"},
                                 null,

@@ -1,0 +1,300 @@
+package com.wellafen.heyi.im;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.EditText;
+
+import com.wellafen.heyi.MainActivity;
+import com.wellafen.heyi.activity.homepage.ConversationActivity;
+import com.wellafen.heyi.activity.homepage.RongIMGroupDetailsActivity;
+import com.wellafen.heyi.host.AppTest;
+
+import org.junit.Test;
+
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+
+/** IM-1…19: chats on the RongCloud stand-in, groups on the backend stand-in. */
+public class ChatTest extends AppTest {
+
+    /** The chat stand-in keeps its conversations for the life of the process: start each test with none. */
+    @org.junit.Before
+    public void noConversations() throws Exception {
+        for (String f : new String[]{"sDiscussions", "sConversations", "sMessages", "sNotify"}) {
+            java.lang.reflect.Field field = RongIMClient.class.getDeclaredField(f);
+            field.setAccessible(true);
+            ((java.util.Map<?, ?>) field.get(null)).clear();
+        }
+    }
+
+    /** Types into the shown edit box whose hint is that text (the stand-in chat's input has no id). */
+    private void typeHint(String hint, String text) {
+        EditText e = byHint(host.top().findViewById(android.R.id.content), hint);
+        e.setText(text);
+        host.settle();
+    }
+
+    private static EditText byHint(View v, String hint) {
+        if (v instanceof EditText && v.isShown() && hint.equals(String.valueOf(((EditText) v).getHint()))) return (EditText) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                EditText e = byHint(((ViewGroup) v).getChildAt(i), hint);
+                if (e != null) return e;
+            }
+        }
+        return null;
+    }
+
+    /** Long-presses row n of a list (Host has no long-press). */
+    private void longItem(String list, int n) {
+        AdapterView<?> av = (AdapterView<?>) host.need(list);
+        host.screen(); // lays the rows out
+        av.getOnItemLongClickListener().onItemLongClick(av, av.getChildAt(n - av.getFirstVisiblePosition()), n, n);
+        host.settle();
+    }
+
+    /** Taps row n of the list inside a container (the stand-in lists have no id). */
+    private void itemIn(String container, int n) {
+        AdapterView<?> av = list(host.need(container));
+        host.screen(); // lays the rows out
+        av.performItemClick(av.getChildAt(n - av.getFirstVisiblePosition()), n, n);
+        host.settle();
+    }
+
+    private static AdapterView<?> list(View v) {
+        if (v instanceof AdapterView) return (AdapterView<?>) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                AdapterView<?> a = list(((ViewGroup) v).getChildAt(i));
+                if (a != null) return a;
+            }
+        }
+        return null;
+    }
+
+    private void sendInChat(String text) {
+        typeHint("输入消息", text);
+        host.tap("发送");
+    }
+
+    private static Conversation conversation(Conversation.ConversationType type, String id) {
+        for (Conversation c : RongIMClient.getInstance().getConversationList()) {
+            if (c.getConversationType() == type && id.equals(c.getTargetId())) return c;
+        }
+        return null;
+    }
+
+    @Test
+    public void chatWithAFriendThenFindItInMessagesAndPinMuteClearIt() {
+        loggedIn(); // IM-2
+        host.tap("m_main_tab_lxr").await();
+        host.tap("m_fragement_four_hyhy").await();
+        host.screen(); // lays the rows out
+        host.tap("张伟").await();
+        assertEquals(ConversationActivity.class, host.top().getClass());
+        assertEquals("张伟", text("m_title_text"));
+        sendInChat("明天见");
+        assertTrue(host.screen(), host.screen().contains("演示用户: 明天见"));
+        host.back();
+        host.back();
+        host.tap("m_main_tab_msg").await(); // IM-1
+        assertTrue(host.screen(), host.screen().contains("张伟"));
+        itemIn("m_fragement_one_list", 0);
+        host.await();
+        assertEquals("张伟", text("m_title_text"));
+        host.tap("m_ll_details").await(); // IM-7
+        assertEquals("张伟", text("m_tv_name"));
+        host.tap("switch_top").tap("switch_msg").await();
+        assertTrue(conversation(Conversation.ConversationType.PRIVATE, "u2").isTop());
+        host.tap("m_tv_clear").tap("m_tv_sure").await();
+        host.back();
+        host.tap("m_ll_details").await();
+        assertTrue(host.screen(), host.screen().contains("[x]"));
+        host.back();
+        assertFalse(host.screen(), host.screen().contains("明天见"));
+    }
+
+    @Test
+    public void myGroupShowsItsMembersTheOwnerRemovesOneThenDismissesIt() {
+        loggedIn(); // IM-3
+        host.tap("m_main_tab_lxr").await();
+        host.tap("m_fragement_four_wdqz").await();
+        host.item("m_listview", 0).await();
+        assertEquals("和益项目群", text("m_title_text"));
+        host.tap("m_ll_details").await(); // IM-12
+        assertEquals("3/1000", text("m_tv_num"));
+        host.tap("m_rl_member").await();
+        assertTrue(host.screen(), host.screen().contains("李娜"));
+        longItem("m_listview", 2); // IM-13
+        host.tap("确定").await();
+        assertFalse(host.screen(), host.screen().contains("李娜"));
+        host.item("m_listview", 1).await(); // a member's private chat
+        assertEquals("张伟", text("m_title_text"));
+        host.back();
+        host.tap("m_title_back").await();
+        assertEquals("2/1000", text("m_tv_num"));
+        assertEquals("解散群组", text("m_btn_detele"));
+        host.tap("m_btn_detele").await(); // IM-15
+        assertEquals(com.wellafen.heyi.activity.contacts.MyGroupActivity.class, host.top().getClass());
+        host.await();
+        assertFalse(host.screen(), host.screen().contains("和益项目群"));
+        assertTrue(host.screen(), host.screen().contains("研发交流群"));
+    }
+
+    @Test
+    public void aMemberLeavesAGroup() {
+        loggedIn(); // IM-15, member
+        host.tap("m_main_tab_lxr").await();
+        host.tap("m_fragement_four_wdqz").await();
+        host.item("m_listview", 1).await();
+        host.tap("m_ll_details").await();
+        assertEquals("删除并退出", text("m_btn_detele"));
+        host.tap("m_btn_detele").await();
+        assertFalse(host.screen(), host.screen().contains("研发交流群"));
+    }
+
+    @Test
+    public void discussionIsCreatedRenamedGrownShrunkAndLeft() {
+        backend.Backend.table("contacts_friends").add(backend.Backend.obj("userId", "u1", "friendId", "u3"));
+        loggedIn(); // IM-5
+        host.tap("m_main_tab_msg").await();
+        host.tap("m_fragement_one_add_false").tap("m_ll_four").await();
+        host.item("m_create_two_city", 3).tap("m_title_right_btn"); // 张伟 (L 李娜, Z 张伟)
+        host.type("m_et_name", "周末讨论").tap("m_tv_sure").await();
+        assertEquals(ConversationActivity.class, host.top().getClass());
+        assertEquals("周末讨论", text("m_title_text"));
+        host.tap("m_ll_details").await(); // IM-8
+        assertEquals("周末讨论", text("m_tv_name"));
+        assertTrue(host.screen(), host.screen().contains("张伟"));
+        host.tap("m_rl_name").type("m_et_name", "周日讨论").tap("m_title_right_btn").await();
+        assertEquals("周日讨论", text("m_tv_name"));
+        host.item("m_gridview", 2).await(); // IM-9: "+"
+        host.item("m_create_two_city", 1).tap("m_title_right_btn").await(); // 李娜
+        assertTrue(host.screen(), host.screen().contains("李娜"));
+        host.item("m_gridview", 4).await(); // IM-10: "−"
+        host.item("m_create_two_city", 3).tap("m_title_right_btn").await(); // 张伟
+        assertFalse(host.screen(), host.screen().contains("张伟"));
+        host.tap("m_btn_exit").await(); // IM-11
+        assertEquals(MainActivity.class, host.top().getClass());
+    }
+
+    @Test
+    public void privateChatTurnsIntoADiscussion() {
+        backend.Backend.table("contacts_friends").add(backend.Backend.obj("userId", "u1", "friendId", "u3"));
+        loggedIn(); // IM-6
+        host.tap("m_main_tab_lxr").await();
+        host.tap("m_fragement_four_hyhy").await();
+        host.screen(); // lays the rows out
+        host.tap("张伟").await();
+        host.tap("m_ll_details").await();
+        host.tap("m_iv_jia").await();
+        host.item("m_listview", 0).tap("m_title_right_btn"); // 李娜
+        host.type("m_et_name", "三人行").tap("m_tv_sure").await();
+        assertEquals("三人行", text("m_title_text"));
+        host.tap("m_ll_details").await();
+        assertTrue(host.screen(), host.screen().contains("李娜"));
+        assertTrue(host.screen(), host.screen().contains("张伟"));
+    }
+
+    @Test
+    public void groupIsCreatedFromColleaguesAndFriends() {
+        loggedIn(); // IM-4
+        host.tap("m_main_tab_msg").await();
+        host.tap("m_fragement_one_add_false").tap("m_ll_three").await();
+        host.tap("和益科技").await();
+        host.tap("研发部").await();
+        host.item("m_listview", 0).tap("m_title_right_btn"); // 张伟
+        host.type("m_et_name", "研发小组").tap("m_tv_sure").await();
+        assertEquals(ConversationActivity.class, host.top().getClass());
+        assertEquals("研发小组", text("m_title_text"));
+        host.tap("m_ll_details").await();
+        assertEquals("2/1000", text("m_tv_num"));
+    }
+
+    @Test
+    public void onePersonIsInvitedIntoAGroup() {
+        loggedIn(); // IM-14
+        host.tap("m_main_tab_lxr").await();
+        host.tap("m_fragement_four_wdqz").await();
+        host.item("m_listview", 1).await(); // 研发交流群: u2, u1
+        host.tap("m_ll_details").await();
+        host.tap("m_rl_yaoqing").await();
+        host.tap("和益科技").await();
+        host.tap("行政部").await();
+        host.item("m_listview", 0).await(); // 李娜
+        assertEquals(RongIMGroupDetailsActivity.class, host.top().getClass());
+        host.await();
+        assertEquals("3/1000", text("m_tv_num"));
+    }
+
+    @Test
+    public void aFriendRequestIsAcceptedAndTheChatOpens() {
+        loggedIn(); // IM-16: 李娜 (u3) asked to be friends
+        host.start(new android.content.Intent(context(), com.wellafen.heyi.activity.homepage.RequestDetailsActivity.class)
+                .putExtra("request_id", "u3")).await();
+        assertEquals("李娜", text("m_tv_name"));
+        assertEquals("同意", text("m_tv_sure"));
+        host.tap("m_tv_sure").await();
+        assertEquals("已同意", text("m_tv_sure"));
+        assertTrue(backend.Backend.table("contacts_friends").contains(backend.Backend.obj("userId", "u1", "friendId", "u3")));
+        host.tap("m_rl_im").await();
+        assertEquals("李娜", text("m_title_text"));
+    }
+
+    @Test
+    public void groupChatsAreListedTogetherUnderOneRow() {
+        loggedIn(); // IM-18
+        host.tap("m_main_tab_lxr").await();
+        host.tap("m_fragement_four_wdqz").await();
+        host.item("m_listview", 1).await();
+        sendInChat("大家好");
+        host.back();
+        host.back();
+        host.tap("m_main_tab_msg").await();
+        itemIn("m_fragement_one_list", 0);
+        host.await();
+        assertEquals("群组", text("m_title_text"));
+        assertTrue(host.screen(), host.screen().contains("研发交流群"));
+        itemIn("rong_content", 0);
+        host.await();
+        assertEquals(ConversationActivity.class, host.top().getClass());
+        assertEquals("研发交流群", text("m_title_text"));
+    }
+
+    @Test
+    public void loggingOutEndsTheChatSession() {
+        loggedIn(); // IM-19
+        host.await();
+        assertEquals("u1", RongIMClient.getInstance().getCurrentUserId());
+        host.tap("m_main_tab_mine").await();
+        host.tap("m_fragement_five_sz_lay").tap("m_setting_exit").tap("m_tv_sure").await();
+        assertNull(RongIMClient.getInstance().getCurrentUserId());
+    }
+
+    @Test
+    public void aChatPhotoIsViewedFullSize() throws Exception {
+        java.io.File photo = new java.io.File(context().getCacheDir(), "photo.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        loggedIn(); // IM-17
+        host.tap("m_main_tab_lxr").await();
+        host.tap("m_fragement_four_hyhy").await();
+        host.screen();
+        host.tap("张伟").await();
+        typeHint("输入消息", photo.getPath());
+        host.tap("图片");
+        assertTrue(host.screen(), host.screen().contains("演示用户: [图片]"));
+        itemIn("ll", 0);
+        host.await();
+        assertEquals(com.wellafen.heyi.activity.homepage.PhotoActivity.class, host.top().getClass());
+        assertEquals("保存", text("m_title_right_btn")); // saving needs MediaStore's image decoder, absent on the JVM host
+    }
+}

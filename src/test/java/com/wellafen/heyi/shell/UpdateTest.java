@@ -1,0 +1,52 @@
+package com.wellafen.heyi.shell;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Environment;
+
+import com.config.utils.download_apk.UpdateService;
+import com.wellafen.heyi.host.AppTest;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
+import java.nio.file.Files;
+
+/** CO-2 check for an app update and download it. */
+public class UpdateTest extends AppTest {
+
+    @Test
+    public void aNewerVersionIsOfferedAndDownloaded() throws Exception {
+        backend.Backend.table("common_versions").add(backend.Backend.obj("version", "1.1", "content", "新增通行证邀请",
+                "url", "http://shop.mall.example/ApiUpdate/Download/heyi.apk"));
+        loggedIn();
+        assertEquals("发现新版本1.1", text("m_tv_name"));
+        host.tap("立即更新");
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(UpdateService.class.getName(), started.getComponent().getClassName());
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Robolectric.buildService(UpdateService.class, started).create().startCommand(0, 1);
+        host.await();
+        NotificationManager nm = (NotificationManager) context().getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification n = shadowOf(nm).getNotification(0);
+        assertEquals("下载完成,点击安装。", String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT)));
+        File apk = new File(Environment.getExternalStorageDirectory() + "/comm/", n.extras.getCharSequence(Notification.EXTRA_TITLE) + ".apk");
+        assertTrue(new String(Files.readAllBytes(apk.toPath()), "UTF-8").startsWith("heyi 1.1"));
+    }
+
+    @Test
+    public void theNewestVersionIsNotOffered() {
+        loggedIn();
+        assertNull(host.find("立即更新"));
+    }
+}

@@ -1,0 +1,71 @@
+package com.wellafen.heyi.takeout;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.AdapterView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.wellafen.heyi.activity.mine.all_order.AllOrderActivity;
+import com.wellafen.heyi.host.AppTest;
+
+import org.junit.Test;
+
+import backend.Backend;
+
+/** CM-19 request a UU errand, CM-24 UU orders, CM-21 takeout orders. */
+public class ErrandTest extends AppTest {
+
+    /** Taps row n of an address list (rows take their own clicks). */
+    private void row(String list, int n) {
+        host.screen(); // lays the list out
+        ((AdapterView<?>) host.need(list)).getChildAt(n).performClick();
+        host.settle();
+        host.await();
+    }
+
+    @Test
+    public void requestAnErrandAndSeeItInTheUuOrders() {
+        loggedIn();
+        host.tap("m_tv_daipao").await();
+        host.tap("m_rl_fahuo").await();
+        row("m_address_list", 0);
+        host.tap("m_rl_shou").await();
+        row("m_address_list", 1);
+        assertEquals("14.00", text("m_tv_price")); // 5.7 km: 8 + 3 × 2
+        host.tap("m_tv_payment").await();
+        JSONObject order = null;
+        for (Object o : Backend.table("orders")) if ("unpaid".equals(((JSONObject) o).getString("status"))) order = (JSONObject) o;
+        assertEquals("uu", order.getString("type"));
+        assertEquals("14.00", order.getString("OrderTotalAmount"));
+        assertEquals("0", order.getString("send_type"));
+        System.out.println(host.screen());
+        host.start(new Intent(context(), AllOrderActivity.class)).tap("m_tv_dpt_ll").await();
+        String list = host.screen();
+        assertTrue(list, list.contains("订单号:" + order.getString("Id")) && list.contains("跑男抢单"));
+    }
+
+    @Test
+    public void confirmReceiptOfATakeoutOrder() {
+        loggedIn();
+        host.start(new Intent(context(), AllOrderActivity.class)).tap("m_tv_food_lay").await();
+        System.out.println(host.screen());
+        host.tap("确认收货").tap("确定").await();
+        assertEquals("received", Backend.find("orders", "Id", "100001").getString("status"));
+        System.out.println(host.screen());
+    }
+
+    @Test
+    public void refundOneItemOfAReceivedOrder() {
+        loggedIn();
+        host.start(new Intent(context(), AllOrderActivity.class)).tap("m_tv_food_lay").await();
+        host.tap("申请退款").await(); // 待收货 row → per-item refunds
+        host.tap("申请退款").await();
+        host.type("m_et_name", "少送了一份").tap("m_tv_sure").await();
+        JSONObject item = (JSONObject) Backend.find("orders", "Id", "100001").getJSONArray("items").get(0);
+        assertEquals("少送了一份", item.getJSONObject("refund").getString("reason"));
+        assertEquals("25.00", item.getJSONObject("refund").getString("amount"));
+        assertTrue(host.screen().contains("退款申请中"));
+    }
+}

@@ -1,0 +1,80 @@
+package com.wellafen.heyi.takeout;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.AdapterView;
+import android.widget.EditText;
+
+import com.alibaba.fastjson.JSONObject;
+import com.wellafen.heyi.activity.service.PaymentActivity;
+import com.wellafen.heyi.activity.service.SellerListActivity;
+import com.wellafen.heyi.activity.service.goods.GoodsExpandListActivity;
+import com.wellafen.heyi.host.AppTest;
+import com.wellafen.heyi.host.Host;
+
+import org.junit.Test;
+
+import backend.Backend;
+
+/** CM-14…16: find a takeout shop, fill its cart in one shop, check it out. */
+public class TakeoutTest extends AppTest {
+
+    /** Taps the grid or list cell that shows this text (an AdapterView item, which Host.tap does not reach). */
+    static void cell(Host host, String text) {
+        View v = host.need(text);
+        while (!(v.getParent() instanceof AdapterView)) v = (View) v.getParent();
+        AdapterView<?> list = (AdapterView<?>) v.getParent();
+        int n = list.getPositionForView(v);
+        list.performItemClick(v, n, list.getItemIdAtPosition(n));
+        host.settle();
+    }
+
+    @Test
+    public void findAShopByCategoryAndByProductName() {
+        loggedIn();
+        host.tap("m_rl_waimai").await();
+        String home = host.screen();
+        assertTrue(home, home.contains("和益小厨 | 4.5分 | 月售202单 | 满30免配送费 | 914.0m"));
+        assertTrue(home, home.indexOf("川味面馆") > home.indexOf("和益小厨")); // nearest first
+        cell(host, "新鲜水果");
+        host.await(); // the only fruit shop of the station opens at once
+        assertEquals(GoodsExpandListActivity.class, host.top().getClass());
+        assertEquals("鲜果时光", text("m_title_text"));
+        host.back();
+        cell(host, "美食");
+        host.await();
+        assertEquals(SellerListActivity.class, host.top().getClass());
+        assertTrue(host.screen().contains("全国优选特产"));
+        host.back().tap("m_takeout_search_layout").type("m_search_one", "面");
+        ((EditText) host.need("m_search_one")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        host.await();
+        String found = host.screen();
+        assertTrue(found, found.contains("担担面"));
+        host.item("m_search_result_recyclerview", 1).await();
+        assertEquals("川味面馆", text("m_title_text"));
+    }
+
+    @Test
+    public void fillACartAndCheckItOut() {
+        loggedIn();
+        host.tap("m_rl_waimai").await();
+        host.item("m_takeout_listview", 0).await();
+        host.tap("item_goods_add").await();
+        host.tap("item_goods_add").await();
+        assertEquals("2", text("m_tv_num"));
+        assertEquals("44.00", text("m_tv_price"));
+        host.tap("m_tv_next").await();
+        assertEquals("北京市朝阳区三元桥时间国际大厦", text("m_tv_address")); // the deliverable takeout address
+        assertTrue(text("m_tv_psf"), text("m_tv_psf").contains("订单总金额￥44.00")); // 满30免配送费
+        host.type("m_et_beizhu", "不要香菜").tap("m_tv_next").await();
+        assertEquals(PaymentActivity.class, host.top().getClass());
+        assertEquals("合计：￥44.00", text("m_tv_heji"));
+        JSONObject order = Backend.find("orders", "UserRemark", "不要香菜");
+        assertEquals("unpaid", order.getString("status"));
+        assertEquals("44.00", order.getString("OrderTotalAmount"));
+        assertTrue(Backend.table("takeout_cart").isEmpty());
+    }
+}

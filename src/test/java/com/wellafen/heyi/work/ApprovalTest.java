@@ -1,0 +1,256 @@
+package com.wellafen.heyi.work;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.config.utils.user.UserInfo;
+import com.wellafen.heyi.activity.work.ShenPiActivity;
+import com.wellafen.heyi.activity.work.ShenPiDwspActivity;
+import com.wellafen.heyi.activity.work.ShenPiQingJiaActivity;
+import com.wellafen.heyi.host.AppTest;
+
+import org.junit.Test;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/** WK-1…14: teams, filing requests, choosing approvers, approving, refusing, transferring, tracking. */
+public class ApprovalTest extends AppTest {
+
+    /** Taps the row of an unnamed list (a picker's) that shows the text. */
+    private void row(String text) {
+        View v = host.need(text);
+        while (!(v.getParent() instanceof AdapterView)) v = (View) v.getParent();
+        AdapterView<?> list = (AdapterView<?>) v.getParent();
+        int pos = list.getPositionForView(v);
+        list.performItemClick(v, pos, list.getItemIdAtPosition(pos));
+        host.settle();
+    }
+
+    /** Lays a form list out tall, so that its footer (amount, reason, approvers, submit) is attached. */
+    private void tall(String listId) {
+        View list = host.need(listId);
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getRootView().getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        list.layout(0, list.getTop(), list.getRootView().getWidth(), list.getTop() + 8000);
+    }
+
+    private static JSONObject request(String id) {
+        return backend.Backend.find("approval_requests", "approverid", id);
+    }
+
+    /** Acts as another member of the team: that user with that department picked. */
+    private void as(String userId, String name, String dept) {
+        UserInfo.setId(context(), userId);
+        UserInfo.setName(context(), name);
+        UserInfo.setCompanyDepartmentGUID(context(), dept);
+    }
+
+    /** Picks 研发部's 张伟 in the approver picker (WK-8), from a form's "+" tile. */
+    private void pickZhangWei(String peopleGrid, int addTile) {
+        host.item(peopleGrid, addTile).await();
+        host.tap("研发部").await();
+        host.item("m_listview", 0).tap("m_title_right_btn");
+    }
+
+    @Test
+    public void workTabPicksTheTeam() {
+        loggedIn();
+        host.tap("m_main_tab_work").await();
+        assertEquals("和益科技", text("m_fragement_two_title_text"));
+        host.tap("m_fragement_lay").item("m_listview", 1);
+        assertEquals("北京示例贸易", text("m_fragement_two_title_text"));
+        assertEquals("d2", UserInfo.getCompanyDepartmentGUID(context()));
+        assertEquals("c2", UserInfo.getCompanyGUID(context()));
+    }
+
+    @Test
+    public void leaveRequestWithPhotoReachesTheChosenApprover() throws Exception {
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        dir.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(dir, "note.jpg"))) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        loggedIn();
+        host.tap("m_main_tab_work").await();
+        host.item("m_gridview", 3).await();
+        host.item("m_gridviews", 0).await();
+        host.tap("m_shenpi_qj_type");
+        row("年假");
+        host.tap("确定");
+        host.tap("m_shenpi_qj_start_time").tap("确定");
+        host.tap("m_shenpi_qj_end_time").tap("确定");
+        host.type("m_shenpi_qj_edit_num", "1.5");
+        host.tap("m_shenpi_qj_sub");
+        assertEquals("toast: 请假理由不能为空\n", host.toasts());
+        host.type("m_shenpi_qj_edit_liyou", "看病");
+        host.tap("m_shenpi_photo");
+        row("note.jpg");
+        host.tap("完成(1/4)");
+        pickZhangWei("m_shenpi_gridview_people", 0);
+        assertTrue(host.screen().contains("[0] 张伟"));
+        host.tap("m_shenpi_qj_sub").await();
+        assertEquals("toast: 提交审批成功\n", host.toasts());
+        assertEquals(ShenPiActivity.class, host.top().getClass());
+
+        as("u2", "张伟", "d11");
+        host.start(new Intent(context(), ShenPiActivity.class)).await();
+        assertEquals("1", text("m_shenpi_dssp_num"));
+        host.tap("m_shenpi_cswo").await();
+        assertTrue(host.screen().contains("演示用户的请假审批"));
+        host.item("m_shenpi_cswd_listview", 0).await();
+        assertEquals("年假", text("m_shenpi_dwsp_info_qjlx"));
+        assertEquals("1.5", text("m_shenpi_dwsp_info_qjts"));
+        assertEquals("等待张伟的审批", text("m_shenpi_dwsp_info_status"));
+        assertEquals(1, ((AdapterView<?>) host.need("m_shenpi_dwsp_info_Img_gridview")).getCount());
+        assertTrue(new File(request("3").getJSONArray("imgs").getJSONObject(0).getString("img")).length() > 0);
+    }
+
+    @Test
+    public void approvingMovesTheRequestToHandledAndTheFilerSeesIt() {
+        loggedIn();
+        host.tap("m_main_tab_work").await();
+        host.item("m_gridview", 3).await();
+        host.tap("m_shenpi_cswo").await();
+        host.item("m_shenpi_cswd_listview", 0).await();
+        assertEquals("回老家探亲", text("m_shenpi_dwsp_info_qjsy"));
+        host.tap("m_shenpi_dwsp_info_tongyi").await();
+        host.pass(3000);
+        assertEquals(ShenPiDwspActivity.class, host.top().getClass());
+        assertTrue(host.screen().contains("暂无待我审批的申请"));
+        host.tap("m_notice_yd_lay").await();
+        assertTrue(host.screen().contains("[0] 张伟的请假审批 | 已通过 | "));
+        host.back().await();
+        assertEquals(null, host.find("m_shenpi_dssp_num"));
+
+        as("u2", "张伟", "d11");
+        host.start(new Intent(context(), ShenPiActivity.class)).await();
+        host.tap("m_shenpi_wfqd").await();
+        assertTrue(host.screen().contains("审批状态(已通过)"));
+        host.item("m_shenpi_wfqd_listview", 0).await();
+        assertEquals("已完成", text("m_shenpi_wfqd_info_status"));
+    }
+
+    @Test
+    public void travelRequestWithTwoLegsKeepsEachLegsPassenger() {
+        loggedIn();
+        host.tap("m_main_tab_work").await();
+        host.item("m_gridview", 3).await();
+        host.item("m_gridviews", 1).await();
+        host.tap("+增加行程明细");
+        host.type("m_item_spcc_addres_start_edittext", "北京").type("m_item_spcc_addres_end_edittext", "上海");
+        host.tap("m_item_spcc_start_text").tap("确定");
+        host.tap("m_item_spcc_end_time_text").tap("确定");
+        tall("m_shenpi_chuchai_listview");
+        host.type("m_shenpi_chuchai_edit_num", "2").type("m_shenpi_chuchai_edit_liyou", "客户拜访");
+        host.tap("m_shenpi_chuchai_sub");
+        assertEquals("toast: 行程明细不完整\n", host.toasts());
+        android.support.v7.widget.RecyclerView list = (android.support.v7.widget.RecyclerView) host.need("m_shenpi_chuchai_listview");
+        View second = list.findViewHolderForAdapterPosition(1).itemView;
+        ((android.widget.TextView) second.findViewById(com.wellafen.heyi.R.id.m_item_spcc_addres_start_edittext)).setText("上海");
+        ((android.widget.TextView) second.findViewById(com.wellafen.heyi.R.id.m_item_spcc_addres_end_edittext)).setText("北京");
+        second.findViewById(com.wellafen.heyi.R.id.m_item_spcc_start_text).performClick();
+        host.tap("确定");
+        second.findViewById(com.wellafen.heyi.R.id.m_item_spcc_end_time_text).performClick();
+        host.tap("确定");
+        tall("m_shenpi_chuchai_listview");
+        pickZhangWei("m_shenpi_chuchai_gridview_people", 0);
+        tall("m_shenpi_chuchai_listview");
+        host.tap("m_shenpi_chuchai_sub").await();
+        assertEquals("toast: 提交审批成功\n", host.toasts());
+        JSONObject a = request("3");
+        assertEquals("3", a.getString("type"));
+        assertEquals("[\"北京\",\"上海\"]", a.getJSONArray("details").stream().map(d -> ((JSONObject) d).getString("origin")).collect(java.util.stream.Collectors.toList()).toString().replace(", ", "\",\"").replace("[", "[\"").replace("]", "\"]"));
+        assertEquals("演示用户", a.getJSONArray("details").getJSONObject(1).getString("associate"));
+        assertEquals("u2", a.getString("current"));
+    }
+
+    @Test
+    public void purchaseRequestFromTheFormIsReadByTheApprover() {
+        loggedIn();
+        host.tap("m_main_tab_work").await();
+        host.item("m_gridview", 3).await();
+        host.item("m_gridviews", 2).await();
+        host.type("m_item_caigou_goods_name", "打印纸").type("m_item_caigou_goods_num", "10").type("m_item_caigou_goods_price", "25.5");
+        tall("m_shenpi_caigou_listview");
+        host.type("m_shenpi_caigou_edit_num", "255").type("m_shenpi_caigou_edit_liyou", "办公用");
+        tall("m_shenpi_caigou_listview");
+        pickZhangWei("m_shenpi_caigou_gridview_people", 0);
+        tall("m_shenpi_caigou_listview");
+        host.tap("m_shenpi_caigou_sub").await();
+        assertEquals("toast: 提交审批成功\n", host.toasts());
+
+        as("u2", "张伟", "d11");
+        host.start(new Intent(context(), ShenPiDwspActivity.class)).await();
+        host.item("m_shenpi_cswd_listview", 0).await();
+        assertEquals("￥255.00", text("m_shenpi_dwsp_purchase_info_price"));
+        host.tap("m_shenpi_dwsp_purchase_info_mingxi").await();
+        assertTrue(host.screen().contains("打印纸"));
+    }
+
+    @Test
+    public void generalRequestReachesTheApprover() {
+        loggedIn();
+        host.tap("m_main_tab_work").await();
+        host.item("m_gridview", 3).await();
+        host.item("m_gridviews", 3).await();
+        host.tap("m_shenpi_tongyong_sub");
+        assertEquals("toast: 申请内容不能为空\n", host.toasts());
+        host.type("m_shenpi_tongyong_edit_num", "申请笔记本电脑").type("m_shenpi_tongyong_edit_liyou", "旧电脑故障");
+        pickZhangWei("m_shenpi_tongyong_gridview_people", 0);
+        host.tap("m_shenpi_tongyong_sub").await();
+        assertEquals("toast: 提交审批成功\n", host.toasts());
+
+        as("u2", "张伟", "d11");
+        host.start(new Intent(context(), ShenPiDwspActivity.class)).await();
+        assertTrue(host.screen().contains("演示用户的通用审批 | 待审批"));
+        host.item("m_shenpi_cswd_listview", 0).await();
+        assertEquals("申请笔记本电脑", text("m_shenpi_dwsp_info_ty_qjsy"));
+        assertEquals("旧电脑故障", text("m_shenpi_dwsp_info_ty_qjlx"));
+    }
+
+    @Test
+    public void transferredRequestWaitsForTheReceiverWhoRefusesIt() {
+        loggedIn();
+        host.tap("m_main_tab_work").await();
+        host.item("m_gridview", 3).await();
+        host.tap("m_shenpi_cswo").await();
+        host.item("m_shenpi_cswd_listview", 0).await();
+        host.tap("m_shenpi_dwsp_info_zhuanjiao").await();
+        host.tap("行政部").await();
+        host.item("m_listview", 0).await();
+        host.pass(3000);
+        assertEquals(ShenPiDwspActivity.class, host.top().getClass());
+        host.tap("m_notice_yd_lay").await();
+        assertTrue(host.screen().contains("[0] 张伟的请假审批 | 已转交 | "));
+
+        as("u3", "李娜", "d12");
+        host.start(new Intent(context(), ShenPiDwspActivity.class)).await();
+        host.item("m_shenpi_cswd_listview", 0).await();
+        assertEquals("等待李娜的审批", text("m_shenpi_dwsp_info_status"));
+        host.tap("m_shenpi_dwsp_info_jujue").await();
+        host.pass(3000);
+        assertEquals("2", request("1").getString("states"));
+
+        as("u2", "张伟", "d11");
+        host.start(new Intent(context(), com.wellafen.heyi.activity.work.ShenPiWfqd.class)).await();
+        assertTrue(host.screen().contains("审批状态(已拒绝)"));
+    }
+
+    @Test
+    public void otherTeamPickerReturnsTheChosenDepartment() {
+        loggedIn();
+        host.start(new Intent(context(), com.wellafen.heyi.activity.work.OthersGroupActivity.class)).await();
+        android.app.Activity picker = host.top();
+        host.item("m_othergroup_list", 1);
+        assertEquals(111, org.robolectric.Shadows.shadowOf(picker).getResultCode());
+        assertEquals("d2", org.robolectric.Shadows.shadowOf(picker).getResultIntent().getStringExtra("department"));
+    }
+}

@@ -1,0 +1,79 @@
+package com.wellafen.heyi.work;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.wellafen.heyi.activity.work.SignActivity;
+import com.wellafen.heyi.host.AppTest;
+
+import org.junit.Test;
+
+/** WK-16…23: signing in and the statistics computed from the sign-ins. */
+public class AttendanceTest extends AppTest {
+
+    @Test
+    public void signInThenSeeItInMyRecords() {
+        loggedIn();
+        host.tap("m_main_tab_work").await();
+        host.item("m_gridview", 2).await();
+        host.tap("m_sign_sign").await();
+        host.type("m_sign_info_beizhu", "拜访客户");
+        host.tap("m_sign_info_sub").await();
+        host.pass(3000);
+        host.await();
+        assertEquals(SignActivity.class, host.top().getClass());
+        assertEquals("1", text("m_sign_num"));
+        host.tap("m_sign_title_right_text").await();
+        host.tap("m_census_ckwd").await();
+        assertTrue(host.screen().contains("拜访客户"));
+    }
+
+    /** 张伟 (研发部, under 和益科技) signed in today at 14:05. */
+    private void zhangWeiSignedInToday() {
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        backend.Backend.table("attendance_checkins").add(backend.Backend.obj("id", 1, "userid", "u2", "deptguid", "d11",
+                "date", today + " 14:05", "address", "望京SOHO", "latitude", "39.99", "longitude", "116.48",
+                "remark", "见客户", "checkinimage", "", "type", "1", "imei", ""));
+    }
+
+    @Test
+    public void colleaguesSignedInTodayAndTheirRecords() {
+        zhangWeiSignedInToday();
+        loggedIn();
+        host.tap("m_main_tab_work").await();
+        host.item("m_gridview", 2).await();
+        host.tap("m_sign_title_right_text").await();
+        host.tap("m_census_cktr").await();
+        assertEquals("和益科技", text("m_others_census_text"));
+        assertTrue(host.screen().contains("[0] 张伟"));
+        host.item("m_others_census_listview", 0).await();
+        assertTrue(host.screen().contains("见客户"));
+    }
+
+    @Test
+    public void calendarDayShowsWhoSignedIn() {
+        zhangWeiSignedInToday();
+        loggedIn();
+        host.tap("m_main_tab_work").await();
+        host.item("m_gridview", 1).await();
+        assertTrue(host.screen().contains("张伟"));
+        host.item("m_calendar_recyclerview", 0).await();
+        assertTrue(host.screen().contains("望京SOHO"));
+    }
+
+    @Test
+    public void teamLatestSignInsThenWhoHasAndHasNot() {
+        zhangWeiSignedInToday();
+        loggedIn();
+        host.tap("m_main_tab_work").await();
+        host.item("m_gridview", 2).await();
+        host.tap("m_sign_title_right_text").await();
+        host.tap("m_census_zxqd").await();
+        assertTrue(host.screen().contains("研发部"));
+        host.tap("m_all_department_look").await();
+        host.tap("m_team_xiangxi").await();
+        assertTrue(host.screen().contains("张伟"));
+        host.tap("m_team_cesus_wqd_lay").await();
+        assertTrue(host.screen().contains("李娜"));
+    }
+}
