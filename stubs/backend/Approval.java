@@ -1,7 +1,8 @@
 // Stand-in backend, approvals (WK-1…14, WK-26): requests of the four kinds (0 general, 1 leave, 3 travel,
 // 4 purchase) in table approval_requests, each with its approver chain, its trail (infos) and its photos
 // (saved as files under target/backend-files, shown by their paths). Lists are scoped to the company of the
-// department sent.
+// department sent. A request for orders (travel order or shop order, "orderid") needs the applicant's unpaid
+// orders; when the last approver agrees, the company pays them (shared "orders": paid, payment "company").
 package backend;
 
 import static backend.Backend.find;
@@ -129,6 +130,9 @@ public class Approval {
         JSONObject applicant = Account.user(r.get("userid"));
         String company = company(r.get("deptguid"));
         if (applicant == null || company.isEmpty()) return reply("1005", "参数错误", null);
+        if (!r.get("orderid").isEmpty() && Mine.unpaid(applicant.getString("heyihimallid"), r.get("orderid")) == null) {
+            return reply("1005", "订单不存在或已支付", null);
+        }
         int id = Backend.nextId(T, "approverid");
         String time = now();
         JSONObject a = obj("approverid", String.valueOf(id), "detailId", type + "-" + id, "type", type,
@@ -210,8 +214,20 @@ public class Approval {
         } else {
             a.put("states", stat);
             a.put("current", "");
+            if (stat.equals("1")) payOrders(a.getString("orderid"));
         }
         return reply("0000", "成功", new JSONArray());
+    }
+
+    /** An approved request for orders (WK-4, WK-6: "id" or "id,id"): the company pays those still unpaid. */
+    private static void payOrders(String orderIds) {
+        for (String id : orderIds == null ? new String[0] : orderIds.split(",")) {
+            JSONObject o = find("orders", "Id", id.trim());
+            if (o == null || !"unpaid".equals(o.getString("status"))) continue;
+            o.put("status", "paid");
+            o.put("payment", "company");
+            o.put("payTime", Mine.now());
+        }
     }
 
     /** The current approver hands the request to receiver, who becomes pending; the rest of the chain stays. */

@@ -1,6 +1,7 @@
 // Stand-in backend, chats (IM): chat groups (tables chat_groups {groupid, groupname, face, owner} and
 // chat_group_members {groupid, userId}). The chat itself runs on the RongCloud stand-in (io.rong), which opens
-// any group id; who is in a group, and its name, live here.
+// any group id; who is in a group, and its name, live here. A new friend request reaches the receiver as the IM
+// server's system message (requestFriend), as an app server sends it.
 package backend;
 
 import static backend.Backend.find;
@@ -9,8 +10,14 @@ import static backend.Backend.reply;
 import static backend.Backend.route;
 import static backend.Backend.table;
 
+import android.net.Uri;
+
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.UserInfo;
+import io.rong.message.ContactNotificationMessage;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,6 +70,16 @@ public class Chat {
             }
         }
         return g;
+    }
+
+    /** Tells toUserId through the IM server that fromUserId asks to be friends (a contact notification). */
+    static void requestFriend(String fromUserId, String toUserId) {
+        JSONObject u = Account.user(fromUserId);
+        ContactNotificationMessage m = ContactNotificationMessage.obtain(ContactNotificationMessage.CONTACT_OPERATION_REQUEST,
+                fromUserId, toUserId, u.getString("username") + "请求添加你为好友");
+        String face = u.getString("face");
+        m.setUserInfo(new UserInfo(fromUserId, u.getString("username"), face == null || face.isEmpty() ? null : Uri.parse(face)));
+        RongIMClient.publishSystemMessage(fromUserId, toUserId, m);
     }
 
     private static Object createGroup(Backend.Req r) {

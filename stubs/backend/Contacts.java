@@ -109,6 +109,7 @@ public class Contacts {
         String from = r.get("userid"), to = r.get("touserid");
         if (Account.user(from) == null || Account.user(to) == null || from.equals(to)) return reply("1005", "参数错误", null);
         if (friends(from, to)) return reply("1011", "已经是好友", null);
+        Chat.requestFriend(from, to);
         for (Object o : table("contacts_requests")) {
             JSONObject q = (JSONObject) o;
             if (q.getString("userId").equals(from) && q.getString("toUserId").equals(to) && "pending".equals(q.getString("state"))) {

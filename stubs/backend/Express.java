@@ -9,6 +9,7 @@
 // kname, ktype, uname, umobile, uaddress = courier and sender), serstaId, OrderDate, total and
 // OrderTotalAmount (the fee), ShipOrderNumber and ExpressCompanyName (null until a courier takes it).
 // Pending (expressType 1) = unpaid; placed (expressType 2) = paid (later states too); closed are gone.
+// express/queryexpress looks a parcel up by its waybill number (ShipOrderNumber): a one-row list as in the order list.
 package backend;
 
 import static backend.Backend.find;
@@ -88,14 +89,18 @@ public class Express {
         int page = Math.max(1, r.getInt("pageNo", 1));
         JSONArray data = new JSONArray();
         for (int i = (page - 1) * PAGE; i < Math.min(list.size(), page * PAGE); i++) {
-            JSONObject o = list.get(i);
-            data.add(obj("Id", o.get("Id"), "ShipTo", o.get("ShipTo"), "CellPhone", o.get("CellPhone"), "Address", o.get("Address"),
-                    "OrderDate", o.get("OrderDate"), "OrderTotalAmount", o.get("OrderTotalAmount"), "UserRemark", o.get("UserRemark"),
-                    "ShipOrderNumber", o.get("ShipOrderNumber"), "ExpressCompanyName", o.get("ExpressCompanyName"),
-                    "ShopName", o.get("ShopName")));
+            data.add(row(list.get(i)));
         }
         if (data.isEmpty()) return reply("1006", "暂无数据", data);
         return reply("0000", "成功", data);
+    }
+
+    /** A parcel order as ExpressOrderBean's rows read it. */
+    private static JSONObject row(JSONObject o) {
+        return obj("Id", o.get("Id"), "ShipTo", o.get("ShipTo"), "CellPhone", o.get("CellPhone"), "Address", o.get("Address"),
+                "OrderDate", o.get("OrderDate"), "OrderTotalAmount", o.get("OrderTotalAmount"), "UserRemark", o.get("UserRemark"),
+                "ShipOrderNumber", o.get("ShipOrderNumber"), "ExpressCompanyName", o.get("ExpressCompanyName"),
+                "ShopName", o.get("ShopName"));
     }
 
     private static Object traces(Backend.Req r) {
@@ -115,10 +120,9 @@ public class Express {
         for (Object x : table("orders")) {
             JSONObject o = (JSONObject) x;
             if ("express".equals(o.getString("type")) && r.get("oddnumber").equals(o.getString("ShipOrderNumber"))) {
-                JSONObject from = JSON.parseObject(o.getString("UserRemark"));
-                return reply("0000", "成功", obj("ShipOrderNumber", o.get("ShipOrderNumber"), "ExpressCompanyName", o.get("ExpressCompanyName"),
-                        "uname", from.get("uname"), "umobile", from.get("umobile"), "uaddress", from.get("uaddress"),
-                        "ShipTo", o.get("ShipTo"), "CellPhone", o.get("CellPhone"), "Address", o.get("Address"), "OrderDate", o.get("OrderDate")));
+                JSONArray data = new JSONArray();
+                data.add(row(o));
+                return reply("0000", "成功", data);
             }
         }
         return reply("1006", "未查到该快递单", null);

@@ -87,6 +87,10 @@ public class RongIM {
         sGroupInfoCache.put(group.getId(), group);
     }
 
+    public static void setOnReceiveMessageListener(RongIMClient.OnReceiveMessageListener listener) {
+        RongIMClient.setOnReceiveMessageListener(listener);
+    }
+
     public static void setConversationBehaviorListener(ConversationBehaviorListener listener) {
         sBehaviorListener = listener;
     }

@@ -2,6 +2,8 @@
 // stand-in issues, "rongim:" + userId, and reports that userId. Discussions, conversations (pins), messages,
 // notification states and quiet hours are kept in memory for the life of the process; conversations and
 // messages per logged-in user. Every callback arrives later on the main looper, as the SDK's do.
+// publishSystemMessage is the IM server's side (the backend stand-in calls it, as an app server calls the IM
+// server): the message waits in the receiver's inbox until the receiver is connected with a receive listener.
 package io.rong.imlib;
 
 import android.os.Handler;
@@ -32,6 +34,9 @@ public class RongIMClient {
     private static final Map<String, Conversation> sConversations = new LinkedHashMap<>();
     private static final Map<String, List<Message>> sMessages = new HashMap<>();
     private static final Map<String, Conversation.ConversationNotificationStatus> sNotify = new HashMap<>();
+    /** Messages not yet received, per receiving user id. */
+    private static final Map<String, List<Message>> sInbox = new HashMap<>();
+    private static OnReceiveMessageListener sReceiveListener;
     private static String sQuietStart;
     private static int sQuietSpanMins;
 
@@ -75,6 +80,10 @@ public class RongIMClient {
         public abstract void onTokenIncorrect();
     }
 
+    public interface OnReceiveMessageListener {
+        boolean onReceived(Message message, int left);
+    }
+
     public static RongIMClient getInstance() {
         return sInstance;
     }
@@ -92,10 +101,50 @@ public class RongIMClient {
                 } else {
                     sUserId = token.substring(TOKEN_PREFIX.length());
                     callback.onSuccess(sUserId);
+                    post(new Runnable() {
+                        @Override
+                        public void run() {
+                            receive();
+                        }
+                    });
                 }
             }
         });
         return sInstance;
+    }
+
+    public static void setOnReceiveMessageListener(OnReceiveMessageListener listener) {
+        sReceiveListener = listener;
+        receive();
+    }
+
+    /** The IM server's side: sends a system message from fromUserId to toUserId (called from any thread). */
+    public static void publishSystemMessage(final String fromUserId, final String toUserId, final MessageContent content) {
+        post(new Runnable() {
+            @Override
+            public void run() {
+                Message m = Message.obtain(fromUserId, Conversation.ConversationType.SYSTEM, content);
+                m.setMessageId(++sNextId);
+                m.setSenderUserId(fromUserId);
+                m.setSentTime(System.currentTimeMillis());
+                if (!sInbox.containsKey(toUserId)) {
+                    sInbox.put(toUserId, new ArrayList<Message>());
+                }
+                sInbox.get(toUserId).add(m);
+                receive();
+            }
+        });
+    }
+
+    /** Hands the connected user's waiting messages to the receive listener, oldest first. */
+    private static void receive() {
+        List<Message> waiting = sUserId == null || sReceiveListener == null ? null : sInbox.remove(sUserId);
+        if (waiting == null) {
+            return;
+        }
+        for (int i = 0; i < waiting.size(); i++) {
+            sReceiveListener.onReceived(waiting.get(i), waiting.size() - 1 - i);
+        }
     }
 
     public void logout() {

@@ -180,13 +180,13 @@ public class MonthView extends LinearLayout {
 
 					// Customize the date start with today.
 					if (month.getLabel().indexOf("January") != -1
-							|| month.getLabel().indexOf("一月") != -1) {
+							|| month.getLabel().startsWith("一月")) {
 						if (HyTime.getMonth(new Date()).equals("01")) {
 							setDm(cellView, cell.getValue(), "01");
 						}
 						setYuedi(cellView, cell.getValue(), "12", "31", "01");
 					} else if (month.getLabel().indexOf("February") != -1
-							|| month.getLabel().indexOf("二月") != -1) {
+							|| month.getLabel().startsWith("二月")) {
 						if (HyTime.getMonth(new Date()).equals("02")) {
 							setDm(cellView, cell.getValue(), "02");
 						}

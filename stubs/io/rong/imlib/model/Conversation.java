@@ -5,7 +5,7 @@ public class Conversation {
 
     /** getName() is the lower-case name used in the rong:// Uri routes (…/conversation/private). */
     public enum ConversationType {
-        PRIVATE, DISCUSSION, GROUP;
+        PRIVATE, DISCUSSION, GROUP, SYSTEM;
 
         public String getName() {
             return name().toLowerCase(java.util.Locale.US);

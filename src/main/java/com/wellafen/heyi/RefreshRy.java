@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import com.config.utils.dbutils.DbRequest;
 import com.config.utils.dbutils.DbUser;
 import com.config.utils.dbutils.HyDbUtils;
 import com.config.utils.user.UserInfo;
@@ -13,9 +14,11 @@ import com.wellafen.heyi.activity.homepage.PhotoActivity;
 import com.wellafen.heyi.bean.FriendListBean;
 
 import io.rong.imkit.RongIM;
+import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Group;
 import io.rong.imlib.model.Message;
+import io.rong.message.ContactNotificationMessage;
 import io.rong.message.ImageMessage;
 
 import java.util.List;
@@ -26,7 +29,8 @@ import java.util.List;
 public class RefreshRy {
 
     /**
-     * 连接或修改资料后调用：把当前用户放入融云缓存；缓存中没有的用户从本地库 db_user_info 取；图片消息点击看大图
+     * 连接或修改资料后调用：把当前用户放入融云缓存；缓存中没有的用户从本地库 db_user_info 取；图片消息点击看大图；
+     * 收到的好友请求存入本地库 db_request_info（好友请求页读这里）
      */
     public static void initUser(Context context) {
         final Context appContext = context.getApplicationContext();
@@ -41,6 +45,20 @@ public class RefreshRy {
             }
         }, true);
         initFriend(UserInfo.getId(context), UserInfo.getName(context), UserInfo.getHeade(context));
+        RongIM.setOnReceiveMessageListener(new RongIMClient.OnReceiveMessageListener() {
+            @Override
+            public boolean onReceived(Message message, int left) {
+                if (message.getContent() instanceof ContactNotificationMessage) {
+                    ContactNotificationMessage request = (ContactNotificationMessage) message.getContent();
+                    if (ContactNotificationMessage.CONTACT_OPERATION_REQUEST.equals(request.getOperation())) {
+                        io.rong.imlib.model.UserInfo user = request.getUserInfo();
+                        DbRequest.setUser(appContext, request.getSourceUserId(), user.getName(),
+                                user.getPortraitUri() == null ? "" : user.getPortraitUri().toString(), "false");
+                    }
+                }
+                return false;
+            }
+        });
         // 点击聊天中的图片消息，打开大图
         RongIM.setConversationBehaviorListener(new RongIM.ConversationBehaviorListener() {
             @Override

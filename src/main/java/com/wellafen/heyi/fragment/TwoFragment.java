@@ -49,7 +49,7 @@ import com.wellafen.heyi.activity.service.store.StoreHomePagerActivity;
 import com.wellafen.heyi.activity.service.travel.TAirplaneActivity;
 import com.wellafen.heyi.activity.service.uu_qu_and_song.UuPaotuiActivity;
 import com.wellafen.heyi.activity.work.WorkActivity;
-import com.wellafen.heyi.bean.HomeBannerBean;
+import com.wellafen.heyi.bean.StoreHomeTopBean;
 
 import java.util.Date;
 import java.util.HashMap;
@@ -239,11 +239,11 @@ public class TwoFragment extends Fragment implements WeatherSearch.OnWeatherSear
     private void loadBannerDate() {
         // Fetches banners, stores them through DbBanner, then builds the pager from what was
         // stored.
-        HttpUtils<HomeBannerBean> http = new HttpUtils<HomeBannerBean>(
-                getActivity(), HomeBannerBean.class,
-                new IUpdateUI<HomeBannerBean>() {
+        HttpUtils<StoreHomeTopBean> http = new HttpUtils<StoreHomeTopBean>(
+                getActivity(), StoreHomeTopBean.class,
+                new IUpdateUI<StoreHomeTopBean>() {
                     @Override
-                    public void updata(HomeBannerBean allData) {
+                    public void updata(StoreHomeTopBean allData) {
                         // Only code 0 stores and shows data. Each banner is written before
                         // setViewPager, because the adapter reads from DbBanner and not from
                         // allData.

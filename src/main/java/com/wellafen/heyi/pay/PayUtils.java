@@ -22,8 +22,8 @@ import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 /**
  * Starts an Alipay or WeChat payment for an order. The signed order parameters come from the
- * server, then the matching SDK is called. Only Alipay results are reported back through
- * mPayCallBack.
+ * server, then the matching SDK is called. Results are reported back through mPayCallBack:
+ * Alipay's from mHandler, WeChat's from wxapi.WXPayEntryActivity.
  */
 public class PayUtils {
 	private static PayUtils mPayUtils;
@@ -37,11 +37,11 @@ public class PayUtils {
 	 * 单例
 	 */
 	public static PayUtils getInstance(Activity context) {
-		// Only the first call creates the instance. Later calls return it bound to the first
-		// Activity and ignore the context passed in.
+		// Only the first call creates the instance; each call binds it to the Activity passed in.
 		if (mPayUtils == null) {
 			mPayUtils = new PayUtils(context);
 		}
+		mPayUtils.mContext = context;
 		return mPayUtils;
 	}
 

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
 import com.wellafen.heyi.activity.contacts.TeamInfoActivity;
@@ -86,11 +85,7 @@ public class ContactsTest extends AppTest {
         contacts(); // CF-4
         host.tap("m_fragement_four_hyhy").await();
         host.screen();
-        host.need("张伟");
-        View row = (View) host.need("张伟").getParent();
-        while (!row.isLongClickable()) row = (View) row.getParent();
-        row.performLongClick();
-        host.tap("确定").await();
+        host.hold("张伟").tap("确定").await();
         toast("删除成功");
         assertFalse(friends("u1", "u2"));
         assertTrue(host.screen(), host.screen().contains("暂时还没有好友哦"));

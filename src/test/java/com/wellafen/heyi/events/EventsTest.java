@@ -3,9 +3,6 @@ package com.wellafen.heyi.events;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
 
 import com.wellafen.heyi.activity.service.huodong.HdInfoActivity;
 import com.wellafen.heyi.host.AppTest;
@@ -15,32 +12,11 @@ import org.junit.Test;
 /** HD-1…12: events, their sign-ups, favourites, comments and people. */
 public class EventsTest extends AppTest {
 
-    private static RecyclerView recycler(View v) {
-        if (v instanceof RecyclerView) return (RecyclerView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                RecyclerView r = recycler(((ViewGroup) v).getChildAt(i));
-                if (r != null) return r;
-            }
-        }
-        return null;
-    }
-
-    /** Taps row n of the RecyclerView that is (or is inside) the named view. */
-    private void row(String name, int n) {
-        RecyclerView rv = recycler(host.need(name));
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 8000);
-        rv.findViewHolderForAdapterPosition(n).itemView.performClick();
-        host.settle();
-        host.await();
-    }
-
     /** Services tab → 活动 → the n-th event (三元桥读书会 is row 2: events start soonest first). */
     private void openEvent(int n) {
         loggedIn();
         host.tap("m_rl_huodong").await();
-        row("m_hd_list_refresh", n);
+        host.item("m_hd_list_refresh", n).await();
     }
 
     @Test
@@ -49,7 +25,7 @@ public class EventsTest extends AppTest {
         host.tap("m_rl_huodong").await();
         String list = host.screen();
         assertTrue(list, list.contains("[0] 秋季登山徒步 | 已结束") && list.contains("[2] 三元桥读书会 | 报名中"));
-        row("m_hd_list_refresh", 2);
+        host.item("m_hd_list_refresh", 2).await();
         assertEquals("三元桥读书会", text("m_hy_info_name"));
         assertEquals("免费", text("m_hy_info_money"));
         assertEquals("4人", text("m_hy_info_man_ren_num"));
@@ -74,13 +50,13 @@ public class EventsTest extends AppTest {
     public void fullEventShowsItsApplicantsAndAllOfThemAreListed() {
         openEvent(1); // 企业篮球友谊赛: 2 of 2 places taken
         assertEquals("人数已满", text("m_hy_info_man_sign"));
-        row("m_hy_info_man_header_img_recycelrview", 2); // the "more" cell after two avatars
+        host.item("m_hy_info_man_header_img_recycelrview", 2).await(); // the "more" cell after two avatars
         String people = host.screen();
         assertTrue(people, people.contains("张伟") && people.contains("赵敏"));
         host.back();
         host.back();
-        row("m_hd_list_refresh", 2); // 三元桥读书会: four applicants, four avatars and "more"
-        row("m_hy_info_man_header_img_recycelrview", 4);
+        host.item("m_hd_list_refresh", 2).await(); // 三元桥读书会: four applicants, four avatars and "more"
+        host.item("m_hy_info_man_header_img_recycelrview", 4).await();
         people = host.screen();
         assertTrue(people, people.contains("张伟") && people.contains("李娜") && people.contains("赵敏") && people.contains("周杰"));
     }
@@ -94,14 +70,6 @@ public class EventsTest extends AppTest {
         assertEquals(1, backend.Backend.table("events_favorites").size());
     }
 
-    /** The view with that id inside row n of the RecyclerView in the named view. */
-    private View inRow(String list, int n, int id) {
-        RecyclerView rv = recycler(host.need(list));
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 8000);
-        return rv.findViewHolderForAdapterPosition(n).itemView.findViewById(id);
-    }
-
     @Test
     public void postAndDeleteComments() {
         openEvent(2);
@@ -112,7 +80,7 @@ public class EventsTest extends AppTest {
         host.tap("m_hd_comment_fb").await();
         assertTrue(host.toasts().contains("发表评论成功"));
         assertTrue(host.screen().contains("[0] 演示用户 | "));
-        inRow("m_hd_comment_recyclerview", 0, com.wellafen.heyi.R.id.m_item_hd_comment_one_delete).performClick();
+        host.tapIn("m_hd_comment_recyclerview", 0, "m_item_hd_comment_one_delete");
         host.tap("确定").await();
         assertTrue(host.toasts().contains("删除评论成功"));
         assertTrue(!host.screen().contains("一定参加"));
@@ -120,10 +88,27 @@ public class EventsTest extends AppTest {
     }
 
     @Test
+    public void replyToACommentShowsUnderItAndInAllItsReplies() {
+        openEvent(2);
+        host.tap("m_hy_info_hd_lay").await();
+        host.tapIn("m_hd_comment_recyclerview", 0, "m_item_hd_comment_one_layout"); // 李娜's
+        assertEquals("回复 李娜", String.valueOf(((android.widget.EditText) host.need("m_hd_comment_edittext")).getHint()));
+        host.type("m_hd_comment_edittext", "我也想听/s002");
+        host.tap("m_hd_comment_fb").await();
+        assertTrue(host.toasts().contains("发表评论成功"));
+        String list = host.screen();
+        assertTrue(list, list.contains("这次我想分享《三体》 | 张伟 : 好书！ | 演示用户 : 我也想听/s002 |"));
+        host.start(new android.content.Intent(context(), com.wellafen.heyi.activity.service.huodong.HdLookMoreCommentActivity.class)
+                .putExtra("id", "2")).await(); // HD-8
+        String replies = host.screen();
+        assertTrue(replies, replies.contains("好书！") && replies.contains("我也想听"));
+    }
+
+    @Test
     public void allRepliesOfACommentAndTheirAuthorsPage() {
         openEvent(2);
         host.tap("m_hy_info_hd_lay").await();
-        inRow("m_hd_comment_recyclerview", 1, com.wellafen.heyi.R.id.m_item_hd_comment_layout).performClick();
+        host.tapIn("m_hd_comment_recyclerview", 1, "m_item_hd_comment_layout");
         host.await();
         String replies = host.screen();
         assertTrue(replies, replies.contains("欢迎欢迎") && replies.contains("期待") && !replies.contains("几点开始"));
@@ -144,7 +129,7 @@ public class EventsTest extends AppTest {
         host.tap("m_title_search_search").await();
         String found = host.screen();
         assertTrue(found, found.contains("三元桥读书会") && !found.contains("桌游之夜"));
-        row("m_hd_search_search_recyclerview", 0);
+        host.item("m_hd_search_search_recyclerview", 0).await();
         assertEquals("三元桥读书会", text("m_hy_info_name"));
     }
 
@@ -183,7 +168,7 @@ public class EventsTest extends AppTest {
         host.tap("m_main_tab_mine").tap("m_fragement_five_hd_lay").await();
         String list = host.screen();
         assertTrue(list, list.contains("秋季登山徒步"));
-        row("m_hd_recyclerview", 0);
+        host.item("m_hd_recyclerview", 0).await();
         assertTrue(host.top() instanceof HdInfoActivity);
         assertEquals("秋季登山徒步", text("m_hy_info_name"));
     }

@@ -8,15 +8,17 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.wellafen.heyi.R;
 import com.wellafen.heyi.activity.service.express.HairExpressActivity;
+import com.wellafen.heyi.activity.service.store.OrderActivity;
 import com.wellafen.heyi.host.AppTest;
 
 import org.junit.Test;
 
 import backend.Backend;
 
-/** MI-12 manage my addresses (takeout and mall tabs), AD-1 editing inside the courier flow. */
+/** MI-12 manage my addresses (takeout and mall tabs), MI-13 pick and edit one at the store checkout, AD-1 editing inside the courier flow. */
 public class AddressTest extends AppTest {
 
     /** Taps row n of an address list, or the view with that id inside the row. */
@@ -51,6 +53,27 @@ public class AddressTest extends AppTest {
         String after = host.screen();
         assertFalse(after, after.contains("王芳芳"));
         assertTrue(Backend.find("addresses", "expressid", "2").getBooleanValue("IsDefault"));
+    }
+
+    @Test
+    public void pickAndEditTheAddressAtTheStoreCheckout() {
+        JSONObject sku = Backend.find("store_skus", "Id", "5003_1_1_0");
+        Backend.table("takeout_cart").add(Backend.obj("CartItemId", "1", "memberId", "2001", "SkuId", "5003_1_1_0",
+                "ProductId", sku.get("ProductId"), "ShopId", Backend.find("store_products", "Id", sku.get("ProductId")).get("ShopId"), "Count", 1));
+        loggedIn();
+        host.tap("m_rl_bangong").await().tap("m_iv_cart").await().tap("m_cb_all").tap("m_tv_jiesuan").await();
+        assertEquals("演示用户", text("m_tv_name")); // the default address
+        host.tap("m_rl_address").await();
+        row(0, R.id.m_address_manage_update);
+        host.type("m_update_address_name", "演示用户乙").tap("m_title_right_btn").await().tap("m_title_back");
+        assertEquals(OrderActivity.class, host.top().getClass());
+        assertEquals("收货人：演示用户乙", text("m_tv_name"));
+        host.tap("m_rl_address").await();
+        row(1, 0); // 王芳
+        assertEquals("收货人：王芳", text("m_tv_name"));
+        assertTrue(text("m_tv_address").contains("中关村大街27号"));
+        host.await().tap("m_tv_submit").await();
+        assertEquals("王芳", Backend.table("orders").getJSONObject(Backend.table("orders").size() - 1).getString("ShipTo"));
     }
 
     @Test

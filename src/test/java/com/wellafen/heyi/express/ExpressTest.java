@@ -3,6 +3,7 @@ package com.wellafen.heyi.express;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.ListView;
@@ -10,7 +11,9 @@ import android.widget.ListView;
 import com.alibaba.fastjson.JSONObject;
 import com.config.utils.PublicFinal;
 import com.wellafen.heyi.activity.mine.AddAddressActivity;
+import com.wellafen.heyi.activity.service.express.ChaExpressNumDetailsActivity;
 import com.wellafen.heyi.activity.service.express.ExpressActivity;
+import com.wellafen.heyi.activity.service.express.FinishOrderDetailsActivity;
 import com.wellafen.heyi.activity.service.express.HairExpressActivity;
 import com.wellafen.heyi.activity.service.express.LogisticsInfoActivity;
 import com.wellafen.heyi.activity.service.express.SeeExpressListActivity;
@@ -18,10 +21,11 @@ import com.wellafen.heyi.host.AppTest;
 import com.wellafen.heyi.mine.ProfileTest;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import backend.Backend;
 
-/** EX-1 send a parcel with AD-1 (pick, add, edit inside the flow), EX-2…5 the parcel orders: pay, cancel, track. */
+/** EX-1 send a parcel with AD-1 (pick, add, edit inside the flow), EX-2…5 the parcel orders: pay, cancel, track, EX-6 look one up, EX-7 call a courier. */
 public class ExpressTest extends AppTest {
 
     /** Taps row n of an address list (its rows carry their own click listeners). */
@@ -104,5 +108,28 @@ public class ExpressTest extends AppTest {
         String trace = host.screen();
         assertTrue(trace.indexOf("已签收") < trace.indexOf("已揽件"));
         assertFalse(trace.contains("暂无物流信息"));
+    }
+
+    @Test
+    public void lookUpAParcelByItsNumber() {
+        loggedIn();
+        host.start(new Intent(context(), ChaExpressNumDetailsActivity.class));
+        host.tap("m_tv_sure");
+        assertTrue(host.toasts().contains("订单号不能为空"));
+        host.type("m_et_num", "SF1234567890").tap("m_tv_sure").await();
+        assertEquals(FinishOrderDetailsActivity.class, host.top().getClass());
+        assertEquals("演示用户", text("m_tv_jname"));
+        assertEquals("王芳", text("m_tv_sname"));
+        assertEquals("13700000003", text("m_tv_smobile"));
+        assertEquals("生成时间   2026-12-15 09:00:00", text("m_tv_time"));
+    }
+
+    @Test
+    public void callACouriersHotline() {
+        toExpress();
+        host.hold("m_listview", 1).tap("拨打"); // 圆通快递
+        Intent call = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); // the latest one
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:95554", call.getDataString());
     }
 }

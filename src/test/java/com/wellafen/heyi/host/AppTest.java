@@ -25,6 +25,12 @@ public abstract class AppTest {
         java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+        // the chat stand-in keeps its conversations, discussions and inboxes for the life of the process
+        for (String f : new String[]{"sDiscussions", "sConversations", "sMessages", "sNotify", "sInbox"}) {
+            java.lang.reflect.Field field = io.rong.imlib.RongIMClient.class.getDeclaredField(f);
+            field.setAccessible(true);
+            ((java.util.Map<?, ?>) field.get(null)).clear();
+        }
     }
 
     protected Context context() {

@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -26,6 +27,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * The host's part, as Android would do it, for the start command and the tests: launches the activities
@@ -45,6 +48,7 @@ public class Host {
     }
 
     private final List<Entry> stack = new ArrayList<>();
+    private final Map<WebView, String> pagesLoaded = new WeakHashMap<>();
     private int toastsSeen;
     private final StringBuilder outside = new StringBuilder();
 
@@ -110,6 +114,7 @@ public class Host {
                     changed = true;
                 }
             }
+            if (top != null && finishPageLoads(top.getWindow().getDecorView())) changed = true;
             for (int i = stack.size() - 1; i >= 0; i--) {
                 Activity a = stack.get(i).controller.get();
                 if (a.isFinishing() || a.isDestroyed()) {
@@ -119,6 +124,23 @@ public class Host {
             }
             if (!changed) return;
         }
+    }
+
+    /** Finishes the page loads of the WebViews shown, as a device does (Robolectric's WebView loads nothing). */
+    private boolean finishPageLoads(View v) {
+        boolean changed = false;
+        if (v instanceof WebView) {
+            WebView w = (WebView) v;
+            String url = shadowOf(w).getLastLoadedUrl();
+            if (url != null && !url.equals(pagesLoaded.get(w)) && shadowOf(w).getWebViewClient() != null) {
+                pagesLoaded.put(w, url);
+                shadowOf(w).getWebViewClient().onPageFinished(w, url);
+                changed = true;
+            }
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) changed |= finishPageLoads(((ViewGroup) v).getChildAt(i));
+        }
+        return changed;
     }
 
     private void close(int index) {
@@ -179,12 +201,28 @@ public class Host {
 
     private List<View> roots() {
         List<View> roots = new ArrayList<>();
-        PopupWindow pw = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        if (pw != null && pw.isShowing() && pw.getContentView() != null) roots.add(pw.getContentView());
-        Dialog d = ShadowDialog.getLatestDialog();
-        if (d != null && d.isShowing()) roots.add(d.getWindow().getDecorView());
+        PopupWindow pw = popup();
+        if (pw != null && pw.getContentView() != null) roots.add(pw.getContentView());
+        Dialog d = dialog();
+        if (d != null) roots.add(d.getWindow().getDecorView());
         if (top() != null) roots.add(top().findViewById(android.R.id.content));
         return roots;
+    }
+
+    /** The latest popup or dialog while it shows over the top activity (one over an activity below is hidden). */
+    private PopupWindow popup() {
+        PopupWindow pw = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return pw != null && pw.isShowing() && (pw.getContentView() == null || onTop(pw.getContentView().getContext())) ? pw : null;
+    }
+
+    private Dialog dialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() && onTop(d.getContext()) ? d : null;
+    }
+
+    private boolean onTop(android.content.Context c) {
+        while (!(c instanceof Activity) && c instanceof android.content.ContextWrapper) c = ((android.content.ContextWrapper) c).getBaseContext();
+        return !(c instanceof Activity) || c == top();
     }
 
     private int idOf(String name) {
@@ -259,9 +297,16 @@ public class Host {
         list.layout(list.getLeft(), list.getTop(), list.getLeft() + w, list.getTop() + 8000);
     }
 
+    /** The list with that name; for a refresh wrapper, the list inside it. */
+    private View list(String name) {
+        View v = need(name);
+        return v instanceof cn.iwgang.familiarrecyclerview.FamiliarRefreshRecyclerView
+                ? ((cn.iwgang.familiarrecyclerview.FamiliarRefreshRecyclerView) v).getFamiliarRecyclerView() : v;
+    }
+
     /** Taps item n (from 0) of a list (AdapterView or RecyclerView), or turns a pager to page n. */
     public Host item(String listName, int n) {
-        View list = need(listName);
+        View list = list(listName);
         if (list instanceof AdapterView || list instanceof RecyclerView) layOut(list, n + 1);
         if (list instanceof android.support.v4.view.ViewPager) {
             ((android.support.v4.view.ViewPager) list).setCurrentItem(n);
@@ -283,13 +328,53 @@ public class Host {
         return this;
     }
 
+    /** Taps the view with that id inside row n of a list (a button of the row, not the row). */
+    public Host tapIn(String listName, int n, String id) {
+        View list = list(listName);
+        if (list instanceof AdapterView || list instanceof RecyclerView) layOut(list, n + 1);
+        View row = list instanceof AdapterView ? ((AdapterView<?>) list).getChildAt(n - ((AdapterView<?>) list).getFirstVisiblePosition())
+                : list instanceof RecyclerView ? ((RecyclerView) list).findViewHolderForAdapterPosition(n).itemView
+                : ((ViewGroup) list).getChildAt(n);
+        row.findViewById(idOf(id)).performClick();
+        settle();
+        return this;
+    }
+
+    /** Long-presses item n of a list, as item() taps it. */
+    public Host hold(String listName, int n) {
+        View list = list(listName);
+        if (list instanceof AdapterView || list instanceof RecyclerView) layOut(list, n + 1);
+        if (list instanceof AdapterView) {
+            AdapterView<?> av = (AdapterView<?>) list;
+            av.getOnItemLongClickListener().onItemLongClick(av, av.getChildAt(n - av.getFirstVisiblePosition()), n,
+                    av.getItemIdAtPosition(n));
+        } else if (list instanceof RecyclerView) {
+            RecyclerView rv = (RecyclerView) list;
+            rv.scrollToPosition(n);
+            rv.findViewHolderForAdapterPosition(n).itemView.performLongClick();
+        } else {
+            ((ViewGroup) list).getChildAt(n).performLongClick();
+        }
+        settle();
+        return this;
+    }
+
+    /** Long-presses a view (or the nearest long-clickable parent of a text). */
+    public Host hold(String name) {
+        View v = need(name);
+        while (!v.isLongClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performLongClick();
+        settle();
+        return this;
+    }
+
     /** Back: closes an open popup or dialog, else presses back on the top activity. */
     public Host back() {
-        PopupWindow pw = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        Dialog d = ShadowDialog.getLatestDialog();
-        if (pw != null && pw.isShowing()) {
+        PopupWindow pw = popup();
+        Dialog d = dialog();
+        if (pw != null) {
             pw.dismiss();
-        } else if (d != null && d.isShowing()) {
+        } else if (d != null) {
             d.onBackPressed();
         } else if (top() != null) {
             top().onBackPressed();

@@ -16,7 +16,7 @@ import java.nio.charset.StandardCharsets;
 /**
  * The start: runs the app under Robolectric from its launcher with the backend stand-in up, prints each
  * screen as text and reads commands from standard input:
- * tap ID|TEXT, type ID TEXT, item LISTID N, back, start CLASS [KEY=VALUE ...], wait [SECONDS], show, quit.
+ * tap ID|TEXT, type ID TEXT, item LISTID N, tapin LISTID N ID, hold LISTID N|ID|TEXT (long-press), back, start CLASS [KEY=VALUE ...], wait [SECONDS], show, quit.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -49,6 +49,14 @@ public class Start {
                     case "item":
                         host.item(w[1], Integer.parseInt(w[2]));
                         break;
+                    case "tapin":
+                        String[] t = line.trim().split("\\s+");
+                        host.tapIn(t[1], Integer.parseInt(t[2]), t[3]);
+                        break;
+                    case "hold":
+                        if (w.length > 2 && w[2].matches("\\d+")) host.hold(w[1], Integer.parseInt(w[2]));
+                        else host.hold(line.trim().substring(5).trim());
+                        break;
                     case "back":
                         host.back();
                         break;
@@ -65,7 +73,7 @@ public class Start {
                         host.start(i);
                         break;
                     default:
-                        System.out.println("commands: tap ID|TEXT, type ID TEXT, item LISTID N, back, start CLASS [KEY=VALUE ...], wait [SECONDS], show, quit");
+                        System.out.println("commands: tap ID|TEXT, type ID TEXT, item LISTID N, tapin LISTID N ID, hold LISTID N|ID|TEXT, back, start CLASS [KEY=VALUE ...], wait [SECONDS], show, quit");
                         continue;
                 }
                 host.await();

@@ -39,9 +39,7 @@ public class HotelTest extends AppTest {
         host.tap("m_rl_jiudian").await();
         host.tap("m_btn_select").await();
         host.item("m_listView", hotel).await();
-        ListView rooms = (ListView) host.need("m_listview");
-        rooms.getChildAt(room).findViewById(com.wellafen.heyi.R.id.m_tv_ding).performClick();
-        host.settle();
+        host.tapIn("m_listview", room, "m_tv_ding");
         host.item("m_listview", plan).await();
     }
 

@@ -23,16 +23,6 @@ import io.rong.imlib.model.Conversation;
 /** IM-1…19: chats on the RongCloud stand-in, groups on the backend stand-in. */
 public class ChatTest extends AppTest {
 
-    /** The chat stand-in keeps its conversations for the life of the process: start each test with none. */
-    @org.junit.Before
-    public void noConversations() throws Exception {
-        for (String f : new String[]{"sDiscussions", "sConversations", "sMessages", "sNotify"}) {
-            java.lang.reflect.Field field = RongIMClient.class.getDeclaredField(f);
-            field.setAccessible(true);
-            ((java.util.Map<?, ?>) field.get(null)).clear();
-        }
-    }
-
     /** Types into the shown edit box whose hint is that text (the stand-in chat's input has no id). */
     private void typeHint(String hint, String text) {
         EditText e = byHint(host.top().findViewById(android.R.id.content), hint);
@@ -49,14 +39,6 @@ public class ChatTest extends AppTest {
             }
         }
         return null;
-    }
-
-    /** Long-presses row n of a list (Host has no long-press). */
-    private void longItem(String list, int n) {
-        AdapterView<?> av = (AdapterView<?>) host.need(list);
-        host.screen(); // lays the rows out
-        av.getOnItemLongClickListener().onItemLongClick(av, av.getChildAt(n - av.getFirstVisiblePosition()), n, n);
-        host.settle();
     }
 
     /** Taps row n of the list inside a container (the stand-in lists have no id). */
@@ -131,7 +113,7 @@ public class ChatTest extends AppTest {
         assertEquals("3/1000", text("m_tv_num"));
         host.tap("m_rl_member").await();
         assertTrue(host.screen(), host.screen().contains("李娜"));
-        longItem("m_listview", 2); // IM-13
+        host.hold("m_listview", 2); // IM-13
         host.tap("确定").await();
         assertFalse(host.screen(), host.screen().contains("李娜"));
         host.item("m_listview", 1).await(); // a member's private chat
@@ -233,18 +215,45 @@ public class ChatTest extends AppTest {
         assertEquals("3/1000", text("m_tv_num"));
     }
 
+    /** A form POST from another user's phone straight to the backend stand-in. */
+    private static String post(String path, String form) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("http://127.0.0.1/" + path).openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(form.getBytes("UTF-8"));
+        try (java.io.InputStream in = c.getInputStream()) {
+            return new java.util.Scanner(in, "UTF-8").useDelimiter("\\A").next();
+        }
+    }
+
     @Test
-    public void aFriendRequestIsAcceptedAndTheChatOpens() {
+    public void aFriendRequestFromU2ReachesU1WhoAcceptsItAndChats() throws Exception {
+        loggedIn(); // IM-16
+        post("AddressBook/RemoveContacts", "userid=u2&touserid=u1"); // 张伟, on his phone, unfriends u1 and asks again
+        assertTrue(post("AddressBook/AddContacts", "userid=u2&touserid=u1").contains("0000"));
+        host.await();
+        host.start(new android.content.Intent(context(), com.wellafen.heyi.activity.homepage.RequestDetailsActivity.class)
+                .putExtra("request_id", "u2")).await();
+        assertEquals("张伟", text("m_tv_name"));
+        assertEquals("同意", text("m_tv_sure"));
+        assertTrue(host.screen(), host.screen().contains("[0] 张伟 | 同意"));
+        host.tapIn("m_listview", 0, "m_tv_sure");
+        host.await();
+        assertTrue(host.screen(), host.screen().contains("[0] 张伟 | 已同意"));
+        assertEquals("已同意", text("m_tv_sure"));
+        assertTrue(backend.Backend.table("contacts_friends").contains(backend.Backend.obj("userId", "u1", "friendId", "u2")));
+        host.tap("m_rl_im").await();
+        assertEquals("张伟", text("m_title_text"));
+    }
+
+    @Test
+    public void aRejectedRequestMakesNoFriends() {
         loggedIn(); // IM-16: 李娜 (u3) asked to be friends
         host.start(new android.content.Intent(context(), com.wellafen.heyi.activity.homepage.RequestDetailsActivity.class)
                 .putExtra("request_id", "u3")).await();
-        assertEquals("李娜", text("m_tv_name"));
+        host.tap("m_tv_is_false").await();
         assertEquals("同意", text("m_tv_sure"));
-        host.tap("m_tv_sure").await();
-        assertEquals("已同意", text("m_tv_sure"));
-        assertTrue(backend.Backend.table("contacts_friends").contains(backend.Backend.obj("userId", "u1", "friendId", "u3")));
-        host.tap("m_rl_im").await();
-        assertEquals("李娜", text("m_title_text"));
+        assertEquals("rejected", backend.Backend.find("contacts_requests", "userId", "u3").getString("state"));
+        assertFalse(backend.Backend.table("contacts_friends").contains(backend.Backend.obj("userId", "u1", "friendId", "u3")));
     }
 
     @Test
@@ -278,12 +287,9 @@ public class ChatTest extends AppTest {
     }
 
     @Test
-    public void aChatPhotoIsViewedFullSize() throws Exception {
-        java.io.File photo = new java.io.File(context().getCacheDir(), "photo.png");
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
-            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
-                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-        }
+    public void aChatPhotoIsViewedFullSizeAndSaved() throws Exception {
+        java.io.File photo = new java.io.File(context().getCacheDir(), "photo.png"); // a real PNG, 8×8
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", photo);
         loggedIn(); // IM-17
         host.tap("m_main_tab_lxr").await();
         host.tap("m_fragement_four_hyhy").await();
@@ -295,6 +301,14 @@ public class ChatTest extends AppTest {
         itemIn("ll", 0);
         host.await();
         assertEquals(com.wellafen.heyi.activity.homepage.PhotoActivity.class, host.top().getClass());
-        assertEquals("保存", text("m_title_right_btn")); // saving needs MediaStore's image decoder, absent on the JVM host
+        org.robolectric.shadows.ShadowContentResolver gallery = org.robolectric.Shadows.shadowOf(context().getContentResolver());
+        java.io.ByteArrayOutputStream stored = new java.io.ByteArrayOutputStream(); // the phone's media store
+        gallery.registerOutputStream(android.net.Uri.parse("content://media/external/images/media/1"), stored);
+        host.toasts();
+        host.tap("m_title_right_btn");
+        assertEquals("toast: 保存成功\n", host.toasts());
+        assertEquals("示例聊天图片", gallery.getInsertStatements().get(0).getContentValues().getAsString("_display_name"));
+        assertTrue(stored.size() > 0);
+        assertEquals(Integer.valueOf(0), gallery.getUpdateStatements().get(0).getContentValues().getAsInteger("is_pending"));
     }
 }

@@ -13,7 +13,7 @@ import org.junit.Test;
 
 import backend.Backend;
 
-/** PAY-1 pay an order from the wallet (set the pay password on the spot), PAY-2 the Alipay stand-in answers cancelled. */
+/** PAY-1 pay an order from the wallet (set the pay password on the spot), PAY-2 the Alipay and WeChat stand-ins answer cancelled. */
 public class PayTest extends AppTest {
 
     private void toPay(String id, String money) {
@@ -40,14 +40,17 @@ public class PayTest extends AppTest {
     }
 
     @Test
-    public void alipayAnswersCancelledAndTooLittleBalanceIsRefused() {
+    public void alipayAndWechatAnswerCancelledAndTooLittleBalanceIsRefused() {
         backend.Mine.wallet("2001").put("balance", 10);
         toPay("80002", "25.50");
         host.tap("m_rl_zfb").await();
         host.pass(500);
         host.await();
         assertTrue(host.toasts().contains("您已取消支付"));
-        assertEquals(1, Backend.table("payments").size());
+        host.tap("m_rl_wx").await(); // WeChat answers through wxapi.WXPayEntryActivity
+        assertTrue(host.toasts().contains("您已取消支付"));
+        assertEquals(AllPayActivity.class, host.top().getClass());
+        assertEquals("Payment.WeiXinPay_APP", Backend.table("payments").getJSONObject(1).getString("paymentId"));
         host.tap("m_rl_yue").await();
         assertTrue(host.toasts().contains("余额不足"));
         assertEquals("unpaid", Backend.find("orders", "Id", "80002").getString("status"));

@@ -12,7 +12,6 @@ import com.wellafen.heyi.activity.service.store.BannerHdGoodsListActivity;
 import com.wellafen.heyi.activity.service.store.NewGoodsDetailsActivity;
 import com.wellafen.heyi.activity.service.store.StoreHomePagerActivity;
 import com.wellafen.heyi.host.AppTest;
-import com.wellafen.heyi.host.Host;
 
 import org.junit.Test;
 
@@ -37,25 +36,22 @@ public class StoreTest extends AppTest {
         host.await();
     }
 
-    /** Lets the shown WebView finish loading its page, as a device does (Robolectric's WebView loads nothing). */
+    /** The URL the shown WebView loaded (Host finishes its load, as a device does). */
     private String pageLoaded() {
         return pageLoaded("m_webview");
     }
 
     private String pageLoaded(String id) {
-        WebView w = (WebView) host.top().findViewById(context().getResources().getIdentifier(id, "id", context().getPackageName()));
-        String url = shadowOf(w).getLastLoadedUrl();
-        shadowOf(w).getWebViewClient().onPageFinished(w, url);
-        host.settle();
-        return url;
+        return shadowOf((WebView) host.need(id)).getLastLoadedUrl();
     }
 
     @Test
-    public void servicesBannerOpensItsShopList() { // CM-1
+    public void servicesBannerOpensItsShopList() { // CM-1, CM-4
         loggedIn();
         tapBanner("m_viewPager"); // 机票特惠: link type 1, shop 1
         assertEquals(BannerHdGoodsListActivity.class, host.top().getClass());
-        assertTrue(host.screen(), host.screen().contains("和益文件夹 A4"));
+        String s = host.screen();
+        assertTrue(s, s.contains("和益文件夹 A4") && s.contains("和益投影仪") && !s.contains("晨光") && !s.contains("得力"));
     }
 
     @Test
@@ -68,7 +64,6 @@ public class StoreTest extends AppTest {
         host.item("m_gridview", 0).await();
         assertEquals(NewGoodsDetailsActivity.class, host.top().getClass());
         assertEquals("http://shop.store.example/m-Wap/product/detail/5001", pageLoaded());
-        System.out.println(host.screen());
     }
 
     /** The product detail of the store's first goods (晨光中性笔, three colours), its page loaded. */
@@ -90,7 +85,6 @@ public class StoreTest extends AppTest {
         host.tap("m_ll_huan");
         s = host.screen();
         assertTrue(s, s.indexOf("晨光橡皮擦") < s.indexOf("晨光中性笔") && s.indexOf("晨光中性笔") < s.indexOf("晨光保温杯"));
-        System.out.println(s);
     }
 
     @Test
@@ -101,10 +95,14 @@ public class StoreTest extends AppTest {
         assertTrue(backend.Backend.find("store_fav_products", "productId", "5001") != null);
         host.tap("m_ll_goods_details_collect").await();
         assertTrue(host.toasts().contains("取消收藏"));
-        host.tap("m_ll_goods_details_shop").await();
-        System.out.println(host.screen());
+        host.tap("m_ll_goods_details_shop").await(); // its shop's catalogue by category
+        String shop = host.screen();
+        assertTrue(shop, shop.contains("[0] 办公文具") && shop.contains("晨光订书机 | 月售85 | ￥18.00") && shop.contains("生活用品")
+                && shop.contains("晨光保温杯") && !shop.contains("得力") && !shop.contains("和益"));
         host.tap("m_ll_collect").await();
         assertTrue(backend.Backend.find("store_fav_shops", "shopId", "61") != null);
+        host.item("m_listview_right", 2).await(); // 晨光订书机
+        assertEquals("http://shop.store.example/m-Wap/product/detail/5002", pageLoaded());
     }
 
     @Test
@@ -113,7 +111,6 @@ public class StoreTest extends AppTest {
         host.tap("m_tv_add_cart");
         host.item("m_one_gridview", 1); // 蓝色
         host.tap("m_goods_add").tap("m_goods_add");
-        System.out.println(host.screen());
         host.tap("m_tv_add").await();
         assertTrue(host.toasts().contains("添加成功"));
         com.alibaba.fastjson.JSONObject line = backend.Backend.find("takeout_cart", "SkuId", "5001_2_0_0");
@@ -126,11 +123,11 @@ public class StoreTest extends AppTest {
         openCart();
         host.tap("m_cb_all");
         assertEquals("98.80", text("m_tv_price")); // 4 × 2.50 + 69.00 + 2 × 9.90
-        tapIn("m_listView", 1, "item_tv_add").await(); // pens 4 → 5
+        host.tapIn("m_listView", 1, "item_tv_add").await(); // pens 4 → 5
         assertEquals("101.30", text("m_tv_price"));
         assertEquals(5, backend.Backend.find("takeout_cart", "SkuId", "5001_1_0_0").getIntValue("Count"));
         host.tap("m_title_right_btn").tap("m_cb_all"); // 编辑, none checked
-        tapIn("m_listView", 2, "item_cb_child"); // 晨光保温杯
+        host.tapIn("m_listView", 2, "item_cb_child"); // 晨光保温杯
         host.tap("m_tv_del").tap("m_tv_sure").await();
         assertTrue(backend.Backend.find("takeout_cart", "SkuId", "5016_1_1_0") == null);
         assertTrue(!host.screen().contains("晨光保温杯"));
@@ -143,15 +140,15 @@ public class StoreTest extends AppTest {
         host.tap("m_cb_all").tap("m_tv_jiesuan").await();
         // default address; 晨光 79.00 ships free (≥ 59), 和益 19.80 pays 8.00 freight
         assertEquals("106.80", text("m_tv_price"));
-        tapIn("m_listview", 0, "m_rl_yhq").await(); // 晨光's coupons for 79.00
+        host.tapIn("m_listview", 0, "m_rl_yhq").await(); // 晨光's coupons for 79.00
         host.item("m_listview", 0).await(); // 满20减3
         assertEquals("103.80", text("m_tv_price"));
-        tapIn("m_listview", 1, "m_rl_fp").await(); // 和益's invoice
+        host.tapIn("m_listview", 1, "m_rl_fp").await(); // 和益's invoice
         host.tap("m_tv_add");
         host.type("m_et_name", "和益科技北京分公司").tap("m_tv_sure").await();
         assertTrue(host.screen().contains("和益科技北京分公司"));
         host.item("m_listview", 1).await();
-        tapIn("m_listview", 0, "m_et_liuyan");
+        host.tapIn("m_listview", 0, "m_et_liuyan");
         host.type("m_et_name", "工作日送货").tap("m_tv_sure");
         host.tap("m_tv_submit").await();
         assertEquals(com.wellafen.heyi.activity.service.store.NewPaymentActivity.class, host.top().getClass());
@@ -256,19 +253,6 @@ public class StoreTest extends AppTest {
         loggedIn();
         host.tap("m_rl_bangong").await();
         host.tap("m_iv_cart").await();
-    }
-
-    /** Taps a view inside row n of a list. */
-    private Host tapIn(String list, int n, String id) {
-        android.widget.AdapterView<?> l = (android.widget.AdapterView<?>) host.need(list);
-        int w = l.getRootView().getWidth();
-        l.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        l.layout(l.getLeft(), l.getTop(), l.getLeft() + w, l.getTop() + 8000);
-        View row = l.getChildAt(n - l.getFirstVisiblePosition());
-        View v = row.findViewById(context().getResources().getIdentifier(id, "id", context().getPackageName()));
-        v.performClick();
-        host.settle();
-        return host;
     }
 
     /** Puts SKUs with their counts into the demo user's cart, as apiaddcart does. */

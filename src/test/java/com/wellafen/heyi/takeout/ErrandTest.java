@@ -40,8 +40,8 @@ public class ErrandTest extends AppTest {
         assertEquals("uu", order.getString("type"));
         assertEquals("14.00", order.getString("OrderTotalAmount"));
         assertEquals("0", order.getString("send_type"));
-        System.out.println(host.screen());
         host.start(new Intent(context(), AllOrderActivity.class)).tap("m_tv_dpt_ll").await();
+        assertEquals("代跑腿订单", text("m_title_text")); // S-19
         String list = host.screen();
         assertTrue(list, list.contains("订单号:" + order.getString("Id")) && list.contains("跑男抢单"));
     }
@@ -50,10 +50,8 @@ public class ErrandTest extends AppTest {
     public void confirmReceiptOfATakeoutOrder() {
         loggedIn();
         host.start(new Intent(context(), AllOrderActivity.class)).tap("m_tv_food_lay").await();
-        System.out.println(host.screen());
         host.tap("确认收货").tap("确定").await();
         assertEquals("received", Backend.find("orders", "Id", "100001").getString("status"));
-        System.out.println(host.screen());
     }
 
     @Test

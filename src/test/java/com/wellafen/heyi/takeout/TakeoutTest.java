@@ -77,4 +77,22 @@ public class TakeoutTest extends AppTest {
         assertEquals("44.00", order.getString("OrderTotalAmount"));
         assertTrue(Backend.table("takeout_cart").isEmpty());
     }
+
+    @Test
+    public void addATakeoutAddressPickedOnTheMap() { // CM-20
+        loggedIn();
+        host.tap("m_main_tab_mine").await().tap("m_fragement_five_wddz_lay").await().tap("m_tv_wei").await();
+        host.tap("m_address_add_address").await();
+        host.type("m_add_address_name", "赵磊").type("m_add_address_phone", "13911112222").tap("m_title_right_btn");
+        assertEquals("收货地址不能为空", org.robolectric.shadows.ShadowToast.getTextOfLatestToast()); // no map point yet
+        host.tap("m_add_address_city").await();
+        host.item("m_adjust_sign_listview", 1).await(); // 时间国际大厦, within 2 km of the location
+        host.type("m_add_address_address", "8层").tap("m_title_right_btn").await();
+        JSONObject a = Backend.find("addresses", "name", "赵磊");
+        assertEquals("时间国际大厦8层", a.getString("Address"));
+        assertEquals("北京市 北京市 朝阳区", a.getString("region"));
+        assertTrue(a.getString("Jd").startsWith("116.4") && a.getString("Wd").startsWith("39.9")); // the POI's position
+        String list = host.screen();
+        assertTrue(list, list.contains("赵磊 | 13911112222"));
+    }
 }

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 
 import com.alibaba.fastjson.JSONObject;
 import com.wellafen.heyi.activity.service.ClAirplaneActivity;
@@ -21,15 +19,6 @@ import backend.Backend;
 
 /** TR-1…TR-3: company-travel flights, searched, looked at and booked. */
 public class ClFlightTest extends AppTest {
-
-    /** Taps the view with that id inside row n of a list (a button of the row, not the row). */
-    static void tapIn(com.wellafen.heyi.host.Host host, String list, int n, String id) {
-        ViewGroup g = (ViewGroup) host.need(list);
-        host.screen(); // lays the list out
-        View row = g.getChildAt(n);
-        row.findViewById(g.getResources().getIdentifier(id, "id", g.getContext().getPackageName())).performClick();
-        host.settle();
-    }
 
     /** Service tab → 机票 → 企业机票 → 查询 (北京首都 → 上海虹桥, today). */
     private void search() {
@@ -67,17 +56,17 @@ public class ClFlightTest extends AppTest {
         assertEquals(ClAirplaneTicketActivity.class, host.top().getClass());
         String s = host.screen();
         assertTrue(s, s.contains("头等舱") && s.contains("3100") && s.contains("4.0折"));
-        tapIn(host, "m_fragment_hd_tab_recyclerview", 4, "m_item_cl_airplane_all_layout");
+        host.tapIn("m_fragment_hd_tab_recyclerview", 4, "m_item_cl_airplane_all_layout");
         host.await();
         assertTrue(text("m_cl_airplane_gqgz_content"), text("m_cl_airplane_gqgz_content").contains("起飞前24小时以上收取票面价10%"));
         host.tap("m_cl_airplane_gqgz_layout");
-        tapIn(host, "m_fragment_hd_tab_recyclerview", 4, "m_item_cl_airplane_ticket_submit");   // H 500
+        host.tapIn("m_fragment_hd_tab_recyclerview", 4, "m_item_cl_airplane_ticket_submit");   // H 500
         host.tap("m_cl_airplane_order_sub");
         assertTrue(host.screen().contains("请选择乘客"));
         host.tap("m_cl_airplane_order_add_layout").await();
         host.item("m_t_passengerlsit_listview", 0);
-        tapIn(host, "m_t_passengerlsit_listview", 0, "m_item_passenger_lay");
-        tapIn(host, "m_t_passengerlsit_listview", 1, "m_item_passenger_lay");
+        host.tapIn("m_t_passengerlsit_listview", 0, "m_item_passenger_lay");
+        host.tapIn("m_t_passengerlsit_listview", 1, "m_item_passenger_lay");
         host.tap("m_t_passengerlsit_xub");
         assertEquals("1140.0", text("m_cl_airplane_order_all_price"));           // (500 + 20 + 50 + 0) × 2
         host.tap("m_cl_airplane_order_sub").await();
@@ -104,8 +93,8 @@ public class ClFlightTest extends AppTest {
         assertEquals(com.wellafen.heyi.activity.service.ClAddPassengerActivity.class, host.top().getClass());
         host.type("m_cl_add_people_zhengjian_haoma", "110105199501010025").tap("m_cl_add_people_zhengjian_sub").await();
         assertTrue(host.screen().contains("王芳  成人票"));
-        tapIn(host, "m_passengerlsit_listview", 1, "m_item_passenger_lay");          // select 王芳, then edit her
-        tapIn(host, "m_passengerlsit_listview", 1, "m_item_passenger_delete");
+        host.tapIn("m_passengerlsit_listview", 1, "m_item_passenger_lay");          // select 王芳, then edit her
+        host.tapIn("m_passengerlsit_listview", 1, "m_item_passenger_delete");
         host.type("m_cl_update_people_name", "王芳芳").tap("m_cl_update_people_zhengjian_sub").await();
         assertTrue(host.screen().contains("王芳芳  成人票"));
         String kept = "";                                                             // the selected copy follows the edit
@@ -113,7 +102,7 @@ public class ClFlightTest extends AppTest {
             kept += p.getName() + ",";
         }
         assertEquals("王芳芳,", kept);
-        tapIn(host, "m_passengerlsit_listview", 0, "m_item_passenger_delete");
+        host.tapIn("m_passengerlsit_listview", 0, "m_item_passenger_delete");
         host.tap("m_title_right_btn").tap("确定").await();
         String s = host.screen();
         assertTrue(s, !s.contains("演示用户") && s.contains("王芳芳"));
@@ -139,11 +128,11 @@ public class ClFlightTest extends AppTest {
         host.tap("m_main_tab_mine").await().tap("m_fragement_five_wddd_lay").await().tap("m_tv_feiji_gw_lay").await();
         String s = host.screen();
         assertTrue(s, s.contains("HM1") && s.contains("HM2"));
-        tapIn(host, "m_mine_airplane_all_lay_listview", 1, "m_item_cl_airplane_no_order");   // HM1 (newest first)
+        host.tapIn("m_mine_airplane_all_lay_listview", 1, "m_item_cl_airplane_no_order");   // HM1 (newest first)
         host.tap("m_tv_sure").await();
         s = host.screen();
         assertTrue(s, s.contains("取消成功") && !s.contains("HM1"));
-        tapIn(host, "m_mine_airplane_all_lay_listview", 0, "m_item_cl_airplane_to_paid");
+        host.tapIn("m_mine_airplane_all_lay_listview", 0, "m_item_cl_airplane_to_paid");
         host.await().tap("m_travel_pay_yue_lay").await();                                     // no pay password yet
         host.type("pswView", "123456").await();
         host.type("pswView", "123456").await();                                               // six digits pay at once
@@ -152,7 +141,7 @@ public class ClFlightTest extends AppTest {
         assertEquals("paid", Backend.find("orders", "Id", mall).getString("status"));
         assertEquals(180.0, Backend.find("wallets", "memberId", "2001").getDoubleValue("balance"), 0.001);
         host.tap("m_airplane_selector_already_paid_lay").await();
-        tapIn(host, "m_mine_airplane_all_lay_listview", 0, "m_item_cl_airplane_no_order");
+        host.tapIn("m_mine_airplane_all_lay_listview", 0, "m_item_cl_airplane_no_order");
         assertTrue(host.screen().contains("400555000"));
     }
 }

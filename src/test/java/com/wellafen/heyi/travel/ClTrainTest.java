@@ -1,6 +1,5 @@
 package com.wellafen.heyi.travel;
 
-import static com.wellafen.heyi.travel.ClFlightTest.tapIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -45,9 +44,9 @@ public class ClTrainTest extends AppTest {
         Backend.find("wallets", "memberId", "2001").put("payPwd", "e10adc3949ba59abbe56e057f20f883e"); // 123456
         search();
         host.item("m_cl_train_list_listview", 0);                                       // D311, 19:36
-        tapIn(host, "m_train_ticket_listview", 1, "m_item_cl_train_ticket_sub");         // 二等座 409
+        host.tapIn("m_train_ticket_listview", 1, "m_item_cl_train_ticket_sub");         // 二等座 409
         host.tap("m_cl_ticket_order_add_layout").await();
-        tapIn(host, "m_t_passengerlsit_listview", 1, "m_item_passenger_lay");            // 张伟
+        host.tapIn("m_t_passengerlsit_listview", 1, "m_item_passenger_lay");            // 张伟
         host.tap("m_t_passengerlsit_xub");
         host.tap("m_cl_ticket_order_sub").await();
         assertEquals(ClTrainOrderConfimActivity.class, host.top().getClass());

@@ -1,6 +1,5 @@
 package com.wellafen.heyi.travel;
 
-import static com.wellafen.heyi.travel.ClFlightTest.tapIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -56,7 +55,7 @@ public class TFlightTest extends AppTest {
     /** Picks the first saved passenger(s) on TPassengerListActivity and comes back. */
     static void passengers(Host host, String add, int... rows) {
         host.tap(add).await();
-        for (int n : rows) tapIn(host, "m_t_passengerlsit_listview", n, "m_item_passenger_lay");
+        for (int n : rows) host.tapIn("m_t_passengerlsit_listview", n, "m_item_passenger_lay");
         host.tap("m_t_passengerlsit_xub");
     }
 
@@ -144,10 +143,10 @@ public class TFlightTest extends AppTest {
         host.type("m_t_add_people_name", "李娜").tap("m_t_add_people_zhengjian_sub").await();
         String s = host.screen();
         assertTrue(s, s.contains("李娜  成人票") && s.contains("440304199208150046"));
-        tapIn(host, "m_t_passengerlsit_listview", 2, "m_item_passenger_delete");
+        host.tapIn("m_t_passengerlsit_listview", 2, "m_item_passenger_delete");
         host.type("m_t_update_people_phone", "13911112222").tap("m_t_update_people_zhengjian_sub").await();
         assertEquals("13911112222", Backend.find("travel_tpassengers", "namecn", "李娜").getString("telphone"));
-        tapIn(host, "m_t_passengerlsit_listview", 1, "m_item_passenger_delete");      // 张伟
+        host.tapIn("m_t_passengerlsit_listview", 1, "m_item_passenger_delete");      // 张伟
         host.tap("m_title_right_btn").tap("确定").await();
         s = host.screen();
         assertTrue(s, !s.contains("张伟") && s.contains("李娜"));

@@ -1,6 +1,5 @@
 package com.wellafen.heyi.travel;
 
-import static com.wellafen.heyi.travel.ClFlightTest.tapIn;
 import static com.wellafen.heyi.travel.TFlightTest.bookAndPay;
 import static com.wellafen.heyi.travel.TFlightTest.cabins;
 import static com.wellafen.heyi.travel.TFlightTest.passengers;
@@ -68,11 +67,11 @@ public class TOrderTest extends AppTest {
     @Test
     public void refundAPaidTicket() {
         paidOrder();
-        tapIn(host, "m_t_airplane_order_yzf_recyclerview", 0, "m_t_airplane_order_yzf_info_tpgz");
+        host.tapIn("m_t_airplane_order_yzf_recyclerview", 0, "m_t_airplane_order_yzf_info_tpgz");
         host.await();
         assertTrue(host.screen(), host.screen().contains("收取票面价"));
         host.tap("m_pw_sure_sure_btn");
-        tapIn(host, "m_t_airplane_order_yzf_recyclerview", 0, "m_t_airplane_order_yzf_info_tp");
+        host.tapIn("m_t_airplane_order_yzf_recyclerview", 0, "m_t_airplane_order_yzf_info_tp");
         host.await();
         String s = host.screen();                                                     // "扣: ￥x  返: ￥y"
         String kou = s.substring(s.indexOf("扣: ￥") + 4, s.indexOf("  返"));
@@ -90,7 +89,7 @@ public class TOrderTest extends AppTest {
     @Test
     public void changeAPaidTicketToAnotherFlight() {
         paidOrder();
-        tapIn(host, "m_t_airplane_order_yzf_recyclerview", 0, "m_t_airplane_order_yzf_info_gq");
+        host.tapIn("m_t_airplane_order_yzf_recyclerview", 0, "m_t_airplane_order_yzf_info_gq");
         host.tap("m_t_airplane_change_search").await();
         assertEquals(TAirplaneChangeListActivity.class, host.top().getClass());
         host.item("m_t_airplane_change_list_listview", 2);                            // MU5102

@@ -244,6 +244,79 @@ public class ApprovalTest extends AppTest {
         assertTrue(host.screen().contains("审批状态(已拒绝)"));
     }
 
+    /** As 张伟: approves the newest request waiting for him (WK-11), opening first the view named, if any. */
+    private void zhangWeiApproves(String look, String agree) {
+        as("u2", "张伟", "d11");
+        host.start(new Intent(context(), ShenPiDwspActivity.class)).await();
+        host.item("m_shenpi_cswd_listview", 0).await();
+        if (look != null) host.tap(look).await();
+        lookedAt = host.screen();
+        if (look != null) host.back();
+        host.tap(agree).await();
+        host.pass(3000);
+    }
+
+    private String lookedAt;
+
+    @Test
+    public void bookedTrainOrderIsPaidByTheCompanyWhenApproved() { // WK-4
+        loggedIn();
+        UserInfo.setCompanyDepartmentGUID(context(), "d1"); // team 和益科技 picked (WK-1)
+        host.tap("m_rl_huoche").await();
+        host.tap("m_cl_train_search_btn").await();
+        host.item("m_cl_train_list_listview", 0);                               // D311
+        host.tapIn("m_train_ticket_listview", 1, "m_item_cl_train_ticket_sub");
+        host.tap("m_cl_ticket_order_add_layout").await();
+        host.tapIn("m_t_passengerlsit_listview", 1, "m_item_passenger_lay");          // 张伟
+        host.tap("m_t_passengerlsit_xub");
+        host.tap("m_cl_ticket_order_sub").await();
+        host.tap("m_cl_ticket_order_confim_btn").await().tap("m_travel_pay_qy_lay").await();
+        assertEquals("北京", text("m_item_spcc_addres_start_edittext"));
+        host.tap("m_item_spcc_start_text").tap("确定");
+        host.tap("m_item_spcc_end_time_text").tap("确定");
+        tall("m_shenpi_chuchai_listview");
+        host.type("m_shenpi_chuchai_edit_num", "1").type("m_shenpi_chuchai_edit_liyou", "上海客户会议");
+        pickZhangWei("m_shenpi_chuchai_gridview_people", 0);
+        tall("m_shenpi_chuchai_listview");
+        host.tap("m_shenpi_chuchai_sub").await();
+        assertEquals("toast: 提交审批成功\n", host.toasts());
+        JSONObject order = backend.Backend.find("orders", "Id", request("3").getString("orderid"));
+        assertEquals("unpaid", order.getString("status"));
+
+        zhangWeiApproves("m_shenpi_dwsp_cl_travel_type_text", "m_shenpi_dwsp_cl_travel_info_tongyi");
+        assertTrue(lookedAt, lookedAt.contains("D311") && lookedAt.contains("张伟"));
+        assertEquals("paid", order.getString("status"));
+        assertEquals("company", order.getString("payment"));
+        assertEquals(500.0, backend.Backend.find("wallets", "memberId", "2001").getDoubleValue("balance"), 0.001);
+    }
+
+    @Test
+    public void shopOrderIsPaidByTheCompanyWhenApproved() { // WK-6
+        JSONObject sku = backend.Backend.find("store_skus", "Id", "5003_1_1_0");
+        backend.Backend.table("takeout_cart").add(backend.Backend.obj("CartItemId", "1", "memberId", "2001", "SkuId", "5003_1_1_0",
+                "ProductId", sku.get("ProductId"), "ShopId", backend.Backend.find("store_products", "Id", sku.get("ProductId")).get("ShopId"), "Count", 2));
+        loggedIn();
+        UserInfo.setCompanyDepartmentGUID(context(), "d1"); // team 和益科技 picked (WK-1)
+        host.tap("m_rl_bangong").await();
+        host.tap("m_iv_cart").await();
+        host.tap("m_cb_all").tap("m_tv_jiesuan").await();
+        host.tap("m_tv_submit").await();
+        host.tap("m_rl_qy").await();
+        tall("m_shenpi_caigou_listview");
+        host.type("m_shenpi_caigou_edit_liyou", "部门用杯");
+        pickZhangWei("m_shenpi_caigou_gridview_people", 0);
+        tall("m_shenpi_caigou_listview");
+        host.tap("m_shenpi_caigou_sub").await();
+        assertEquals("toast: 提交审批成功\n", host.toasts());
+        JSONObject order = backend.Backend.find("orders", "Id", request("3").getString("orderid"));
+        assertEquals("unpaid", order.getString("status"));
+
+        zhangWeiApproves("m_shenpi_dwsp_purchase_info_mingxi", "m_shenpi_dwsp_purchase_info_tongyi");
+        assertTrue(lookedAt, lookedAt.contains("和益文件夹 A4"));
+        assertEquals("paid", order.getString("status"));
+        assertEquals("company", order.getString("payment"));
+    }
+
     @Test
     public void otherTeamPickerReturnsTheChosenDepartment() {
         loggedIn();

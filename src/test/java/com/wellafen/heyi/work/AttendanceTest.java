@@ -76,4 +76,39 @@ public class AttendanceTest extends AppTest {
         host.tap("m_team_cesus_wqd_lay").await();
         assertTrue(host.screen().contains("李娜"));
     }
+    @Test
+    public void signInAtANearbyPlaceChosenInstead() { // WK-17
+        loggedIn();
+        host.tap("m_main_tab_work").await();
+        host.item("m_gridview", 2).await();
+        host.tap("m_sign_map_addres_tz").await();
+        String s = host.screen();
+        assertTrue(s, s.contains("[0] 星巴克(凤凰汇店)")); // nearest first
+        host.item("m_adjust_sign_listview", 1).tap("m_title_right_btn");
+        assertEquals("凤凰汇购物中心", text("m_sign_map_name"));
+        assertEquals("北京市朝阳区曙光西里甲5号", text("m_sign_map_addres"));
+        host.tap("m_sign_sign").await();
+        host.tap("m_sign_info_sub").await();
+        host.pass(3000);
+        host.await();
+        com.alibaba.fastjson.JSONArray signs = backend.Backend.table("attendance_checkins");
+        assertEquals("凤凰汇购物中心", signs.getJSONObject(signs.size() - 1).getString("address"));
+    }
+
+    @Test
+    public void chooseTheDepartmentWhoseSignInsToView() { // WK-20
+        zhangWeiSignedInToday();
+        loggedIn();
+        host.tap("m_main_tab_work").await();
+        host.item("m_gridview", 2).await();
+        host.tap("m_sign_title_right_text").await();
+        host.tap("m_census_zxqd").await();
+        host.tapIn("m_all_department_listview", 0, "m_item_all_department_look").await(); // 研发部
+        assertEquals("全部已签到", text("m_team_sign_text"));
+        host.tap("m_title_right_btn").await();                               // 其他团队
+        host.tapIn("m_other_all_department_listview", 1, "m_item_all_department_look").await(); // 行政部
+        assertEquals(com.wellafen.heyi.activity.work.TeamCensusActivity.class, host.top().getClass());
+        assertEquals("全部未签到", text("m_team_sign_text"));
+        assertEquals(0, ((android.support.v7.widget.RecyclerView) host.need("m_team_recyclerview")).getAdapter().getItemCount());
+    }
 }

@@ -233,8 +233,7 @@ public class RequestDetailsActivity extends BaseActivity {
 	}
 
 	/**
-	 * The result only updates the label; any "0000" reply sets "已同意", whatever verifyType was
-	 * sent.
+	 * The result only updates the label: a "0000" reply to accepting ("2") the header's request sets "已同意".
 	 */
 	private void loadNetAdd(String requestId, String verifyType) {
 		showLoadingView();
@@ -242,7 +241,7 @@ public class RequestDetailsActivity extends BaseActivity {
 			@Override
 			public void updata(BaseBean allData) {
 				showDataView();
-				if (allData.getCode().equals("0000")) {
+				if (allData.getCode().equals("0000") && verifyType.equals("2") && requestId.equals(mRequestId)) {
 					mTvSure.setText("已同意");
 				}
 			}

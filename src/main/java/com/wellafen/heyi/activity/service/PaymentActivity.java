@@ -183,8 +183,7 @@ public class PaymentActivity extends BaseActivity implements PayCallBack {
                     if (mWalletData == null) {//余额尚未获取到，重新获取
                         loadyue();
                     } else if (Double.parseDouble(HyUtils.getMoney(mWalletData.getBalance()))
-                            > Double.parseDouble(HyUtils.getMoney(mBean.getData()
-                            .getAmount()))) {//判断余额是否充足
+                            >= Double.parseDouble(HyUtils.getMoney(mOrderMoney))) {//判断余额是否充足
                         /**
                          *  先判断密码是否已经设置，再设置相应的dialog
                          */

@@ -258,7 +258,7 @@ public class AdjustSignAddressActivity extends BaseActivity implements PoiSearch
             public void convert(final RecyclerHolder helper, PoiItem item) {
                 ImageView mImageView = helper.getView(R.id.m_item_address_img);
                 mImageView.setVisibility(View.GONE);
-                if (mPoiId == item.getPoiId()) {
+                if (mPoiId.equals(item.getPoiId())) {
                     KLog.e("TAG", "显示");
                     mImageView.setVisibility(View.VISIBLE);
                 }

@@ -55,9 +55,14 @@ public class MineCensusActivity$$ViewInjector<T extends MineCensusActivity> impl
         target.mLinearLayout = (LinearLayout) finder.castView(view, R.id.m_mine_census_one, "field 'mLinearLayout'");
         view = finder.findRequiredView(source, R.id.m_mine_census_map_lay, "field 'mMapLay'");
         target.mMapLay = (RelativeLayout) finder.castView(view, R.id.m_mine_census_map_lay, "field 'mMapLay'");
-        // Bound as a field only; no click listener is attached to this view.
-        view = finder.findRequiredView(source, R.id.m_mine_census_map_time, "field 'mMapTime'");
+        view = finder.findRequiredView(source, R.id.m_mine_census_map_time, "field 'mMapTime' and method 'onClick'");
         target.mMapTime = (TextView) finder.castView(view, R.id.m_mine_census_map_time, "field 'mMapTime'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override public void doClick(
+                    View p0) {
+                target.onClick(p0);
+            }
+        });
 
         // The map view is bound here, but its onCreate is called only when the activity first
         // switches to the map.

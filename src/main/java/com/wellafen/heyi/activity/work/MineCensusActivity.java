@@ -132,7 +132,6 @@ public class MineCensusActivity extends BaseActivity {
         // Index 0 goes to the data header and index 1 to the time header. Index 1 is also the
         // default request date, so the list needs at least two entries.
         mTimeList = DataString.StringData();
-        time = mTimeList.get(0) + ": " + mTimeList.get(1);
 
         // The "time" extra must be present, because equals is called on it directly below.
         mTime = getIntent().getStringExtra("time");
@@ -149,6 +148,7 @@ public class MineCensusActivity extends BaseActivity {
             mMineCensusTime.setText(mTime);
             initHttp(mTime);
         }
+        time = mMineCensusData.getText() + ": " + mMineCensusTime.getText();
     }
 
     /**
@@ -225,6 +225,7 @@ public class MineCensusActivity extends BaseActivity {
                 if (allData.getCode().equals("0000") || allData.getCode().equals("1006")) {
                     showDataView();
                     mEnterpriseEntityList = allData.getData();
+                    if (!TYPE) showMarker(mEnterpriseEntityList);
                     if (mEnterpriseEntityList.size() < 1) {
                         showEmptyView("暂无签到记录");
                     } else {
@@ -331,7 +332,7 @@ public class MineCensusActivity extends BaseActivity {
         mMineCensusListview.setAdapter(mStirngCommonAdapter);
     }
 
-    @OnClick({R.id.m_title_back, R.id.m_title_right_btn, R.id.m_mine_census_selector_time})
+    @OnClick({R.id.m_title_back, R.id.m_title_right_btn, R.id.m_mine_census_selector_time, R.id.m_mine_census_map_time})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.m_mine_census_selector_time:
@@ -373,8 +374,7 @@ public class MineCensusActivity extends BaseActivity {
     @Override
     public void onErrorClick() {
         super.onErrorClick();
-        // Retry always requests the default date from DataString, whatever date was last picked.
-        initHttp(mTimeList.get(1));
+        initHttp(FHelperUtil.getTextString(mMineCensusTime));
     }
 
     @Override

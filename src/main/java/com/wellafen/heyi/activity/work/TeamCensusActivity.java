@@ -192,10 +192,10 @@ public class TeamCensusActivity extends BaseActivity {
                         }
                     }
 
-                    // With nobody signed in, only the map is cleared. Markers and the adapter are
-                    // left as they are.
+                    // With nobody signed in, the map is cleared and the face strip emptied.
                     if (mTeamCensusEntities.size() < 1) {
                         aMap.clear();
+                        setAdapter();
                         mTeamSignText.setText("全部未签到");
                     } else {
                         if (allData.getData().size() == mTeamCensusEntities.size()) {

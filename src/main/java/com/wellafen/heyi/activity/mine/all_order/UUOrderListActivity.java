@@ -204,7 +204,7 @@ public class UUOrderListActivity extends BaseActivity implements FamiliarRefresh
     }
 
     private void initView() {
-        mTitleText.setText("星巴克订单");
+        mTitleText.setText("代跑腿订单");
 
         mListAll = new ArrayList<>();
         mCallDialog = new PwAllDialog(this);

@@ -290,7 +290,7 @@ public class MapAddressActivity extends BaseActivity implements PoiSearch.OnPoiS
                 // Rows are recycled, so the marker image is hidden first. It is shown again only
                 // for the row whose id matches mPoiId.
                 mImageView.setVisibility(View.GONE);
-                if (mPoiId == item.getPoiId()) {
+                if (mPoiId.equals(item.getPoiId())) {
                     HyLog.e("TAG", "显示");
                     mImageView.setVisibility(View.VISIBLE);
                 }

@@ -14,9 +14,13 @@ import com.config.utils.MainManagerUtils;
 import com.config.utils.http.ExceptionType;
 import com.config.utils.http.HttpUtils;
 import com.config.utils.http.IUpdateUI;
+import com.config.utils.http.JsonUtil;
 import com.config.utils.http.operation.Z_RequestParams;
 import com.wellafen.heyi.R;
-import com.wellafen.heyi.bean.CodeMsgBean;
+import com.wellafen.heyi.bean.ExpressOrderBean;
+import com.wellafen.heyi.bean.ExpressShouBean;
+
+import java.io.IOException;
 
 /**
  * 已完成订单详情
@@ -76,11 +80,24 @@ public class FinishOrderDetailsActivity extends BaseActivity {
 	 */
 	private void loadNetData() {
 
-		HttpUtils<CodeMsgBean> http = new HttpUtils<CodeMsgBean>(this, CodeMsgBean.class, new IUpdateUI<CodeMsgBean>() {
+		HttpUtils<ExpressOrderBean> http = new HttpUtils<ExpressOrderBean>(this, ExpressOrderBean.class, new IUpdateUI<ExpressOrderBean>() {
 			@Override
-			public void updata(CodeMsgBean allData) {
-
-
+			public void updata(ExpressOrderBean allData) {
+				if (allData.getCode().equals("0000")) {
+					ExpressOrderBean.DataEntity item = allData.getData().get(0);
+					try {
+						ExpressShouBean bean = JsonUtil.toObjectByJson(item.getUserRemark(), ExpressShouBean.class);
+						mTvJname.setText(bean.getUname());
+						mTvJmobile.setText(bean.getUmobile());
+						mTvJcity.setText(bean.getUaddress());
+					} catch (IOException e) {
+						e.printStackTrace();
+					}
+					mTvSname.setText(item.getShipTo());
+					mTvSmobile.setText(item.getCellPhone());
+					mTvScity.setText(item.getAddress());
+					mTvTime.setText("生成时间   " + item.getOrderDate());
+				}
 			}
 
 			@Override

@@ -30,6 +30,7 @@ public class PinnedHeaderExpandableListView extends ExpandableListView implement
     private int mHeaderHeight;
     private OnScrollListener mScrollListener;
     private OnHeaderUpdateListener mHeaderUpdateListener;
+    private int mHeaderGroup = -1; // 头部当前显示的组
 
     public PinnedHeaderExpandableListView(Context context) {
         super(context);
@@ -57,6 +58,18 @@ public class PinnedHeaderExpandableListView extends ExpandableListView implement
         mHeaderView = listener.getPinnedHeader();
         requestLayout();
         postInvalidate();
+    }
+
+    @Override
+    public void setAdapter(android.widget.ExpandableListAdapter adapter) {
+        mHeaderGroup = -1;
+        super.setAdapter(adapter);
+    }
+
+    @Override
+    public void setSelectedGroup(int groupPosition) {
+        mHeaderGroup = -1;
+        super.setSelectedGroup(groupPosition);
     }
 
     @Override
@@ -112,7 +125,11 @@ public class PinnedHeaderExpandableListView extends ExpandableListView implement
             }
         }
         mHeaderView.layout(0, -delta, mHeaderWidth, mHeaderHeight - delta);
-        mHeaderUpdateListener.updatePinnedHeader(mHeaderView, firstVisibleGroupPos);
+        // ListView 每次布局都会回调 onScroll：只在换组时刷新头部，否则监听里的 setSelection 等会让界面无休止地重新布局
+        if (firstVisibleGroupPos != mHeaderGroup) {
+            mHeaderGroup = firstVisibleGroupPos;
+            mHeaderUpdateListener.updatePinnedHeader(mHeaderView, firstVisibleGroupPos);
+        }
     }
 
     @Override

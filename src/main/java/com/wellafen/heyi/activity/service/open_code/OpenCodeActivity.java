@@ -27,7 +27,7 @@ import com.config.utils.loadimage.ImageLoad;
 import com.config.utils.u_share.UShareUtils;
 import com.config.utils.user.UserInfo;
 import com.wellafen.heyi.R;
-import com.wellafen.heyi.bean.OpenHdBean;
+import com.wellafen.heyi.bean.StoreHomeTopBean;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 @AhView(value = R.layout.activity_open_code_layout)
@@ -58,7 +58,7 @@ public class OpenCodeActivity extends StatusBaseActivity {
     }
 
     private Context mContext = null;
-    private OpenHdBean.DataBean mUrlBean = null;
+    private StoreHomeTopBean.DataBean mUrlBean = null;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -119,9 +119,9 @@ public class OpenCodeActivity extends StatusBaseActivity {
     }
 
     private void loadBannerDate() {
-        HttpUtils<OpenHdBean> http = new HttpUtils<>(this, OpenHdBean.class, new IUpdateUI<OpenHdBean>() {
+        HttpUtils<StoreHomeTopBean> http = new HttpUtils<>(this, StoreHomeTopBean.class, new IUpdateUI<StoreHomeTopBean>() {
             @Override
-            public void updata(OpenHdBean allData) {
+            public void updata(StoreHomeTopBean allData) {
                 if (allData.getCode() == 0) {
                     mUrlBean = allData.getData();
                     //设置图片

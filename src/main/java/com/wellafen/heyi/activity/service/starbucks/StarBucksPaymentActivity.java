@@ -172,7 +172,7 @@ public class StarBucksPaymentActivity extends BaseActivity implements PayCallBac
             case R.id.m_tv_pay:
                 HyLog.e("选择的是"+mPayType);
                 if (mPayType==-55){
-                    if (Double.parseDouble(HyUtils.getMoney(mWalletData.getBalance()))>Double.parseDouble(HyUtils.getMoney(mBean.getData().getAmount()))){
+                    if (Double.parseDouble(HyUtils.getMoney(mWalletData.getBalance()))>=Double.parseDouble(HyUtils.getMoney(mOrderMoney))){
                             if (mIsSetPass==null){
                                 getStatus();
                             }else{
