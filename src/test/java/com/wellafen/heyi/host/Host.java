@@ -83,7 +83,7 @@ public class Host {
         if (cn == null) {
             ResolveInfo ri = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
             if (ri == null || ri.activityInfo == null) {
-                outside.append("(outside the app: ").append(intent).append(")\n");
+                outside.append("(outside the app: ").append(intent.getAction()).append(" ").append(intent.getDataString()).append(")\n");
                 return;
             }
             cn = new ComponentName(ri.activityInfo.packageName, ri.activityInfo.name);
@@ -230,7 +230,7 @@ public class Host {
                 .getIdentifier(name, "id", RuntimeEnvironment.getApplication().getPackageName());
     }
 
-    /** The shown view with that id name, else the shown view whose text is that text, else null. */
+    /** The shown view with that id name, else the shown view whose text (or a field's hint) is that text, else null. */
     public View find(String name) {
         int id = idOf(name);
         for (View root : roots()) {
@@ -245,6 +245,7 @@ public class Host {
     private static View byText(View v, String text) {
         if (!v.isShown()) return null;
         if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()))) return v;
+        if (v instanceof EditText && text.equals(String.valueOf(((EditText) v).getHint()))) return v;
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
                 View f = byText(((ViewGroup) v).getChildAt(i), text);
@@ -297,11 +298,22 @@ public class Host {
         list.layout(list.getLeft(), list.getTop(), list.getLeft() + w, list.getTop() + 8000);
     }
 
-    /** The list with that name; for a refresh wrapper, the list inside it. */
+    /** The list with that name; for a container (a refresh wrapper, a stand-in screen's frame), the list inside it. */
     private View list(String name) {
         View v = need(name);
-        return v instanceof cn.iwgang.familiarrecyclerview.FamiliarRefreshRecyclerView
-                ? ((cn.iwgang.familiarrecyclerview.FamiliarRefreshRecyclerView) v).getFamiliarRecyclerView() : v;
+        View inner = v instanceof android.support.v4.view.ViewPager ? null : innerList(v);
+        return inner != null ? inner : v;
+    }
+
+    private static View innerList(View v) {
+        if (v instanceof AdapterView || v instanceof RecyclerView) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View l = innerList(((ViewGroup) v).getChildAt(i));
+                if (l != null && l.isShown()) return l;
+            }
+        }
+        return null;
     }
 
     /** Taps item n (from 0) of a list (AdapterView or RecyclerView), or turns a pager to page n. */

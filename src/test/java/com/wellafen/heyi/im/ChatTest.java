@@ -5,11 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.AdapterView;
-import android.widget.EditText;
-
 import com.wellafen.heyi.MainActivity;
 import com.wellafen.heyi.activity.homepage.ConversationActivity;
 import com.wellafen.heyi.activity.homepage.RongIMGroupDetailsActivity;
@@ -23,45 +18,8 @@ import io.rong.imlib.model.Conversation;
 /** IM-1…19: chats on the RongCloud stand-in, groups on the backend stand-in. */
 public class ChatTest extends AppTest {
 
-    /** Types into the shown edit box whose hint is that text (the stand-in chat's input has no id). */
-    private void typeHint(String hint, String text) {
-        EditText e = byHint(host.top().findViewById(android.R.id.content), hint);
-        e.setText(text);
-        host.settle();
-    }
-
-    private static EditText byHint(View v, String hint) {
-        if (v instanceof EditText && v.isShown() && hint.equals(String.valueOf(((EditText) v).getHint()))) return (EditText) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                EditText e = byHint(((ViewGroup) v).getChildAt(i), hint);
-                if (e != null) return e;
-            }
-        }
-        return null;
-    }
-
-    /** Taps row n of the list inside a container (the stand-in lists have no id). */
-    private void itemIn(String container, int n) {
-        AdapterView<?> av = list(host.need(container));
-        host.screen(); // lays the rows out
-        av.performItemClick(av.getChildAt(n - av.getFirstVisiblePosition()), n, n);
-        host.settle();
-    }
-
-    private static AdapterView<?> list(View v) {
-        if (v instanceof AdapterView) return (AdapterView<?>) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                AdapterView<?> a = list(((ViewGroup) v).getChildAt(i));
-                if (a != null) return a;
-            }
-        }
-        return null;
-    }
-
     private void sendInChat(String text) {
-        typeHint("输入消息", text);
+        host.type("输入消息", text);
         host.tap("发送");
     }
 
@@ -87,7 +45,7 @@ public class ChatTest extends AppTest {
         host.back();
         host.tap("m_main_tab_msg").await(); // IM-1
         assertTrue(host.screen(), host.screen().contains("张伟"));
-        itemIn("m_fragement_one_list", 0);
+        host.item("m_fragement_one_list", 0);
         host.await();
         assertEquals("张伟", text("m_title_text"));
         host.tap("m_ll_details").await(); // IM-7
@@ -266,11 +224,11 @@ public class ChatTest extends AppTest {
         host.back();
         host.back();
         host.tap("m_main_tab_msg").await();
-        itemIn("m_fragement_one_list", 0);
+        host.item("m_fragement_one_list", 0);
         host.await();
         assertEquals("群组", text("m_title_text"));
         assertTrue(host.screen(), host.screen().contains("研发交流群"));
-        itemIn("rong_content", 0);
+        host.item("rong_content", 0);
         host.await();
         assertEquals(ConversationActivity.class, host.top().getClass());
         assertEquals("研发交流群", text("m_title_text"));
@@ -295,10 +253,10 @@ public class ChatTest extends AppTest {
         host.tap("m_fragement_four_hyhy").await();
         host.screen();
         host.tap("张伟").await();
-        typeHint("输入消息", photo.getPath());
+        host.type("输入消息", photo.getPath());
         host.tap("图片");
         assertTrue(host.screen(), host.screen().contains("演示用户: [图片]"));
-        itemIn("ll", 0);
+        host.item("ll", 0);
         host.await();
         assertEquals(com.wellafen.heyi.activity.homepage.PhotoActivity.class, host.top().getClass());
         org.robolectric.shadows.ShadowContentResolver gallery = org.robolectric.Shadows.shadowOf(context().getContentResolver());
