@@ -148,7 +148,8 @@ public class HttpUtils<T> {
 				}
 				sb.append(key);
 				sb.append("=");
-				sb.append(value);
+				// values F_Params has already URL-encoded carry no raw space, & or #: escaping just these keeps them whole
+				sb.append(String.valueOf(value).replace(" ", "%20").replace("&", "%26").replace("#", "%23"));
 			}
 			url=url+sb.toString();
 		}

@@ -33,7 +33,7 @@ public class CityStationTest extends AppTest {
         host.tap("m_tv_call");
         assertEquals("021-63580002", text("m_tv_miaoshu"));
         host.tap("拨打");
-        assertTrue(host.screen().contains("action.CALL dat=tel:"));
+        assertTrue(host.screen().contains("(outside the app: android.intent.action.CALL tel:021-63580002)"));
         host.tap("m_tv_near").await();
         assertEquals(MainActivity.class, host.top().getClass());
         assertEquals("上海", text("m_tv_city"));

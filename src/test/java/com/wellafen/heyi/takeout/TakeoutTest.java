@@ -87,9 +87,9 @@ public class TakeoutTest extends AppTest {
         assertEquals("收货地址不能为空", org.robolectric.shadows.ShadowToast.getTextOfLatestToast()); // no map point yet
         host.tap("m_add_address_city").await();
         host.item("m_adjust_sign_listview", 1).await(); // 时间国际大厦, within 2 km of the location
-        host.type("m_add_address_address", "8层").tap("m_title_right_btn").await();
+        host.type("m_add_address_address", "8层 A&B座").tap("m_title_right_btn").await(); // S-35: sent whole
         JSONObject a = Backend.find("addresses", "name", "赵磊");
-        assertEquals("时间国际大厦8层", a.getString("Address"));
+        assertEquals("时间国际大厦8层 A&B座", a.getString("Address"));
         assertEquals("北京市 北京市 朝阳区", a.getString("region"));
         assertTrue(a.getString("Jd").startsWith("116.4") && a.getString("Wd").startsWith("39.9")); // the POI's position
         String list = host.screen();
