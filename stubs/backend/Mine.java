@@ -8,7 +8,7 @@
 // - "orders": {Id (String order id), memberId (heyihimallid), status ("unpaid", "paid", "closed",
 //   areas may add later states such as "received"/"refunded"), total (number, amount due in yuan),
 //   type (area tag: "store", "takeout", "starbucks", "uu", "express", "travel", "hotel"...),
-//   payment ("" | "capital" | "alipay" | "wxpay"), payTime ("yyyy-MM-dd HH:mm:ss" or "")} plus any
+//   payment ("" | "capital" | "alipay" | "wxpay" | "company": approved, Approval.java), payTime ("yyyy-MM-dd HH:mm:ss" or "")} plus any
 //   area fields. apipay/paybycapital takes orderIds as one id or a comma list ("12,13" or "12,13,"),
 //   checks they are the member's unpaid orders, debits their totals and marks them paid.
 // - "addresses": {expressid (String id), memberId, name, Phone, region ("北京市 北京市 朝阳区"),
