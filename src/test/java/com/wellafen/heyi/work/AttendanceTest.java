@@ -28,6 +28,15 @@ public class AttendanceTest extends AppTest {
         assertTrue(host.screen().contains("拜访客户"));
     }
 
+    /** 张伟 signed in today; the demo user opens 签到 → 签到记录 (the sign-in statistics). */
+    private void signStatisticsAfterZhangWeiSignedIn() {
+        zhangWeiSignedInToday();
+        loggedIn();
+        host.tap("m_main_tab_work").await();
+        host.item("m_gridview", 2).await();
+        host.tap("m_sign_title_right_text").await();
+    }
+
     /** 张伟 (研发部, under 和益科技) signed in today at 14:05. */
     private void zhangWeiSignedInToday() {
         String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
@@ -38,11 +47,7 @@ public class AttendanceTest extends AppTest {
 
     @Test
     public void colleaguesSignedInTodayAndTheirRecords() {
-        zhangWeiSignedInToday();
-        loggedIn();
-        host.tap("m_main_tab_work").await();
-        host.item("m_gridview", 2).await();
-        host.tap("m_sign_title_right_text").await();
+        signStatisticsAfterZhangWeiSignedIn();
         host.tap("m_census_cktr").await();
         assertEquals("和益科技", text("m_others_census_text"));
         assertTrue(host.screen().contains("[0] 张伟"));
@@ -63,11 +68,7 @@ public class AttendanceTest extends AppTest {
 
     @Test
     public void teamLatestSignInsThenWhoHasAndHasNot() {
-        zhangWeiSignedInToday();
-        loggedIn();
-        host.tap("m_main_tab_work").await();
-        host.item("m_gridview", 2).await();
-        host.tap("m_sign_title_right_text").await();
+        signStatisticsAfterZhangWeiSignedIn();
         host.tap("m_census_zxqd").await();
         assertTrue(host.screen().contains("研发部"));
         host.tap("m_all_department_look").await();
@@ -97,11 +98,7 @@ public class AttendanceTest extends AppTest {
 
     @Test
     public void chooseTheDepartmentWhoseSignInsToView() { // WK-20
-        zhangWeiSignedInToday();
-        loggedIn();
-        host.tap("m_main_tab_work").await();
-        host.item("m_gridview", 2).await();
-        host.tap("m_sign_title_right_text").await();
+        signStatisticsAfterZhangWeiSignedIn();
         host.tap("m_census_zxqd").await();
         host.tapIn("m_all_department_listview", 0, "m_item_all_department_look").await(); // 研发部
         assertEquals("全部已签到", text("m_team_sign_text"));
