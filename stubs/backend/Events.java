@@ -8,6 +8,7 @@ import static backend.Backend.find;
 import static backend.Backend.obj;
 import static backend.Backend.reply;
 import static backend.Backend.route;
+import static backend.Backend.rows;
 import static backend.Backend.table;
 
 import com.alibaba.fastjson.JSONArray;
@@ -35,15 +36,6 @@ public class Events {
         route("common/apichannel/api_childcommentlist", Events::replies);
         route("common/apichannel/api_comment", Events::comment);
         route("common/apichannel/api_deletecomment", Events::deleteComment);
-    }
-
-    private static List<JSONObject> rows(String table, String field, Object value) {
-        List<JSONObject> out = new ArrayList<>();
-        for (Object o : table(table)) {
-            JSONObject row = (JSONObject) o;
-            if (value == null || String.valueOf(row.get(field)).equals(String.valueOf(value))) out.add(row);
-        }
-        return out;
     }
 
     private static <T> List<T> page(List<T> all, int page, int size) {

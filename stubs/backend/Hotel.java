@@ -7,6 +7,7 @@ import static backend.Backend.find;
 import static backend.Backend.obj;
 import static backend.Backend.reply;
 import static backend.Backend.route;
+import static backend.Backend.rows;
 import static backend.Backend.table;
 
 import com.alibaba.fastjson.JSON;
@@ -42,15 +43,6 @@ public class Hotel {
         route("hotel/queryhotelorders", Hotel::orders);
         route("hotel/queryhotelorderdateil", Hotel::orderDetail);
         route("hotel/cancelhotelorder", Hotel::cancelOrder);
-    }
-
-    private static List<JSONObject> rows(String table, String field, Object value) {
-        List<JSONObject> out = new ArrayList<>();
-        for (Object o : table(table)) {
-            JSONObject row = (JSONObject) o;
-            if (String.valueOf(row.get(field)).equals(String.valueOf(value))) out.add(row);
-        }
-        return out;
     }
 
     private static LocalDate date(String s) {

@@ -20,6 +20,7 @@ import static backend.Backend.nextId;
 import static backend.Backend.obj;
 import static backend.Backend.reply;
 import static backend.Backend.route;
+import static backend.Backend.rows;
 import static backend.Backend.table;
 
 import com.alibaba.fastjson.JSONArray;
@@ -80,14 +81,6 @@ public class Takeout {
 
     static JSONObject shop(String id) {
         return find("takeout_shops", "Id", id);
-    }
-
-    static List<JSONObject> rows(String table, String field, String value) {
-        List<JSONObject> list = new ArrayList<>();
-        for (Object o : table(table)) {
-            if (value.equals(((JSONObject) o).getString(field))) list.add((JSONObject) o);
-        }
-        return list;
     }
 
     /** A shop row as ServiceShopBean reads it, with its distance (m) from (jd, wd), null when unknown. */
