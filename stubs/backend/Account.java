@@ -3,6 +3,7 @@
 package backend;
 
 import static backend.Backend.find;
+import static backend.Backend.number;
 import static backend.Backend.obj;
 import static backend.Backend.reply;
 import static backend.Backend.route;
@@ -121,14 +122,6 @@ public class Account {
         double h = Math.pow(Math.sin((b - a) / 2), 2)
                 + Math.cos(a) * Math.cos(b) * Math.pow(Math.sin(Math.toRadians(lng2 - lng1) / 2), 2);
         return 2 * 6371000 * Math.asin(Math.sqrt(h));
-    }
-
-    private static double number(String s, double def) {
-        try {
-            return Double.parseDouble(s);
-        } catch (NumberFormatException e) {
-            return def;
-        }
     }
 
     private static Object stations(Backend.Req r) {

@@ -4,6 +4,7 @@
 package backend;
 
 import static backend.Backend.find;
+import static backend.Backend.number;
 import static backend.Backend.obj;
 import static backend.Backend.reply;
 import static backend.Backend.route;
@@ -150,14 +151,6 @@ public class Hotel {
 
     private static int starRank(String star) {
         return "A".equals(star) ? 0 : Integer.parseInt(star);
-    }
-
-    private static double number(String s, double def) {
-        try {
-            return Double.parseDouble(s);
-        } catch (NumberFormatException e) {
-            return def;
-        }
     }
 
     /** The districts and business zones of a city's hotels. */

@@ -17,6 +17,7 @@ package backend;
 
 import static backend.Backend.find;
 import static backend.Backend.nextId;
+import static backend.Backend.number;
 import static backend.Backend.obj;
 import static backend.Backend.reply;
 import static backend.Backend.route;
@@ -71,21 +72,13 @@ public class Takeout {
 
     // ---- shops and menus ----
 
-    private static double number(Object s) {
-        try {
-            return Double.parseDouble(String.valueOf(s));
-        } catch (NumberFormatException e) {
-            return Double.NaN;
-        }
-    }
-
     static JSONObject shop(String id) {
         return find("takeout_shops", "Id", id);
     }
 
     /** A shop row as ServiceShopBean reads it, with its distance (m) from (jd, wd), null when unknown. */
     private static JSONObject shopRow(JSONObject s, String jd, String wd) {
-        double lng = number(jd), lat = number(wd);
+        double lng = number(jd, Double.NaN), lat = number(wd, Double.NaN);
         Object dist = Double.isNaN(lng) || Double.isNaN(lat) ? null
                 : String.valueOf(Math.round(Account.distance(lng, lat, s.getDoubleValue("jd"), s.getDoubleValue("wd"))));
         int sold = 0;
@@ -105,8 +98,8 @@ public class Takeout {
             if (typeid != null && !typeid.equals(s.getString("typeid"))) continue;
             list.add(shopRow(s, r.get("jd"), r.get("wd")));
         }
-        list.sort((a, b) -> Double.compare(a.get("Dist") == null ? Double.MAX_VALUE : number(a.get("Dist")),
-                b.get("Dist") == null ? Double.MAX_VALUE : number(b.get("Dist"))));
+        list.sort((a, b) -> Double.compare(a.get("Dist") == null ? Double.MAX_VALUE : number(a.get("Dist"), Double.NaN),
+                b.get("Dist") == null ? Double.MAX_VALUE : number(b.get("Dist"), Double.NaN)));
         return new JSONArray(new ArrayList<Object>(list));
     }
 
@@ -350,7 +343,7 @@ public class Takeout {
         double range = s != null ? s.getDoubleValue("range") : 5000;
         if (s == null) s = find("stations", "id", shopId);
         if (s == null || range <= 0) return true;
-        return Account.distance(number(a.get("Jd")), number(a.get("Wd")), s.getDoubleValue("jd"), s.getDoubleValue("wd")) <= range;
+        return Account.distance(number(a.get("Jd"), Double.NaN), number(a.get("Wd"), Double.NaN), s.getDoubleValue("jd"), s.getDoubleValue("wd")) <= range;
     }
 
     static List<JSONObject> takeoutAddresses(String member) {
@@ -386,7 +379,7 @@ public class Takeout {
         if (r.get("name").trim().isEmpty() || r.get("phone").trim().isEmpty() || r.get("address").trim().isEmpty()) {
             return reply("1", "请填写完整的地址信息", null);
         }
-        if (Double.isNaN(number(r.get("jd"))) || Double.isNaN(number(r.get("wd")))) return reply("1", "请在地图上选择地址", null);
+        if (Double.isNaN(number(r.get("jd"), Double.NaN)) || Double.isNaN(number(r.get("wd"), Double.NaN))) return reply("1", "请在地图上选择地址", null);
         a.put("name", r.get("name"));
         a.put("Phone", r.get("phone"));
         a.put("RegionId", r.get("regionid"));
@@ -467,7 +460,7 @@ public class Takeout {
 
     /** The member's unused coupons of a shop whose threshold the order amount reaches. */
     private static Object orderCoupons(Backend.Req r) {
-        BigDecimal amt = new BigDecimal(Double.isNaN(number(r.get("orderAmt"))) ? "0" : r.get("orderAmt"));
+        BigDecimal amt = new BigDecimal(Double.isNaN(number(r.get("orderAmt"), Double.NaN)) ? "0" : r.get("orderAmt"));
         JSONArray list = new JSONArray();
         for (Object o : table("coupons")) {
             JSONObject c = (JSONObject) o;
@@ -730,8 +723,8 @@ public class Takeout {
     private static Object starbucksQuote(Backend.Req r) {
         JSONObject a = ownAddress(r.get("memberId"), r.get("regionId"));
         if (a == null) return reply("1005", "请选择收货地址", null);
-        if (Double.isNaN(number(r.get("takejd"))) || Double.isNaN(number(r.get("takewd")))) return reply("1005", "请选择星巴克门店", null);
-        double d = Account.distance(number(r.get("takejd")), number(r.get("takewd")), number(a.get("Jd")), number(a.get("Wd")));
+        if (Double.isNaN(number(r.get("takejd"), Double.NaN)) || Double.isNaN(number(r.get("takewd"), Double.NaN))) return reply("1005", "请选择星巴克门店", null);
+        double d = Account.distance(number(r.get("takejd"), Double.NaN), number(r.get("takewd"), Double.NaN), number(a.get("Jd"), Double.NaN), number(a.get("Wd"), Double.NaN));
         if (d > 10000) return reply("1005", "收货地址距离门店太远", null);
         java.util.Map<String, List<JSONObject>> shops = linesByShop(r.get("memberId"), r.get("cartItemIds"));
         if (shops.isEmpty()) return reply("1005", "购物车为空", null);
@@ -794,7 +787,7 @@ public class Takeout {
     private static Object errandQuote(Backend.Req r) {
         JSONObject from = ownAddress(r.get("memberId"), r.get("takeregionid")), to = ownAddress(r.get("memberId"), r.get("regionId"));
         if (from == null || to == null) return reply("1005", "请选择地址", null);
-        double d = Account.distance(number(from.get("Jd")), number(from.get("Wd")), number(to.get("Jd")), number(to.get("Wd")));
+        double d = Account.distance(number(from.get("Jd"), Double.NaN), number(from.get("Wd"), Double.NaN), number(to.get("Jd"), Double.NaN), number(to.get("Wd"), Double.NaN));
         JSONObject q = quote(r.get("memberId"), from.getString("expressid"), to.getString("expressid"), uuFee(d));
         return reply("0000", "成功", obj("OrderAmt", q.get("fee"), "ProductAmt", 0, "FreightAmt", q.get("fee"), "ProductCount", 1,
                 "UUToken", q.get("UUToken")));

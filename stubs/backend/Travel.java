@@ -8,6 +8,7 @@ package backend;
 
 import static backend.Backend.find;
 import static backend.Backend.nextId;
+import static backend.Backend.number;
 import static backend.Backend.obj;
 import static backend.Backend.reply;
 import static backend.Backend.route;
@@ -88,14 +89,6 @@ public class Travel {
 
     static String money(double v) {
         return new BigDecimal(v).setScale(2, BigDecimal.ROUND_HALF_UP).stripTrailingZeros().toPlainString();
-    }
-
-    static double num(Object o) {
-        try {
-            return Double.parseDouble(String.valueOf(o));
-        } catch (Exception e) {
-            return 0;
-        }
     }
 
     static JSONObject airport(String code) {
@@ -240,7 +233,7 @@ public class Travel {
         JSONObject leg = api.getJSONArray("Leg").getJSONObject(0);
         List<String> names = new ArrayList<>();
         for (Object p : api.getJSONArray("Passenger")) names.add(((JSONObject) p).getString("name"));
-        double total = num(r.get("totalPrice"));
+        double total = number(r.get("totalPrice"), 0);
         String mall = mallOrder(user.getString("heyihimallid"), total);
         String no = "HM" + LocalDate.now().toString().replace("-", "") + String.format("%04d", nextId("travel_cl_orders", "seq"));
         table("travel_cl_orders").add(obj("seq", nextId("travel_cl_orders", "seq"), "userId", user.get("userId"),
@@ -436,7 +429,7 @@ public class Travel {
 
     private static Object ruleUpdated(Backend.Req r) {
         if (!signed(r)) return badSign();
-        long since = (long) num(r.get("timestamp"));
+        long since = (long) number(r.get("timestamp"), 0);
         long stamp = ((JSONObject) table("travel_rules_stamp").get(0)).getLongValue("stamp");
         return reply("0", "", since < stamp);
     }
@@ -580,7 +573,7 @@ public class Travel {
         List<String> oldPids = split(r.get("strPids"), ",");
         int seq = nextId("travel_t_orders", "seq");
         String airorderid = "BK" + LocalDate.now().toString().replace("-", "") + String.format("%04d", seq);
-        double pay = num(r.get("payprice"));
+        double pay = number(r.get("payprice"), 0);
         String mall = mallOrder(r.get("userid"), Math.max(pay, 0));
         int pseq = nextId("travel_t_orders", "seq") * 100;
         JSONArray segs = new JSONArray();
@@ -612,7 +605,7 @@ public class Travel {
         }
         JSONObject order = obj("seq", seq, "airorderid", airorderid, "userid", r.get("userid"), "v_mall_orderid", mall,
                 "createtime", now(), "OrderStatus", "1", "ordertype", change ? "1" : "0", "tripType", r.get("tripType"),
-                "mobile", r.get("mobile"), "totalmoney", money(num(r.get("allprice"))), "dealprice", money(pay),
+                "mobile", r.get("mobile"), "totalmoney", money(number(r.get("allprice"), 0)), "dealprice", money(pay),
                 "passengernames", String.join(",", names), "segmentnames", String.join(",", segNames),
                 "oldairorderid", change ? old.get("airorderid") : "", "strPids", String.join(",", oldPids),
                 "strSids", r.get("sid"), "bk_refundNo", "", "segments", segs);
@@ -706,7 +699,7 @@ public class Travel {
             int n = seg.getJSONArray("passengers").size();
             double each = refundFee(seg);
             fee += each * n;
-            amount += (num(seg.get("saleprice")) + num(seg.get("tkttax")) + num(seg.get("fueltax"))) * n - each * n;
+            amount += (number(seg.get("saleprice"), 0) + number(seg.get("tkttax"), 0) + number(seg.get("fueltax"), 0)) * n - each * n;
         }
         setPassengers(o, pids, "5");
         int seq = nextId("travel_t_orders", "seq");
@@ -726,12 +719,12 @@ public class Travel {
      */
     static double refundFee(JSONObject seg) {
         JSONObject airline = find("travel_rules", "Airlines", seg.get("carriercode"));
-        double sale = num(seg.get("saleprice")) - 20;
+        double sale = number(seg.get("saleprice"), 0) - 20;
         if (airline == null) return sale + 20;
         JSONObject rule = airline.getJSONObject("rule");
         String farebase = seg.getString("farebase");
         double base = !"True".equals(rule.getString("fcny")) ? sale
-                : num("C".equals(farebase) ? seg.get("classcprice") : "Y".equals(farebase) ? seg.get("classyprice") : seg.get("classfprice"));
+                : number("C".equals(farebase) ? seg.get("classcprice") : "Y".equals(farebase) ? seg.get("classyprice") : seg.get("classfprice"), 0);
         double hours = 0;
         try {
             hours = (new SimpleDateFormat("yyyy-MM-dd HH:mm").parse(seg.getString("deptdate") + " " + seg.getString("deptdt")).getTime()
@@ -741,8 +734,8 @@ public class Travel {
         for (Object o : rule.getJSONArray("data")) {
             JSONObject d = (JSONObject) o;
             if (!d.getString("space").equals(seg.getString("cabincode"))) continue;
-            int tier = (int) Math.floor(hours) > num(rule.get("beginTime")) ? 0 : (int) Math.floor(hours) > num(rule.get("endTime")) ? 1 : 2;
-            double fee = base * num(d.getJSONArray("rule").getJSONObject(tier).get("retreat"));
+            int tier = (int) Math.floor(hours) > number(rule.get("beginTime"), 0) ? 0 : (int) Math.floor(hours) > number(rule.get("endTime"), 0) ? 1 : 2;
+            double fee = base * number(d.getJSONArray("rule").getJSONObject(tier).get("retreat"), 0);
             if ("50".equals(rule.getString("step")) && (int) (fee % 50) > 0) fee = (Math.floor(fee / 50) + 1) * 50;
             return fee + 20;
         }
