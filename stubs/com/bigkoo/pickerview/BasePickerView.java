@@ -1,6 +1,6 @@
 // Working replacement for the Android-PickerView library (com.bigkoo.pickerview), written from the
 // app's calls: the dialog shared by the two pickers. A bar "取消" / title / "确定" above one ListView
-// per column; tapping a row selects it, "确定" reports the selection and closes the dialog.
+// per column (ids picker_column1..3); tapping a row selects it, "确定" reports the selection and closes the dialog.
 package com.bigkoo.pickerview;
 
 import android.app.Dialog;
@@ -74,6 +74,7 @@ abstract class BasePickerView {
         while (mLists.size() <= column) {
             final int index = mLists.size();
             ListView list = new ListView(mContext);
+            list.setId(mContext.getResources().getIdentifier("picker_column" + (index + 1), "id", mContext.getPackageName()));
             list.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
             list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override

@@ -1,7 +1,7 @@
 // Stand-in for the WeChat SDK (billing): the "installed WeChat" here never takes money. sendReq(PayReq) answers
 // as WeChat does, by starting the app's <package>.wxapi.WXPayEntryActivity, whose IWXAPI.handleIntent then hands
-// a PayResp to its handler: errCode ERR_USER_CANCEL (-2, "用户取消"). Only a test may set testPaid, which
-// makes the answer ERR_OK (0). sendReq returns false when the app declares no WXPayEntryActivity.
+// a PayResp to its handler: errCode ERR_USER_CANCEL (-2, "用户取消"). sendReq returns false when the app declares
+// no WXPayEntryActivity.
 package com.tencent.mm.sdk.openapi;
 
 import android.app.Activity;
@@ -15,9 +15,6 @@ import com.tencent.mm.sdk.modelpay.PayReq;
 import com.tencent.mm.sdk.modelpay.PayResp;
 
 public class WXAPIFactory {
-
-    /** For tests only: true makes WeChat pay answer paid. */
-    public static boolean testPaid = false;
 
     private static final String EXTRA_ERR_CODE = "wx_stand_in_pay_err_code";
     private static final String EXTRA_PREPAY_ID = "wx_stand_in_pay_prepay_id";
@@ -44,7 +41,7 @@ public class WXAPIFactory {
                 if (context.getPackageManager().resolveActivity(intent, 0) == null) {
                     return false;
                 }
-                intent.putExtra(EXTRA_ERR_CODE, testPaid ? BaseResp.ErrCode.ERR_OK : BaseResp.ErrCode.ERR_USER_CANCEL);
+                intent.putExtra(EXTRA_ERR_CODE, BaseResp.ErrCode.ERR_USER_CANCEL);
                 intent.putExtra(EXTRA_PREPAY_ID, ((PayReq) req).prepayId);
                 if (!(context instanceof Activity)) {
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -60,7 +57,7 @@ public class WXAPIFactory {
                 }
                 PayResp resp = new PayResp();
                 resp.errCode = intent.getIntExtra(EXTRA_ERR_CODE, BaseResp.ErrCode.ERR_COMM);
-                resp.errStr = resp.errCode == BaseResp.ErrCode.ERR_OK ? null : "用户取消";
+                resp.errStr = "用户取消";
                 resp.prepayId = intent.getStringExtra(EXTRA_PREPAY_ID);
                 handler.onResp(resp);
                 return true;

@@ -199,52 +199,9 @@ public class ContactsTest extends AppTest {
         assertEquals("u2", Backend.find("departments", "V_Department_GUID", "d1").getString("V_Department_Manager_GUID"));
     }
 
-    /** The phone's contacts as the provider answers them: 李娜 (a user, not a friend) and 王五 (not a user). */
-    public static class PhoneContacts extends android.content.ContentProvider {
-        private static final String[][] PEOPLE = {{"1", "李娜", "139 0000 0002"}, {"2", "王五", "13700000000"}};
-
-        @Override
-        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String order) {
-            if (uri.getPath().startsWith("/contacts")) {
-                android.database.MatrixCursor c = new android.database.MatrixCursor(new String[]{"_id", "display_name", "has_phone_number"});
-                for (String[] p : PEOPLE) c.addRow(new Object[]{p[0], p[1], 1});
-                return c;
-            }
-            android.database.MatrixCursor c = new android.database.MatrixCursor(new String[]{"contact_id", "data1"});
-            for (String[] p : PEOPLE) if (selection.equals("contact_id=" + p[0])) c.addRow(new Object[]{p[0], p[2]});
-            return c;
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public String getType(android.net.Uri uri) {
-            return null;
-        }
-
-        @Override
-        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(android.net.Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
     @Test
     public void phoneContactsAreCheckedAgainstTheService() {
-        org.robolectric.Robolectric.setupContentProvider(PhoneContacts.class, "com.android.contacts");
-        contacts(); // CF-5
+        contacts(); // CF-5, the host's phone book
         host.tap("m_fragement_four_sjtxl").await();
         host.item("m_mobile_list_city", 1).await(); // 李娜
         host.tap("m_title_right_btn");

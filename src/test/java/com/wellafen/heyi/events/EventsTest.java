@@ -98,6 +98,8 @@ public class EventsTest extends AppTest {
         assertTrue(host.toasts().contains("发表评论成功"));
         String list = host.screen();
         assertTrue(list, list.contains("这次我想分享《三体》 | 张伟 : 好书！ | 演示用户 : 我也想听/s002 |"));
+        // the keyboard closed after posting, which ends the reply
+        assertEquals("写评论...", String.valueOf(((android.widget.EditText) host.need("m_hd_comment_edittext")).getHint()));
         host.start(new android.content.Intent(context(), com.wellafen.heyi.activity.service.huodong.HdLookMoreCommentActivity.class)
                 .putExtra("id", "2")).await(); // HD-8
         String replies = host.screen();

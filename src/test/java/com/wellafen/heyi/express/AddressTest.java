@@ -65,7 +65,7 @@ public class AddressTest extends AppTest {
         assertEquals("演示用户", text("m_tv_name")); // the default address
         host.tap("m_rl_address").await();
         row(0, R.id.m_address_manage_update);
-        host.type("m_update_address_name", "演示用户乙").tap("m_title_right_btn").await().tap("m_title_back");
+        host.type("m_update_address_name", "演示用户乙").tap("m_title_right_btn").await().back(); // the BACK key hands it back
         assertEquals(OrderActivity.class, host.top().getClass());
         assertEquals("收货人：演示用户乙", text("m_tv_name"));
         host.tap("m_rl_address").await();

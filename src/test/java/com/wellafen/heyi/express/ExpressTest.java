@@ -18,7 +18,6 @@ import com.wellafen.heyi.activity.service.express.HairExpressActivity;
 import com.wellafen.heyi.activity.service.express.LogisticsInfoActivity;
 import com.wellafen.heyi.activity.service.express.SeeExpressListActivity;
 import com.wellafen.heyi.host.AppTest;
-import com.wellafen.heyi.mine.ProfileTest;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -58,7 +57,7 @@ public class ExpressTest extends AppTest {
         assertEquals(AddAddressActivity.class, host.top().getClass());
         host.type("m_add_address_name", "李雷").type("m_add_address_phone", "13600000009").tap("m_add_address_city");
         host.pass(500);
-        ProfileTest.pick(host, "上海市");
+        host.tap("上海市");
         host.tap("确定").type("m_add_address_address", "世纪大道100号").tap("m_title_right_btn").await();
         assertTrue(host.toasts().contains("添加成功"));
         row("m_address_list", ((ListView) host.need("m_address_list")).getAdapter().getCount() - 1); // the new one, last

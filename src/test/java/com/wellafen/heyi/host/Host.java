@@ -4,31 +4,50 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.Service;
+import android.content.Context;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.os.Environment;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.Display;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputMethodManager;
 import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.ViewAnimator;
+
+import com.config.utils.http.HttpUtils;
+import com.loopj.android.http.AsyncHttpClient;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDisplay;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
+import java.util.concurrent.ThreadPoolExecutor;
 
 /**
  * The host's part, as Android would do it, for the start command and the tests: launches the activities
@@ -50,6 +69,8 @@ public class Host {
     private final List<Entry> stack = new ArrayList<>();
     private final Map<WebView, String> pagesLoaded = new WeakHashMap<>();
     private int toastsSeen;
+    private int servicesStarted;
+    private int fullHeight;
     private final StringBuilder outside = new StringBuilder();
 
     public Host() {
@@ -58,6 +79,36 @@ public class Host {
         } catch (Exception e) {
             throw new IllegalStateException("backend stand-in did not start", e);
         }
+        // what a phone holds: mounted storage with two pictures, contacts, a keyboard that shrinks the window
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        picture(new File(pictures, "IMG_0001.png"), 0x3F7FBF);
+        picture(new File(pictures, "IMG_0002.png"), 0xBF7F3F);
+        Robolectric.setupContentProvider(PhoneContacts.class, "com.android.contacts");
+        shadowOf(keyboard()).setSoftInputVisibilityHandler(this::keyboardShown);
+    }
+
+    private static void picture(File f, int rgb) {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 64; x++) for (int y = 0; y < 64; y++) img.setRGB(x, y, rgb);
+        try {
+            javax.imageio.ImageIO.write(img, "png", f);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static InputMethodManager keyboard() {
+        return (InputMethodManager) RuntimeEnvironment.getApplication().getSystemService(Context.INPUT_METHOD_SERVICE);
+    }
+
+    /** While the soft keyboard shows, the window's visible frame (the display less the keyboard) loses its height. */
+    private void keyboardShown(boolean shown) {
+        Display display = ShadowDisplay.getDefaultDisplay();
+        if (fullHeight == 0) fullHeight = display.getHeight();
+        shadowOf(display).setHeight(shown ? fullHeight * 3 / 5 : fullHeight);
+        if (top() != null) top().getWindow().getDecorView().requestLayout();
     }
 
     /** Starts the app from its launcher, as the manifest names it. */
@@ -96,6 +147,7 @@ public class Host {
             return;
         }
         if (!stack.isEmpty()) stack.get(stack.size() - 1).controller.pause().stop();
+        keyboard().hideSoftInputFromWindow(null, 0);
         ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
         stack.add(new Entry(c, requestCode));
         c.setup();
@@ -115,6 +167,11 @@ public class Host {
                 }
             }
             if (top != null && finishPageLoads(top.getWindow().getDecorView())) changed = true;
+            Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+            if (service != null) {
+                startService(service);
+                changed = true;
+            }
             for (int i = stack.size() - 1; i >= 0; i--) {
                 Activity a = stack.get(i).controller.get();
                 if (a.isFinishing() || a.isDestroyed()) {
@@ -143,8 +200,19 @@ public class Host {
         return changed;
     }
 
+    /** Creates and starts a service the app started, as a device does. */
+    private void startService(Intent intent) {
+        try {
+            Class<? extends Service> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class);
+            Robolectric.buildService(cls, intent).create().startCommand(0, ++servicesStarted);
+        } catch (ClassNotFoundException e) {
+            outside.append("(no such service: ").append(intent.getComponent().getClassName()).append(")\n");
+        }
+    }
+
     private void close(int index) {
         Entry e = stack.remove(index);
+        keyboard().hideSoftInputFromWindow(null, 0);
         Activity a = e.controller.get();
         boolean wasTop = index == stack.size();
         if (!a.isDestroyed()) e.controller.pause().stop().destroy();
@@ -191,10 +259,17 @@ public class Host {
                 Thread.sleep(50);
             } catch (InterruptedException ignored) {
             }
-            quiet = backend.Backend.idle() ? quiet + 1 : 0;
+            quiet = backend.Backend.idle() && clientIdle() ? quiet + 1 : 0;
         }
         settle();
         return this;
+    }
+
+    /** True when the app's HTTP client (HttpUtils' AsyncHttpClient) has no request running or queued. */
+    private static boolean clientIdle() {
+        AsyncHttpClient client = ReflectionHelpers.getStaticField(HttpUtils.class, "client");
+        ThreadPoolExecutor pool = (ThreadPoolExecutor) client.getThreadPool();
+        return pool.getActiveCount() == 0 && pool.getQueue().isEmpty();
     }
 
     // ---- finding views ----
@@ -263,20 +338,49 @@ public class Host {
 
     // ---- acting ----
 
-    /** Taps a view (or the nearest clickable parent of a text). */
+    /**
+     * Taps a view (or the nearest clickable parent of a text) as a finger does: a row or cell of a list fires the
+     * list's item click, a pager or flipper clicks the page it shows, a disabled view does nothing.
+     */
     public Host tap(String name) {
         View v = need(name);
+        if (v instanceof ViewPager) v = shownPage((ViewPager) v);
+        if (v instanceof ViewAnimator) v = ((ViewAnimator) v).getCurrentView(); // a flipper (marquee) shows one child
         while (!v.hasOnClickListeners() && v.getParent() instanceof View && !(v.getParent() instanceof AdapterView)
-                && !(v instanceof android.widget.CompoundButton)) {
+                && !(v instanceof android.widget.CompoundButton && v.isClickable())) {
             v = (View) v.getParent();
         }
-        v.performClick();
+        if (!v.isEnabled() || v.hasOnClickListeners() && !v.isClickable()) { // a touch on it clicks nothing
+            outside.append("(").append(name).append(" is disabled)\n");
+        } else if (!v.hasOnClickListeners() && v.getParent() instanceof AdapterView) {
+            AdapterView<?> av = (AdapterView<?>) v.getParent();
+            int n = av.getPositionForView(v);
+            av.performItemClick(v, n, av.getItemIdAtPosition(n));
+        } else {
+            v.performClick();
+        }
         settle();
         return this;
     }
 
+    private static View shownPage(ViewPager vp) {
+        for (int i = 0; i < vp.getChildCount(); i++) {
+            if (vp.getChildAt(i).getLeft() == vp.getScrollX()) return vp.getChildAt(i);
+        }
+        throw new IllegalStateException("no page shown");
+    }
+
     public Host type(String name, String text) {
         ((TextView) need(name)).setText(text);
+        settle();
+        return this;
+    }
+
+    /** Presses the keyboard's action key (search, done...) for a field, as its imeOptions name it. */
+    public Host enter(String name) {
+        TextView field = (TextView) need(name);
+        int action = field.getImeOptions() & EditorInfo.IME_MASK_ACTION;
+        field.onEditorAction(action == EditorInfo.IME_ACTION_UNSPECIFIED ? EditorInfo.IME_ACTION_DONE : action);
         settle();
         return this;
     }
@@ -301,7 +405,7 @@ public class Host {
     /** The list with that name; for a container (a refresh wrapper, a stand-in screen's frame), the list inside it. */
     private View list(String name) {
         View v = need(name);
-        View inner = v instanceof android.support.v4.view.ViewPager ? null : innerList(v);
+        View inner = v instanceof ViewPager ? null : innerList(v);
         return inner != null ? inner : v;
     }
 
@@ -320,8 +424,8 @@ public class Host {
     public Host item(String listName, int n) {
         View list = list(listName);
         if (list instanceof AdapterView || list instanceof RecyclerView) layOut(list, n + 1);
-        if (list instanceof android.support.v4.view.ViewPager) {
-            ((android.support.v4.view.ViewPager) list).setCurrentItem(n);
+        if (list instanceof ViewPager) {
+            ((ViewPager) list).setCurrentItem(n, false);
         } else if (list instanceof AdapterView) {
             AdapterView<?> av = (AdapterView<?>) list;
             int first = av.getFirstVisiblePosition();
@@ -340,14 +444,24 @@ public class Host {
         return this;
     }
 
-    /** Taps the view with that id inside row n of a list (a button of the row, not the row). */
-    public Host tapIn(String listName, int n, String id) {
+    private View row(String listName, int n) {
         View list = list(listName);
         if (list instanceof AdapterView || list instanceof RecyclerView) layOut(list, n + 1);
-        View row = list instanceof AdapterView ? ((AdapterView<?>) list).getChildAt(n - ((AdapterView<?>) list).getFirstVisiblePosition())
+        return list instanceof AdapterView ? ((AdapterView<?>) list).getChildAt(n - ((AdapterView<?>) list).getFirstVisiblePosition())
                 : list instanceof RecyclerView ? ((RecyclerView) list).findViewHolderForAdapterPosition(n).itemView
                 : ((ViewGroup) list).getChildAt(n);
-        row.findViewById(idOf(id)).performClick();
+    }
+
+    /** Taps the view with that id inside row n of a list (a button of the row, not the row). */
+    public Host tapIn(String listName, int n, String id) {
+        row(listName, n).findViewById(idOf(id)).performClick();
+        settle();
+        return this;
+    }
+
+    /** Types into the field with that id inside row n of a list. */
+    public Host typeIn(String listName, int n, String id, String text) {
+        ((TextView) row(listName, n).findViewById(idOf(id))).setText(text);
         settle();
         return this;
     }
@@ -380,16 +494,19 @@ public class Host {
         return this;
     }
 
-    /** Back: closes an open popup or dialog, else presses back on the top activity. */
+    /** Back: the BACK key, down and up, to the top window (an open popup or dialog, else the top activity). */
     public Host back() {
         PopupWindow pw = popup();
         Dialog d = dialog();
-        if (pw != null) {
-            pw.dismiss();
-        } else if (d != null) {
-            d.onBackPressed();
-        } else if (top() != null) {
-            top().onBackPressed();
+        for (int action : new int[]{KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
+            KeyEvent key = new KeyEvent(action, KeyEvent.KEYCODE_BACK);
+            if (pw != null) {
+                pw.getContentView().getRootView().dispatchKeyEvent(key);
+            } else if (d != null) {
+                d.dispatchKeyEvent(key);
+            } else if (top() != null) {
+                top().dispatchKeyEvent(key);
+            }
         }
         settle();
         return this;
@@ -416,6 +533,11 @@ public class Host {
             if (root != roots.get(roots.size() - 1)) sb.append("-- ").append(root.getRootView() == root ? "dialog/popup" : "popup").append(":\n");
             dump(root, sb, "  ");
         }
+        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        for (Notification n : shadowOf(nm).getAllNotifications()) {
+            sb.append("notification: ").append(n.extras.getCharSequence(Notification.EXTRA_TITLE)).append(" | ")
+                    .append(n.extras.getCharSequence(Notification.EXTRA_TEXT)).append('\n');
+        }
         sb.append(toasts());
         return sb.toString();
     }
@@ -433,6 +555,7 @@ public class Host {
             }
             if (v instanceof android.widget.CompoundButton) text = (((android.widget.CompoundButton) v).isChecked() ? "[x] " : "[ ] ") + (text == null ? "" : text);
         }
+        if (v instanceof WebView) text = "page: " + ((WebView) v).getUrl() + " | title: " + ((WebView) v).getTitle();
         boolean list = v instanceof AdapterView || v instanceof RecyclerView;
         if (id != null || text != null || list) {
             sb.append(indent).append(id == null ? "-" : id).append(' ').append(v.getClass().getSimpleName());

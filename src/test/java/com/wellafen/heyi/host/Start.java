@@ -16,7 +16,7 @@ import java.nio.charset.StandardCharsets;
 /**
  * The start: runs the app under Robolectric from its launcher with the backend stand-in up, prints each
  * screen as text and reads commands from standard input:
- * tap ID|TEXT, type ID TEXT, item LISTID N, tapin LISTID N ID, hold LISTID N|ID|TEXT (long-press), back, start CLASS [KEY=VALUE ...], wait [SECONDS], show, quit.
+ * tap ID|TEXT, type ID TEXT, typein LISTID N ID TEXT, enter ID, item LISTID N, tapin LISTID N ID, hold LISTID N|ID|TEXT (long-press), back, start CLASS [KEY=VALUE ...], wait [SECONDS], show, quit.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -46,6 +46,13 @@ public class Start {
                     case "type":
                         host.type(w[1], w.length > 2 ? w[2] : "");
                         break;
+                    case "typein":
+                        String[] f = line.trim().split("\\s+", 5);
+                        host.typeIn(f[1], Integer.parseInt(f[2]), f[3], f.length > 4 ? f[4] : "");
+                        break;
+                    case "enter":
+                        host.enter(w[1]);
+                        break;
                     case "item":
                         host.item(w[1], Integer.parseInt(w[2]));
                         break;
@@ -73,7 +80,7 @@ public class Start {
                         host.start(i);
                         break;
                     default:
-                        System.out.println("commands: tap ID|TEXT, type ID TEXT, item LISTID N, tapin LISTID N ID, hold LISTID N|ID|TEXT, back, start CLASS [KEY=VALUE ...], wait [SECONDS], show, quit");
+                        System.out.println("commands: tap ID|TEXT, type ID TEXT, typein LISTID N ID TEXT, enter ID, item LISTID N, tapin LISTID N ID, hold LISTID N|ID|TEXT, back, start CLASS [KEY=VALUE ...], wait [SECONDS], show, quit");
                         continue;
                 }
                 host.await();

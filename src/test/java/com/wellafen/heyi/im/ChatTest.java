@@ -246,8 +246,7 @@ public class ChatTest extends AppTest {
 
     @Test
     public void aChatPhotoIsViewedFullSizeAndSaved() throws Exception {
-        java.io.File photo = new java.io.File(context().getCacheDir(), "photo.png"); // a real PNG, 8×8
-        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", photo);
+        java.io.File photo = new java.io.File(android.os.Environment.getExternalStoragePublicDirectory("Pictures"), "IMG_0001.png");
         loggedIn(); // IM-17
         host.tap("m_main_tab_lxr").await();
         host.tap("m_fragement_four_hyhy").await();

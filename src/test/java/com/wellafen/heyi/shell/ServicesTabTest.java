@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.support.v4.view.ViewPager;
-import android.view.View;
 import android.webkit.WebView;
 
 import com.config.utils.dbutils.DbBanner;
@@ -23,21 +21,6 @@ import java.util.Date;
 /** SH-8 the services tab (date, weather, banners and their link types, shortcuts) and SH-9 scan a code. */
 public class ServicesTabTest extends AppTest {
 
-    /** Taps banner n: turns the pager to it and taps the page shown. */
-    private void tapBanner(int n) {
-        ViewPager vp = (ViewPager) host.need("m_viewPager");
-        vp.setCurrentItem(n, false);
-        for (int i = 0; i < vp.getChildCount(); i++) {
-            View page = vp.getChildAt(i);
-            if (page.getLeft() == vp.getScrollX()) {
-                page.performClick();
-                host.settle();
-                return;
-            }
-        }
-        throw new IllegalStateException("no page shown");
-    }
-
     private void backToMain() {
         for (int i = 0; i < 5 && !(host.top() instanceof MainActivity); i++) host.back();
         assertEquals(MainActivity.class, host.top().getClass());
@@ -52,7 +35,7 @@ public class ServicesTabTest extends AppTest {
         assertEquals(3, DbBanner.getBanner(context()).size());
         String[] opens = {"BannerHdGoodsListActivity", "BannerInfoActivity", "WebInfoActivity"}; // link types 1, 4, 3
         for (int i = 0; i < opens.length; i++) {
-            tapBanner(i);
+            host.item("m_viewPager", i).tap("m_viewPager");
             assertEquals(opens[i], host.top().getClass().getSimpleName());
             backToMain();
         }

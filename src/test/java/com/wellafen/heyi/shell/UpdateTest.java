@@ -8,16 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Environment;
 
-import com.config.utils.download_apk.UpdateService;
 import com.wellafen.heyi.host.AppTest;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -31,12 +26,7 @@ public class UpdateTest extends AppTest {
                 "url", "http://shop.mall.example/ApiUpdate/Download/heyi.apk"));
         loggedIn();
         assertEquals("发现新版本1.1", text("m_tv_name"));
-        host.tap("立即更新");
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        assertEquals(UpdateService.class.getName(), started.getComponent().getClassName());
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        Robolectric.buildService(UpdateService.class, started).create().startCommand(0, 1);
-        host.await();
+        host.tap("立即更新").await(); // the host runs UpdateService, as a device does
         NotificationManager nm = (NotificationManager) context().getSystemService(Context.NOTIFICATION_SERVICE);
         Notification n = shadowOf(nm).getNotification(0);
         assertEquals("下载完成,点击安装。", String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT)));

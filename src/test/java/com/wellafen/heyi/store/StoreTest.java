@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.support.v4.view.ViewPager;
-import android.view.View;
 import android.webkit.WebView;
 
 import com.wellafen.heyi.activity.service.store.BannerHdGoodsListActivity;
@@ -26,16 +24,6 @@ public class StoreTest extends AppTest {
         f.set(null, true);
     }
 
-    /** Taps the shown page of a banner pager. */
-    private void tapBanner(String pager) {
-        ViewPager p = (ViewPager) host.need(pager);
-        View shown = p.getChildAt(0);
-        for (int i = 0; i < p.getChildCount(); i++) if (p.getChildAt(i).getLeft() == p.getScrollX()) shown = p.getChildAt(i);
-        shown.performClick();
-        host.settle();
-        host.await();
-    }
-
     /** The URL the shown WebView loaded (Host finishes its load, as a device does). */
     private String pageLoaded() {
         return pageLoaded("m_webview");
@@ -48,7 +36,7 @@ public class StoreTest extends AppTest {
     @Test
     public void servicesBannerOpensItsShopList() { // CM-1, CM-4
         loggedIn();
-        tapBanner("m_viewPager"); // 机票特惠: link type 1, shop 1
+        host.tap("m_viewPager").await(); // 机票特惠: link type 1, shop 1
         assertEquals(BannerHdGoodsListActivity.class, host.top().getClass());
         String s = host.screen();
         assertTrue(s, s.contains("和益文件夹 A4") && s.contains("和益投影仪") && !s.contains("晨光") && !s.contains("得力"));
@@ -207,7 +195,7 @@ public class StoreTest extends AppTest {
     public void limitedTimeActivityBuysItsProductWithinTheQuota() { // CM-25
         loggedIn();
         host.tap("m_rl_bangong").await();
-        tapBanner("m_viewPager"); // 钢笔限时购: link type 4
+        host.tap("m_viewPager").await(); // 钢笔限时购: link type 4
         assertEquals("http://content.example/limit/1.html", pageLoaded());
         host.tap("m_tv_buy").await();
         assertEquals("http://shop.store.example/m-Wap/product/detail/5010", pageLoaded("m_web"));

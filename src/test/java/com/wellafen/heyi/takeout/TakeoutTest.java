@@ -3,17 +3,12 @@ package com.wellafen.heyi.takeout;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.view.inputmethod.EditorInfo;
-import android.widget.AdapterView;
-import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
 import com.wellafen.heyi.activity.service.PaymentActivity;
 import com.wellafen.heyi.activity.service.SellerListActivity;
 import com.wellafen.heyi.activity.service.goods.GoodsExpandListActivity;
 import com.wellafen.heyi.host.AppTest;
-import com.wellafen.heyi.host.Host;
 
 import org.junit.Test;
 
@@ -22,16 +17,6 @@ import backend.Backend;
 /** CM-14…16: find a takeout shop, fill its cart in one shop, check it out. */
 public class TakeoutTest extends AppTest {
 
-    /** Taps the grid or list cell that shows this text (an AdapterView item, which Host.tap does not reach). */
-    static void cell(Host host, String text) {
-        View v = host.need(text);
-        while (!(v.getParent() instanceof AdapterView)) v = (View) v.getParent();
-        AdapterView<?> list = (AdapterView<?>) v.getParent();
-        int n = list.getPositionForView(v);
-        list.performItemClick(v, n, list.getItemIdAtPosition(n));
-        host.settle();
-    }
-
     @Test
     public void findAShopByCategoryAndByProductName() {
         loggedIn();
@@ -39,17 +24,17 @@ public class TakeoutTest extends AppTest {
         String home = host.screen();
         assertTrue(home, home.contains("和益小厨 | 4.5分 | 月售202单 | 满30免配送费 | 914.0m"));
         assertTrue(home, home.indexOf("川味面馆") > home.indexOf("和益小厨")); // nearest first
-        cell(host, "新鲜水果");
+        host.tap("新鲜水果");
         host.await(); // the only fruit shop of the station opens at once
         assertEquals(GoodsExpandListActivity.class, host.top().getClass());
         assertEquals("鲜果时光", text("m_title_text"));
         host.back();
-        cell(host, "美食");
+        host.tap("美食");
         host.await();
         assertEquals(SellerListActivity.class, host.top().getClass());
         assertTrue(host.screen().contains("全国优选特产"));
         host.back().tap("m_takeout_search_layout").type("m_search_one", "面");
-        ((EditText) host.need("m_search_one")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        host.enter("m_search_one");
         host.await();
         String found = host.screen();
         assertTrue(found, found.contains("担担面"));

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.os.Environment;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -13,26 +11,14 @@ import com.alibaba.fastjson.JSONObject;
 import com.config.utils.user.UserInfo;
 import com.wellafen.heyi.activity.work.ShenPiActivity;
 import com.wellafen.heyi.activity.work.ShenPiDwspActivity;
-import com.wellafen.heyi.activity.work.ShenPiQingJiaActivity;
 import com.wellafen.heyi.host.AppTest;
 
 import org.junit.Test;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 /** WK-1…14: teams, filing requests, choosing approvers, approving, refusing, transferring, tracking. */
 public class ApprovalTest extends AppTest {
-
-    /** Taps the row of an unnamed list (a picker's) that shows the text. */
-    private void row(String text) {
-        View v = host.need(text);
-        while (!(v.getParent() instanceof AdapterView)) v = (View) v.getParent();
-        AdapterView<?> list = (AdapterView<?>) v.getParent();
-        int pos = list.getPositionForView(v);
-        list.performItemClick(v, pos, list.getItemIdAtPosition(pos));
-        host.settle();
-    }
 
     /** Lays a form list out tall, so that its footer (amount, reason, approvers, submit) is attached. */
     private void tall(String listId) {
@@ -73,17 +59,12 @@ public class ApprovalTest extends AppTest {
 
     @Test
     public void leaveRequestWithPhotoReachesTheChosenApprover() throws Exception {
-        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        dir.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(dir, "note.jpg"))) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
         loggedIn();
         host.tap("m_main_tab_work").await();
         host.item("m_gridview", 3).await();
         host.item("m_gridviews", 0).await();
         host.tap("m_shenpi_qj_type");
-        row("年假");
+        host.tap("年假");
         host.tap("确定");
         host.tap("m_shenpi_qj_start_time").tap("确定");
         host.tap("m_shenpi_qj_end_time").tap("确定");
@@ -92,7 +73,7 @@ public class ApprovalTest extends AppTest {
         assertEquals("toast: 请假理由不能为空\n", host.toasts());
         host.type("m_shenpi_qj_edit_liyou", "看病");
         host.tap("m_shenpi_photo");
-        row("note.jpg");
+        host.tap("IMG_0001.png"); // one of the host's pictures
         host.tap("完成(1/4)");
         pickZhangWei("m_shenpi_gridview_people", 0);
         assertTrue(host.screen().contains("[0] 张伟"));
@@ -152,14 +133,10 @@ public class ApprovalTest extends AppTest {
         host.type("m_shenpi_chuchai_edit_num", "2").type("m_shenpi_chuchai_edit_liyou", "客户拜访");
         host.tap("m_shenpi_chuchai_sub");
         assertEquals("toast: 行程明细不完整\n", host.toasts());
-        android.support.v7.widget.RecyclerView list = (android.support.v7.widget.RecyclerView) host.need("m_shenpi_chuchai_listview");
-        View second = list.findViewHolderForAdapterPosition(1).itemView;
-        ((android.widget.TextView) second.findViewById(com.wellafen.heyi.R.id.m_item_spcc_addres_start_edittext)).setText("上海");
-        ((android.widget.TextView) second.findViewById(com.wellafen.heyi.R.id.m_item_spcc_addres_end_edittext)).setText("北京");
-        second.findViewById(com.wellafen.heyi.R.id.m_item_spcc_start_text).performClick();
-        host.tap("确定");
-        second.findViewById(com.wellafen.heyi.R.id.m_item_spcc_end_time_text).performClick();
-        host.tap("确定");
+        host.typeIn("m_shenpi_chuchai_listview", 1, "m_item_spcc_addres_start_edittext", "上海");
+        host.typeIn("m_shenpi_chuchai_listview", 1, "m_item_spcc_addres_end_edittext", "北京");
+        host.tapIn("m_shenpi_chuchai_listview", 1, "m_item_spcc_start_text").tap("确定");
+        host.tapIn("m_shenpi_chuchai_listview", 1, "m_item_spcc_end_time_text").tap("确定");
         tall("m_shenpi_chuchai_listview");
         pickZhangWei("m_shenpi_chuchai_gridview_people", 0);
         tall("m_shenpi_chuchai_listview");

@@ -146,6 +146,7 @@ public class UpdateStaffActivity extends BaseActivity{
                 if(allData.getCode().equals("0000")){
                     // Set before finishing so the team list can see it needs a reload.
                     PublicFinal.REFRESH_G_TEAM = true;
+                    PublicFinal.REFRESH_G_SON_TEAM = true;
                     HyTost.toast(UpdateStaffActivity.this.mContext,"设置成功");
                     UpdateStaffActivity.this.finish();
                 }
@@ -176,6 +177,7 @@ public class UpdateStaffActivity extends BaseActivity{
                     // finish() only schedules closing, so setting the flag after it still takes
                     // effect before the list resumes.
                     PublicFinal.REFRESH_G_TEAM = true;
+                    PublicFinal.REFRESH_G_SON_TEAM = true;
                 }
             }
 

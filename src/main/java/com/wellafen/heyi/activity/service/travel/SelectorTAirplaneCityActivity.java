@@ -175,7 +175,6 @@ public class SelectorTAirplaneCityActivity extends BaseActivity {
         mLocationOption.setMockEnable(false); // 设置是否允许模拟位置,默认为false，不允许模拟位置
         mLocationOption.setInterval(2000); // 设置定位间隔,单位毫秒,默认为2000ms
         mLocationClient.setLocationOption(mLocationOption);
-        mLocationClient.startLocation();
     }
     // 声明AMapLocationClient类对象
     private AMapLocationClient mLocationClient;
@@ -342,6 +341,7 @@ public class SelectorTAirplaneCityActivity extends BaseActivity {
             // shifted by 3.
             mTAirplanelistBeen.addAll(mTAirplaneBean.getAirplanelist());
             setAdapter();
+            mLocationClient.startLocation();
         }
     };
 
