@@ -10,6 +10,7 @@ import butterknife.OnClick;
 
 import com.config.baseactivity.AhView;
 import com.config.baseactivity.BaseActivity;
+import com.config.utils.HyTost;
 import com.config.utils.MainManagerUtils;
 import com.config.utils.http.ExceptionType;
 import com.config.utils.http.HttpUtils;
@@ -17,6 +18,7 @@ import com.config.utils.http.IUpdateUI;
 import com.config.utils.http.JsonUtil;
 import com.config.utils.http.operation.Z_RequestParams;
 import com.wellafen.heyi.R;
+import com.wellafen.heyi.bean.CodeMsgBean;
 import com.wellafen.heyi.bean.ExpressOrderBean;
 import com.wellafen.heyi.bean.ExpressShouBean;
 
@@ -80,11 +82,16 @@ public class FinishOrderDetailsActivity extends BaseActivity {
 	 */
 	private void loadNetData() {
 
-		HttpUtils<ExpressOrderBean> http = new HttpUtils<ExpressOrderBean>(this, ExpressOrderBean.class, new IUpdateUI<ExpressOrderBean>() {
+		HttpUtils<String> http = new HttpUtils<String>(this, String.class, new IUpdateUI<String>() {
 			@Override
-			public void updata(ExpressOrderBean allData) {
-				if (allData.getCode().equals("0000")) {
-					ExpressOrderBean.DataEntity item = allData.getData().get(0);
+			public void updata(String allData) {
+				try {
+					CodeMsgBean codeMsg = JsonUtil.toObjectByJson(allData, CodeMsgBean.class);
+					if (!codeMsg.getCode().equals("0000")) {
+						HyTost.toast(FinishOrderDetailsActivity.this, codeMsg.getMsg());
+						return;
+					}
+					ExpressOrderBean.DataEntity item = JsonUtil.toObjectByJson(allData, ExpressOrderBean.class).getData().get(0);
 					try {
 						ExpressShouBean bean = JsonUtil.toObjectByJson(item.getUserRemark(), ExpressShouBean.class);
 						mTvJname.setText(bean.getUname());
@@ -97,6 +104,8 @@ public class FinishOrderDetailsActivity extends BaseActivity {
 					mTvSmobile.setText(item.getCellPhone());
 					mTvScity.setText(item.getAddress());
 					mTvTime.setText("生成时间   " + item.getOrderDate());
+				} catch (IOException e) {
+					e.printStackTrace();
 				}
 			}
 
