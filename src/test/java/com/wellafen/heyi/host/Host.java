@@ -42,6 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -83,20 +84,14 @@ public class Host {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         pictures.mkdirs();
-        picture(new File(pictures, "IMG_0001.png"), 0x3F7FBF);
-        picture(new File(pictures, "IMG_0002.png"), 0xBF7F3F);
-        Robolectric.setupContentProvider(PhoneContacts.class, "com.android.contacts");
-        shadowOf(keyboard()).setSoftInputVisibilityHandler(this::keyboardShown);
-    }
-
-    private static void picture(File f, int rgb) {
-        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < 64; x++) for (int y = 0; y < 64; y++) img.setRGB(x, y, rgb);
         try {
-            javax.imageio.ImageIO.write(img, "png", f);
+            Files.write(new File(pictures, "IMG_0001.png").toPath(), backend.Backend.picture(0x3F7FBF));
+            Files.write(new File(pictures, "IMG_0002.png").toPath(), backend.Backend.picture(0xBF7F3F));
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }
+        Robolectric.setupContentProvider(PhoneContacts.class, "com.android.contacts");
+        shadowOf(keyboard()).setSoftInputVisibilityHandler(this::keyboardShown);
     }
 
     private static InputMethodManager keyboard() {
