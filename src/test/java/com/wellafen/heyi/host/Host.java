@@ -48,7 +48,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
+import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * The host's part, as Android would do it, for the start command and the tests: launches the activities
@@ -67,6 +70,7 @@ public class Host {
         }
     }
 
+    private static final AtomicInteger requests = new AtomicInteger();
     private final List<Entry> stack = new ArrayList<>();
     private final Map<WebView, String> pagesLoaded = new WeakHashMap<>();
     private int toastsSeen;
@@ -92,6 +96,20 @@ public class Host {
         }
         Robolectric.setupContentProvider(PhoneContacts.class, "com.android.contacts");
         shadowOf(keyboard()).setSoftInputVisibilityHandler(this::keyboardShown);
+        // the client's own kind of pool (cached), counting each request from its hand-over to the end of its run
+        AsyncHttpClient client = ReflectionHelpers.getStaticField(HttpUtils.class, "client");
+        client.setThreadPool(new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60, TimeUnit.SECONDS, new SynchronousQueue<Runnable>()) {
+            @Override
+            public void execute(Runnable task) {
+                requests.incrementAndGet();
+                super.execute(task);
+            }
+
+            @Override
+            protected void afterExecute(Runnable task, Throwable thrown) {
+                requests.decrementAndGet();
+            }
+        });
     }
 
     private static InputMethodManager keyboard() {
@@ -260,11 +278,9 @@ public class Host {
         return this;
     }
 
-    /** True when the app's HTTP client (HttpUtils' AsyncHttpClient) has no request running or queued. */
+    /** True when the app's HTTP client (HttpUtils' AsyncHttpClient) has no request handed over or running. */
     private static boolean clientIdle() {
-        AsyncHttpClient client = ReflectionHelpers.getStaticField(HttpUtils.class, "client");
-        ThreadPoolExecutor pool = (ThreadPoolExecutor) client.getThreadPool();
-        return pool.getActiveCount() == 0 && pool.getQueue().isEmpty();
+        return requests.get() == 0;
     }
 
     // ---- finding views ----
