@@ -135,21 +135,17 @@ public class Mine {
             JSONObject f = (JSONObject) x;
             if (!r.get("userid").equals(f.getString("memberId"))) continue;
             JSONObject s = find("takeout_shops", "Id", f.get("shopId"));
-            Object dist = null;
             if (s != null) {
-                try {
-                    dist = String.valueOf(Math.round(Account.distance(Double.parseDouble(r.get("jd")), Double.parseDouble(r.get("wd")),
-                            s.getDoubleValue("jd"), s.getDoubleValue("wd"))));
-                } catch (NumberFormatException ignored) {
-                }
-            } else {
-                s = find("store_shops", "Id", f.get("shopId"));
+                data.add(Takeout.shopRow(s, r.get("jd"), r.get("wd")));
+                continue;
             }
+            s = find("store_shops", "Id", f.get("shopId"));
             if (s == null) continue;
+            int sold = 0;
+            for (JSONObject p : Backend.rows("store_products", "ShopId", s.getString("Id"))) sold += p.getIntValue("SaleCounts");
             data.add(obj("Id", s.get("Id"), "ShopName", s.get("ShopName"), "Logo", s.get("Logo"), "Freight", s.get("Freight"),
-                    "FreeFreight", s.get("FreeFreight"), "BusinessBTm", s.get("BusinessBTm"), "BusinessETm", s.get("BusinessETm"),
-                    "ScheduleBTm", s.get("ScheduleBTm"), "Dist", dist, "SaleCount", s.get("SaleCount"), "Star", s.get("Star"),
-                    "GradeId", s.get("GradeId"), "IsHot", s.getBooleanValue("IsHot")));
+                    "FreeFreight", s.get("FreeFreight"), "SaleCount", String.valueOf(sold), "Star", s.get("Star"),
+                    "GradeId", s.get("GradeId"), "IsHot", false));
         }
         if (data.isEmpty()) return obj("code", 2, "msg", "暂无收藏", "Data", data);
         return obj("code", 0, "msg", "成功", "Data", data);

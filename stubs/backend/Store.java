@@ -4,7 +4,7 @@
 // Takeout's handlers, which take the store's SKUs too; buy-now orders are made with Takeout.newOrder into
 // the shared "orders" table (see Mine.java), so my orders and pay-from-balance see them.
 //
-// Tables (store.json): store_shops {Id, ShopName, Logo, Freight, FreeFreight}, store_categories {Cid, Name},
+// Tables (store.json): store_shops {Id, ShopName, Logo, Freight, FreeFreight, Star, GradeId}, store_categories {Cid, Name},
 // store_products {Id, ShopId, ShopName, Cid, ProductName, ImagePath, MarketPrice, MinSalePrice, SaleCounts,
 // Comment, LimitTimePrice (null = none)}, store_skus {Id, ProductId, Color, Size, Version, SalePrice, Stock},
 // store_limitbuy {LinkId, ProductId, PerMax}, store_invoices {Id, memberId, Name},

@@ -77,7 +77,7 @@ public class Takeout {
     }
 
     /** A shop row as ServiceShopBean reads it, with its distance (m) from (jd, wd), null when unknown. */
-    private static JSONObject shopRow(JSONObject s, String jd, String wd) {
+    static JSONObject shopRow(JSONObject s, String jd, String wd) {
         double lng = number(jd, Double.NaN), lat = number(wd, Double.NaN);
         Object dist = Double.isNaN(lng) || Double.isNaN(lat) ? null
                 : String.valueOf(Math.round(Account.distance(lng, lat, s.getDoubleValue("jd"), s.getDoubleValue("wd"))));
@@ -800,7 +800,7 @@ public class Takeout {
         if (from == null || to == null || q == null || !q.getString("from").equals(from.getString("expressid"))) {
             return reply("1005", "请重新获取运费", null);
         }
-        BigDecimal fee = q.getBigDecimal("fee").add("1".equals(r.get("special_type")) ? new BigDecimal(2) : BigDecimal.ZERO);
+        BigDecimal fee = q.getBigDecimal("fee");
         String id = String.valueOf(Math.max(nextId("orders", "Id"), 100001));
         JSONObject o = obj("Id", id, "memberId", member, "status", "unpaid", "total", fee, "type", "uu", "payment", "", "payTime", "",
                 "OrderType", r.get("orderType"), "ShopId", "19", "OrderDate", now(), "OrderTotalAmount", money(fee),

@@ -148,8 +148,12 @@ public class HttpUtils<T> {
 				}
 				sb.append(key);
 				sb.append("=");
-				// values F_Params has already URL-encoded carry no raw space, & or #: escaping just these keeps them whole
-				sb.append(String.valueOf(value).replace(" ", "%20").replace("&", "%26").replace("#", "%23"));
+				// values F_Params has already URL-encoded carry none of the characters a query can't hold raw: escaping just these keeps them whole
+				String raw = String.valueOf(value);
+				for (char c : " &#|\"<>\\^`{}".toCharArray()) {
+					raw = raw.replace(String.valueOf(c), String.format("%%%02X", (int) c));
+				}
+				sb.append(raw);
 			}
 			url=url+sb.toString();
 		}

@@ -27,13 +27,6 @@ import backend.Backend;
 /** EX-1 send a parcel with AD-1 (pick, add, edit inside the flow), EX-2…5 the parcel orders: pay, cancel, track, EX-6 look one up, EX-7 call a courier. */
 public class ExpressTest extends AppTest {
 
-    /** Taps row n of an address list (its rows carry their own click listeners). */
-    private void row(String list, int n) {
-        ListView lv = (ListView) host.need(list);
-        lv.getAdapter().getView(n, null, lv).performClick();
-        host.settle();
-    }
-
     private void toExpress() {
         loggedIn();
         host.start(new Intent(context(), ExpressActivity.class).putExtra("staid", "101")).await();
@@ -51,7 +44,7 @@ public class ExpressTest extends AppTest {
         host.tap("m_tv_sure");
         assertTrue(host.toasts().contains("请选择寄货地址"));
         host.tap("m_rl_ji").await();
-        row("m_address_list", 0);
+        host.item("m_address_list", 0);
         assertEquals("演示用户", text("m_tv_jname"));
         host.tap("m_rl_shou").await().tap("m_address_add_address");
         assertEquals(AddAddressActivity.class, host.top().getClass());
@@ -60,7 +53,7 @@ public class ExpressTest extends AppTest {
         host.tap("上海市");
         host.tap("确定").type("m_add_address_address", "世纪大道100号").tap("m_title_right_btn").await();
         assertTrue(host.toasts().contains("添加成功"));
-        row("m_address_list", ((ListView) host.need("m_address_list")).getAdapter().getCount() - 1); // the new one, last
+        host.item("m_address_list", ((ListView) host.need("m_address_list")).getAdapter().getCount() - 1); // the new one, last
         assertEquals("李雷", text("m_tv_sname"));
         host.tap("m_tv_sure").await();
         assertTrue(host.toasts().contains("下单成功"));
@@ -86,12 +79,12 @@ public class ExpressTest extends AppTest {
         toExpress();
         host.tap("m_rl_cha").await();
         assertEquals(SeeExpressListActivity.class, host.top().getClass());
-        row("m_listview", 0); host.await(); // newest first: 张伟's EMS parcel
+        host.item("m_listview", 0); host.await(); // newest first: 张伟's EMS parcel
         assertEquals("张伟", text("m_tv_sname"));
         host.tap("m_tv_chedan").tap("确定").await();
         assertEquals("closed", Backend.find("orders", "Id", "70011").getString("status"));
         assertEquals(SeeExpressListActivity.class, host.top().getClass());
-        row("m_listview", 0); host.await().tap("m_tv_pay").await();
+        host.item("m_listview", 0); host.await().tap("m_tv_pay").await();
         host.tap("m_rl_yue").await().type("pswView", "654321").await();
         assertTrue(host.toasts().contains("支付密码错误"));
         host.tap("m_rl_yue").await().type("pswView", "123456").await();
@@ -102,7 +95,7 @@ public class ExpressTest extends AppTest {
         host.tap("m_tv_yxd").await();
         String placed = host.screen();
         assertTrue(placed.contains("王芳") && placed.contains("SF1234567890"));
-        row("m_listview", 1); host.await(); // the seeded, delivered SF parcel (older)
+        host.item("m_listview", 1); host.await(); // the seeded, delivered SF parcel (older)
         assertEquals(LogisticsInfoActivity.class, host.top().getClass());
         String trace = host.screen();
         assertTrue(trace.indexOf("已签收") < trace.indexOf("已揽件"));
@@ -121,6 +114,9 @@ public class ExpressTest extends AppTest {
         assertEquals("王芳", text("m_tv_sname"));
         assertEquals("13700000003", text("m_tv_smobile"));
         assertEquals("生成时间   2026-12-15 09:00:00", text("m_tv_time"));
+        host.back().type("m_et_num", "NOSUCH123").tap("m_tv_sure").await(); // an unknown number: the message, no empty page
+        assertTrue(host.toasts().contains("未查到该快递单"));
+        assertEquals(ChaExpressNumDetailsActivity.class, host.top().getClass());
     }
 
     @Test

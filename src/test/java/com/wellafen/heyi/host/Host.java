@@ -320,10 +320,21 @@ public class Host {
     public View find(String name) {
         int id = idOf(name);
         for (View root : roots()) {
-            View v = id == 0 ? null : root.findViewById(id);
-            if (v != null && v.isShown()) return v;
-            v = byText(root, name);
+            View v = id == 0 ? null : byId(root, id);
+            if (v == null) v = byText(root, name);
             if (v != null) return v;
+        }
+        return null;
+    }
+
+    private static View byId(View v, int id) {
+        if (!v.isShown()) return null;
+        if (v.getId() == id) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = reachable((ViewGroup) v, i) ? byId(((ViewGroup) v).getChildAt(i), id) : null;
+                if (f != null) return f;
+            }
         }
         return null;
     }
@@ -334,11 +345,16 @@ public class Host {
         if (v instanceof EditText && text.equals(String.valueOf(((EditText) v).getHint()))) return v;
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = byText(((ViewGroup) v).getChildAt(i), text);
+                View f = reachable((ViewGroup) v, i) ? byText(((ViewGroup) v).getChildAt(i), text) : null;
                 if (f != null) return f;
             }
         }
         return null;
+    }
+
+    /** Whether a finger reaches child i: of a laid-out pager, only the page it shows. */
+    private static boolean reachable(ViewGroup g, int i) {
+        return !(g instanceof ViewPager) || g.getWidth() == 0 || g.getChildAt(i).getLeft() == g.getScrollX();
     }
 
     public View need(String name) {
@@ -401,16 +417,18 @@ public class Host {
      * shown and tapped; the next layout pass of the screen puts it back.
      */
     private static void layOut(View list, int rows) {
-        int count = list instanceof AdapterView && ((AdapterView<?>) list).getAdapter() != null
-                ? ((AdapterView<?>) list).getAdapter().getCount()
-                : list instanceof RecyclerView && ((RecyclerView) list).getAdapter() != null
-                ? ((RecyclerView) list).getAdapter().getItemCount() : 0;
         ViewGroup g = (ViewGroup) list;
-        if (g.getChildCount() >= Math.min(count, rows)) return;
+        if (g.getChildCount() >= Math.min(count(list), rows)) return;
         int w = list.getWidth() > 0 ? list.getWidth() : list.getRootView().getWidth();
         list.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
         list.layout(list.getLeft(), list.getTop(), list.getLeft() + w, list.getTop() + 8000);
+    }
+
+    private static int count(View list) {
+        return list instanceof AdapterView ? (((AdapterView<?>) list).getAdapter() != null ? ((AdapterView<?>) list).getAdapter().getCount() : 0)
+                : list instanceof RecyclerView ? (((RecyclerView) list).getAdapter() != null ? ((RecyclerView) list).getAdapter().getItemCount() : 0)
+                : ((ViewGroup) list).getChildCount();
     }
 
     /** The list with that name; for a container (a refresh wrapper, a stand-in screen's frame), the list inside it. */
@@ -431,36 +449,40 @@ public class Host {
         return null;
     }
 
-    /** Taps item n (from 0) of a list (AdapterView or RecyclerView), or turns a pager to page n. */
+    /**
+     * Taps item n (from 0) of a list (AdapterView or RecyclerView), or turns a pager to page n. A row with its own
+     * click listener takes the tap itself, as under a finger; else the list's item click fires.
+     */
     public Host item(String listName, int n) {
         View list = list(listName);
-        if (list instanceof AdapterView || list instanceof RecyclerView) layOut(list, n + 1);
         if (list instanceof ViewPager) {
             ((ViewPager) list).setCurrentItem(n, false);
-        } else if (list instanceof AdapterView) {
-            AdapterView<?> av = (AdapterView<?>) list;
-            int first = av.getFirstVisiblePosition();
-            View child = av.getChildAt(n - first);
-            av.performItemClick(child, n, av.getItemIdAtPosition(n));
-        } else if (list instanceof RecyclerView) {
-            RecyclerView rv = (RecyclerView) list;
-            rv.scrollToPosition(n);
-            RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(n);
-            if (h == null) throw new IllegalArgumentException("no item " + n + " in " + listName);
-            h.itemView.performClick();
         } else {
-            ((ViewGroup) list).getChildAt(n).performClick();
+            View row = row(list, listName, n);
+            if (list instanceof AdapterView && (row == null || !row.hasOnClickListeners())) {
+                ((AdapterView<?>) list).performItemClick(row, n, ((AdapterView<?>) list).getItemIdAtPosition(n));
+            } else {
+                row.performClick();
+            }
         }
         settle();
         return this;
     }
 
     private View row(String listName, int n) {
-        View list = list(listName);
+        return row(list(listName), listName, n);
+    }
+
+    /** Row n of a list, laid out so that it exists; a row past the end is an error, as no finger reaches it. */
+    private static View row(View list, String listName, int n) {
+        if (n < 0 || n >= count(list)) throw new IllegalArgumentException("no row " + n + " in " + listName);
         if (list instanceof AdapterView || list instanceof RecyclerView) layOut(list, n + 1);
-        return list instanceof AdapterView ? ((AdapterView<?>) list).getChildAt(n - ((AdapterView<?>) list).getFirstVisiblePosition())
-                : list instanceof RecyclerView ? ((RecyclerView) list).findViewHolderForAdapterPosition(n).itemView
-                : ((ViewGroup) list).getChildAt(n);
+        if (list instanceof AdapterView) return ((AdapterView<?>) list).getChildAt(n - ((AdapterView<?>) list).getFirstVisiblePosition());
+        if (!(list instanceof RecyclerView)) return ((ViewGroup) list).getChildAt(n);
+        ((RecyclerView) list).scrollToPosition(n);
+        RecyclerView.ViewHolder h = ((RecyclerView) list).findViewHolderForAdapterPosition(n);
+        if (h == null) throw new IllegalArgumentException("no row " + n + " in " + listName);
+        return h.itemView;
     }
 
     /** Taps the view with that id inside row n of a list (a button of the row, not the row). */
@@ -480,17 +502,12 @@ public class Host {
     /** Long-presses item n of a list, as item() taps it. */
     public Host hold(String listName, int n) {
         View list = list(listName);
-        if (list instanceof AdapterView || list instanceof RecyclerView) layOut(list, n + 1);
+        View row = row(list, listName, n);
         if (list instanceof AdapterView) {
             AdapterView<?> av = (AdapterView<?>) list;
-            av.getOnItemLongClickListener().onItemLongClick(av, av.getChildAt(n - av.getFirstVisiblePosition()), n,
-                    av.getItemIdAtPosition(n));
-        } else if (list instanceof RecyclerView) {
-            RecyclerView rv = (RecyclerView) list;
-            rv.scrollToPosition(n);
-            rv.findViewHolderForAdapterPosition(n).itemView.performLongClick();
+            av.getOnItemLongClickListener().onItemLongClick(av, row, n, av.getItemIdAtPosition(n));
         } else {
-            ((ViewGroup) list).getChildAt(n).performLongClick();
+            row.performLongClick();
         }
         settle();
         return this;

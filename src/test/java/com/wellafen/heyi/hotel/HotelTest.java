@@ -3,35 +3,15 @@ package com.wellafen.heyi.hotel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ListView;
-
 import com.alibaba.fastjson.JSONObject;
 import com.wellafen.heyi.activity.mine.all_order.HotelOrderDetailsActivity;
 import com.wellafen.heyi.activity.service.hotel.HotelFinishiActivity;
 import com.wellafen.heyi.host.AppTest;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 /** TR-17…21: hotel search, a hotel and its rooms, booking with and without guarantee, orders. */
 public class HotelTest extends AppTest {
-
-    /** Picks row n of column c of the open picker (pickerview stand-in) and confirms. */
-    private void pick(int column, int n) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        ListView list = lists(d.getWindow().getDecorView(), new java.util.ArrayList<ListView>()).get(column);
-        list.performItemClick(null, n, n);
-        host.tap("确定");
-    }
-
-    private static java.util.List<ListView> lists(View v, java.util.List<ListView> into) {
-        if (v instanceof ListView) into.add((ListView) v);
-        else if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) lists(((ViewGroup) v).getChildAt(i), into);
-        return into;
-    }
 
     /** Services tab → 酒店 → 查询 (北京, today for one night) → hotel n → its room row's 预订 → plan p. */
     private void openPlan(int hotel, int room, int plan) {
@@ -95,10 +75,7 @@ public class HotelTest extends AppTest {
     public void bookRoomWithoutGuarantee() {
         openPlan(0, 0, 0); // 和益国际酒店 高级大床房 含双早 ¥388
         host.tap("m_rl_add");
-        ListView names = (ListView) host.need("m_listview");
-        host.item("m_listview", 1); // lays both rows out
-        ((android.widget.EditText) names.getChildAt(0).findViewById(com.wellafen.heyi.R.id.m_et_name)).setText("张三");
-        ((android.widget.EditText) names.getChildAt(1).findViewById(com.wellafen.heyi.R.id.m_et_name)).setText("李四");
+        host.typeIn("m_listview", 0, "m_et_name", "张三").typeIn("m_listview", 1, "m_et_name", "李四");
         host.tap("m_tv_finish").await();
         assertTrue(host.top() instanceof HotelFinishiActivity);
         assertEquals("房间数量：2", text("m_tv_num"));
@@ -123,10 +100,10 @@ public class HotelTest extends AppTest {
         host.type("m_et_cvv", "123");
         ((android.widget.EditText) host.need("m_ll_ka_true").findViewById(com.wellafen.heyi.R.id.m_et_name)).setText("王五");
         host.tap("m_et_zjtype");
-        pick(0, 0);
+        host.item("picker_column1", 0).tap("确定");
         host.type("m_et_zjnum", "110101199001011234");
         host.tap("m_et_date_y");
-        pick(0, java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) + 3 - 1900); // expires in three years
+        host.item("picker_column1", java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) + 3 - 1900).tap("确定"); // expires in three years
         host.tap("m_tv_finish").await();
         assertTrue(host.screen(), host.top() instanceof HotelFinishiActivity);
         JSONObject order = backend.Backend.table("hotel_orders").getJSONObject(0);

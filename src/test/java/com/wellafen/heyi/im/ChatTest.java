@@ -203,11 +203,23 @@ public class ChatTest extends AppTest {
         assertEquals("张伟", text("m_title_text"));
     }
 
-    @Test
-    public void aRejectedRequestMakesNoFriends() {
-        loggedIn(); // IM-16: 李娜 (u3) asked to be friends
+    /** IM-16: 李娜 (u3) asked to be friends; her request's screen. */
+    private void openLiNasRequest() {
+        loggedIn();
         host.start(new android.content.Intent(context(), com.wellafen.heyi.activity.homepage.RequestDetailsActivity.class)
                 .putExtra("request_id", "u3")).await();
+    }
+
+    @Test
+    public void theHeadersAgreeMakesFriends() {
+        openLiNasRequest();
+        host.tap("m_tv_is_sure").await();
+        assertTrue(backend.Backend.table("contacts_friends").contains(backend.Backend.obj("userId", "u1", "friendId", "u3")));
+    }
+
+    @Test
+    public void aRejectedRequestMakesNoFriends() {
+        openLiNasRequest();
         host.tap("m_tv_is_false").await();
         assertEquals("同意", text("m_tv_sure"));
         assertEquals("rejected", backend.Backend.find("contacts_requests", "userId", "u3").getString("state"));

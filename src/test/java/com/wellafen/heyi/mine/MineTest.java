@@ -49,13 +49,16 @@ public class MineTest extends AppTest {
     public void myFavouriteGoodsAndShopsEvenAfterFavouritingElsewhere() {
         backend.Backend.table("store_fav_products").add(backend.Backend.obj("memberId", "2001", "productId", "5001"));
         backend.Backend.table("store_fav_shops").add(backend.Backend.obj("memberId", "2001", "shopId", "11"));
+        backend.Backend.table("store_fav_shops").add(backend.Backend.obj("memberId", "2001", "shopId", "61")); // a mall shop
         loggedIn();
         com.config.utils.PublicFinal.IS_BACK_LOAD_LIST = false; // as a detail screen leaves it after a favourite
         host.tap("m_main_tab_mine").await().tap("m_fragement_five_scdp_lay").await();
         String product = backend.Backend.find("store_products", "Id", "5001").getString("ProductName");
         assertTrue(host.screen().contains(product));
         host.tap("m_tv_buke").await();
-        assertTrue(host.screen().contains(backend.Backend.find("takeout_shops", "Id", "11").getString("ShopName")));
+        String shops = host.screen();
+        assertTrue(shops, shops.contains(backend.Backend.find("takeout_shops", "Id", "11").getString("ShopName")) && shops.contains("晨光文具专营店")
+                && !shops.contains("null"));
         assertFalse(host.screen().contains(product));
     }
 
@@ -75,6 +78,8 @@ public class MineTest extends AppTest {
         host.tap("m_main_tab_mine").await().tap("m_fragement_five_lxwm_lay").tap("m_contact_help").tap("拨打");
         host.tap("m_contact_ayoqing");
         assertEquals(com.wellafen.heyi.activity.mine.YaoqingDownLodeActivity.class, host.top().getClass());
+        host.back().tap("m_contact_xieyi");
+        assertEquals(com.wellafen.heyi.activity.login.XieyiActivity.class, host.top().getClass());
     }
 
     @Test

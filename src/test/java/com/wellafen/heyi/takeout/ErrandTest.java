@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.widget.AdapterView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.wellafen.heyi.activity.mine.all_order.AllOrderActivity;
@@ -17,28 +16,24 @@ import backend.Backend;
 /** CM-19 request a UU errand, CM-24 UU orders, CM-21 takeout orders. */
 public class ErrandTest extends AppTest {
 
-    /** Taps row n of an address list (rows take their own clicks). */
-    private void row(String list, int n) {
-        host.screen(); // lays the list out
-        ((AdapterView<?>) host.need(list)).getChildAt(n).performClick();
-        host.settle();
-        host.await();
-    }
-
     @Test
     public void requestAnErrandAndSeeItInTheUuOrders() {
         loggedIn();
         host.tap("m_tv_daipao").await();
         host.tap("m_rl_fahuo").await();
-        row("m_address_list", 0);
+        host.item("m_address_list", 0).await();
         host.tap("m_rl_shou").await();
-        row("m_address_list", 1);
+        host.item("m_address_list", 1).await();
+        host.tap("m_rl_type").item("m_listview", 1).item("m_listview", 3).tap("m_tv_sure"); // 其他, 文件
+        host.tap("m_cb_wen"); // 保温
         assertEquals("14.00", text("m_tv_price")); // 5.7 km: 8 + 3 × 2
         host.tap("m_tv_payment").await();
         JSONObject order = null;
         for (Object o : Backend.table("orders")) if ("unpaid".equals(((JSONObject) o).getString("status"))) order = (JSONObject) o;
         assertEquals("uu", order.getString("type"));
         assertEquals("14.00", order.getString("OrderTotalAmount"));
+        assertEquals("其他|文件", order.getString("goods_type"));
+        assertEquals("1", order.getString("special_type"));
         assertEquals("0", order.getString("send_type"));
         host.start(new Intent(context(), AllOrderActivity.class)).tap("m_tv_dpt_ll").await();
         assertEquals("代跑腿订单", text("m_title_text")); // S-19

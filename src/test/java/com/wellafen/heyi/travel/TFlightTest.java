@@ -3,10 +3,6 @@ package com.wellafen.heyi.travel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
-
 import com.alibaba.fastjson.JSONObject;
 import com.wellafen.heyi.activity.service.hotel.RiLiActivity;
 import com.wellafen.heyi.activity.service.travel.TAirplaneDcListActivity;
@@ -24,34 +20,6 @@ import backend.Backend;
 /** TR-9…TR-13: T flights searched, looked at, booked one-way or round trip and paid; saved passengers. */
 public class TFlightTest extends AppTest {
 
-    /** The shown cabin list (a RecyclerView of the ticket screen's pager) with that many rows. */
-    static RecyclerView cabins(Host host, int rows) {
-        return find(host.top().getWindow().getDecorView(), rows);
-    }
-
-    private static RecyclerView find(View v, int rows) {
-        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null && ((RecyclerView) v).getAdapter().getItemCount() == rows) {
-            return (RecyclerView) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                RecyclerView r = find(((ViewGroup) v).getChildAt(i), rows);
-                if (r != null) return r;
-            }
-        }
-        return null;
-    }
-
-    /** Taps the view with that id in row n of a cabin list. */
-    static void tapCabin(Host host, RecyclerView list, int n, String id) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 4000);
-        View row = list.findViewHolderForAdapterPosition(n).itemView;
-        View v = id == null ? row : row.findViewById(list.getResources().getIdentifier(id, "id", list.getContext().getPackageName()));
-        v.performClick();
-        host.settle();
-    }
-
     /** Picks the first saved passenger(s) on TPassengerListActivity and comes back. */
     static void passengers(Host host, String add, int... rows) {
         host.tap(add).await();
@@ -68,7 +36,7 @@ public class TFlightTest extends AppTest {
         host.item("m_t_airplane_list_listview", 0);
         assertEquals(TAirplaneTicketActivity.class, host.top().getClass());
         host.item("m_hd_personal_viewpager", 2);                                      // 经济: Y, B, H
-        tapCabin(host, cabins(host, 3), 1, "m_item_cl_airplane_ticket_submit");       // B
+        host.tapIn("m_fragment_hd_tab_recyclerview", 1, "m_item_cl_airplane_ticket_submit");       // B
         assertEquals(TAirplaneOrderActivity.class, host.top().getClass());
         passengers(host, "m_t_airplane_order_add_layout", 0);
         assertEquals("790.0", String.valueOf(((android.widget.TextView) host.need("m_t_airplane_order_all_price")).getText())); // 740 + 50 tax
@@ -91,7 +59,7 @@ public class TFlightTest extends AppTest {
                 && s.indexOf("660.0") < s.indexOf("850.0") && s.contains("首都国际机场"));
         host.item("m_t_airplane_list_listview", 0);
         host.item("m_hd_personal_viewpager", 2);
-        tapCabin(host, cabins(host, 3), 2, null);                                     // H: its rule from the server
+        host.item("m_fragment_hd_tab_recyclerview", 2);                                     // H: its rule from the server
         host.await();
         s = host.screen();
         assertTrue(s, s.contains("退票规则: 起飞前24小时以上收取票面价10%") && s.contains("改签规则: 起飞前24小时以上免费改期"));
@@ -113,12 +81,12 @@ public class TFlightTest extends AppTest {
         assertEquals(RiLiActivity.class, host.top().getClass());
         host.back();
         host.item("m_t_wf_airplane_list_listview", 0);                                // outbound CA1501
-        tapCabin(host, cabins(host, 5), 4, "m_item_cl_airplane_ticket_submit");       // H 500
+        host.tapIn("m_fragment_hd_tab_recyclerview", 4, "m_item_cl_airplane_ticket_submit");       // H 500
         assertEquals(TAirplaneWfListActivity.class, host.top().getClass());           // the return list, 上海 → 北京
         String s = host.await().screen();
         assertTrue(s, s.contains("CA1502") || s.contains("09:00"));
         host.item("m_t_wf_airplane_list_listview", 0);
-        tapCabin(host, cabins(host, 5), 4, "m_item_cl_airplane_ticket_submit");
+        host.tapIn("m_fragment_hd_tab_recyclerview", 4, "m_item_cl_airplane_ticket_submit");
         passengers(host, "m_t_airplane_order_add_layout", 0, 1);
         host.tap("m_t_airplane_order_sub").tap("确认").await();
         assertEquals(TAirplaneOrderPayActivity.class, host.top().getClass());
@@ -133,7 +101,7 @@ public class TFlightTest extends AppTest {
         loggedIn();
         host.tap("m_rl_jipaio").await().tap("m_t_airplane_search").await();
         host.item("m_t_airplane_list_listview", 0);
-        tapCabin(host, cabins(host, 5), 0, "m_item_cl_airplane_ticket_submit");
+        host.tapIn("m_fragment_hd_tab_recyclerview", 0, "m_item_cl_airplane_ticket_submit");
         host.tap("m_t_airplane_order_add_layout").await().tap("m_t_passengerlsit_add_people");
         host.type("m_t_add_people_name", "李娜2").tap("m_t_add_people_status").tap("确定").tap("m_t_add_people_zhengjian_status").tap("确定");
         host.type("m_t_add_people_zhengjian_haoma", "440304199208150046").type("m_t_add_people_phone", "13900000002");

@@ -1,9 +1,7 @@
 package com.wellafen.heyi.travel;
 
 import static com.wellafen.heyi.travel.TFlightTest.bookAndPay;
-import static com.wellafen.heyi.travel.TFlightTest.cabins;
 import static com.wellafen.heyi.travel.TFlightTest.passengers;
-import static com.wellafen.heyi.travel.TFlightTest.tapCabin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -48,7 +46,7 @@ public class TOrderTest extends AppTest {
         loggedIn();
         host.tap("m_rl_jipaio").await().tap("m_t_airplane_search").await();
         host.item("m_t_airplane_list_listview", 0);
-        tapCabin(host, cabins(host, 5), 4, "m_item_cl_airplane_ticket_submit");      // H 500
+        host.tapIn("m_fragment_hd_tab_recyclerview", 4, "m_item_cl_airplane_ticket_submit");      // H 500
         passengers(host, "m_t_airplane_order_add_layout", 0);
         host.tap("m_t_airplane_order_sub").tap("确认").await();
         assertEquals(TAirplaneOrderPayActivity.class, host.top().getClass());
@@ -93,7 +91,7 @@ public class TOrderTest extends AppTest {
         host.tap("m_t_airplane_change_search").await();
         assertEquals(TAirplaneChangeListActivity.class, host.top().getClass());
         host.item("m_t_airplane_change_list_listview", 2);                            // MU5102
-        tapCabin(host, cabins(host, 5), 2, "m_item_cl_airplane_ticket_submit");       // Y 1240
+        host.tapIn("m_fragment_hd_tab_recyclerview", 2, "m_item_cl_airplane_ticket_submit");       // Y 1240
         host.await();
         assertEquals(TAirplaneChangeOrderActivity.class, host.top().getClass());
         String pay = text("m_t_airplane_change_order_all_price").substring(1);

@@ -31,8 +31,13 @@ public class RequestDetailsActivity$$ViewInjector<T extends RequestDetailsActivi
 		target.mTvName = (TextView) finder.castView(view, R.id.m_tv_name, "field 'mTvName'");
 		view = finder.findRequiredView(source, R.id.m_tv_type, "field 'mTvType'");
 		target.mTvType = (TextView) finder.castView(view, R.id.m_tv_type, "field 'mTvType'");
-		view = finder.findRequiredView(source, R.id.m_tv_is_sure, "field 'mTvIsSure'");
+		view = finder.findRequiredView(source, R.id.m_tv_is_sure, "field 'mTvIsSure' and method 'onClick'");
 		target.mTvIsSure = (TextView) finder.castView(view, R.id.m_tv_is_sure, "field 'mTvIsSure'");
+		view.setOnClickListener(new DebouncingOnClickListener() {
+			@Override public void doClick(View p0) {
+				target.onClick(p0);
+			}
+		});
 		view = finder.findRequiredView(source, R.id.ll, "field 'll'");
 		target.ll = (LinearLayout) finder.castView(view, R.id.ll, "field 'll'");
 		view = finder.findRequiredView(source, R.id.m_tv_sure, "field 'mTvSure' and method 'onClick'");
@@ -51,8 +56,7 @@ public class RequestDetailsActivity$$ViewInjector<T extends RequestDetailsActivi
 				target.onClick(p0);
 			}
 		});
-		// Only ids listed in @OnClick get a click listener; m_tv_is_sure and m_ll_true_false are
-		// bound as fields only.
+		// Only ids listed in @OnClick get a click listener; m_ll_true_false is bound as a field only.
 		view = finder.findRequiredView(source, R.id.m_ll_true_false, "field 'mLlTrueFalse'");
 		target.mLlTrueFalse = (LinearLayout) finder.castView(view, R.id.m_ll_true_false, "field 'mLlTrueFalse'");
 		view = finder.findRequiredView(source, R.id.m_rl_im, "field 'mRlDelete' and method 'onClick'");

@@ -107,7 +107,7 @@ public class RequestDetailsActivity extends BaseActivity {
 		showData();
 	}
 
-	@OnClick({R.id.m_title_back, R.id.m_tv_sure, R.id.m_rl_im, R.id.m_tv_is_false})
+	@OnClick({R.id.m_title_back, R.id.m_tv_sure, R.id.m_rl_im, R.id.m_tv_is_false, R.id.m_tv_is_sure})
 	void onClick(View v) {
 		// Label checks compare exact strings, so any change to the label texts must also be made
 		// here.

@@ -17,6 +17,7 @@ import com.config.utils.HyIntent;
 import com.config.utils.MainManagerUtils;
 import com.config.utils.pw.PwAllDialog;
 import com.wellafen.heyi.R;
+import com.wellafen.heyi.activity.login.XieyiActivity;
 
 @AhView(R.layout.activity_contact)
 public class ContactActivity extends BaseActivity {
@@ -87,6 +88,10 @@ public class ContactActivity extends BaseActivity {
                     }
                 });
 
+                break;
+
+            case R.id.m_contact_xieyi://用户协议
+                HyIntent.startIntent(this, XieyiActivity.class);
                 break;
 
             case R.id.m_contact_ayoqing://应用邀请

@@ -89,6 +89,7 @@ public class FinishOrderDetailsActivity extends BaseActivity {
 					CodeMsgBean codeMsg = JsonUtil.toObjectByJson(allData, CodeMsgBean.class);
 					if (!codeMsg.getCode().equals("0000")) {
 						HyTost.toast(FinishOrderDetailsActivity.this, codeMsg.getMsg());
+						finish();
 						return;
 					}
 					ExpressOrderBean.DataEntity item = JsonUtil.toObjectByJson(allData, ExpressOrderBean.class).getData().get(0);
