@@ -31,6 +31,10 @@ import android.widget.ViewAnimator;
 import com.config.utils.http.HttpUtils;
 import com.loopj.android.http.AsyncHttpClient;
 
+import org.apache.http.client.protocol.RequestProxyAuthentication;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.impl.client.NoopUserTokenHandler;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -110,6 +114,10 @@ public class Host {
                 requests.decrementAndGet();
             }
         });
+        // the client's requests share one context, whose connection these two steps read; no proxy, no per-user connections
+        DefaultHttpClient http = (DefaultHttpClient) client.getHttpClient();
+        http.removeRequestInterceptorByClass(RequestProxyAuthentication.class);
+        http.setUserTokenHandler(NoopUserTokenHandler.INSTANCE);
     }
 
     private static InputMethodManager keyboard() {
