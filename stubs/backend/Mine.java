@@ -141,10 +141,8 @@ public class Mine {
             }
             s = find("store_shops", "Id", f.get("shopId"));
             if (s == null) continue;
-            int sold = 0;
-            for (JSONObject p : Backend.rows("store_products", "ShopId", s.getString("Id"))) sold += p.getIntValue("SaleCounts");
             data.add(obj("Id", s.get("Id"), "ShopName", s.get("ShopName"), "Logo", s.get("Logo"), "Freight", s.get("Freight"),
-                    "FreeFreight", s.get("FreeFreight"), "SaleCount", String.valueOf(sold), "Star", s.get("Star"),
+                    "FreeFreight", s.get("FreeFreight"), "SaleCount", Takeout.sold("store_products", s.getString("Id")), "Star", s.get("Star"),
                     "GradeId", s.get("GradeId"), "IsHot", false));
         }
         if (data.isEmpty()) return obj("code", 2, "msg", "暂无收藏", "Data", data);

@@ -81,12 +81,17 @@ public class Takeout {
         double lng = number(jd, Double.NaN), lat = number(wd, Double.NaN);
         Object dist = Double.isNaN(lng) || Double.isNaN(lat) ? null
                 : String.valueOf(Math.round(Account.distance(lng, lat, s.getDoubleValue("jd"), s.getDoubleValue("wd"))));
-        int sold = 0;
-        for (JSONObject p : rows("takeout_products", "ShopId", s.getString("Id"))) sold += p.getIntValue("SaleCounts");
         return obj("Id", s.get("Id"), "ShopName", s.get("ShopName"), "Logo", s.get("Logo"), "Freight", s.get("Freight"),
                 "FreeFreight", s.get("FreeFreight"), "BusinessBTm", s.get("BusinessBTm"), "BusinessETm", s.get("BusinessETm"),
-                "ScheduleBTm", s.get("ScheduleBTm"), "Dist", dist, "SaleCount", String.valueOf(sold), "Star", s.get("Star"),
+                "ScheduleBTm", s.get("ScheduleBTm"), "Dist", dist, "SaleCount", sold("takeout_products", s.getString("Id")), "Star", s.get("Star"),
                 "GradeId", s.get("GradeId"), "IsHot", s.get("IsHot"));
+    }
+
+    /** The sales of shop shopId's products in table products, summed. */
+    static String sold(String products, String shopId) {
+        int sold = 0;
+        for (JSONObject p : rows(products, "ShopId", shopId)) sold += p.getIntValue("SaleCounts");
+        return String.valueOf(sold);
     }
 
     /** The shops bound to station staid (and of category typeid when given), nearest first. */
