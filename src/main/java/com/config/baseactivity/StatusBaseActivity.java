@@ -29,10 +29,10 @@ public abstract class StatusBaseActivity extends AutoLayoutActivity implements I
         super.onCreate(savedInstanceState);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);// 设置为竖屏
         try {
-            // A missing @AhView is only logged, and the activity continues without a layout.
+            // A missing @AhView stops creation here, since the steps below need a layout.
             setContentView(InjectHelper.injectObject(this));
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
         // Runs after the layout is set so views can be found.
         ButterKnife.inject(this);
