@@ -166,7 +166,8 @@ public class AirplaneInitial {
                 } else if (FHelperUtil.strigZiMuType(list.get(i).getAirname().substring(0, 1)) == 2) {
                     arrayLists.get((letterToNum(toLower(list.get(i).getAirname().substring(0, 1).charAt(0)) + "")) - 97).add(bean);
                 } else {
-                    arrayLists.get((letterToNum(getPinYinHeadChar(list.get(i).getAirname().substring(0, 1)))) - 97).add(bean);
+                    int index = letterToNum(getPinYinHeadChar(list.get(i).getAirname().substring(0, 1))) - 97;
+                    arrayLists.get(index >= 0 && index < 26 ? index : 26).add(bean);
                 }
             }
         }
@@ -219,7 +220,8 @@ public class AirplaneInitial {
                     KLog.e("TAG", list.get(i).getName());
                     arrayLists.get((letterToNum(FHelperUtil.exChange2(list.get(i).getName().substring(0, 1)))) - 97).add(bean);
                 } else {
-                    arrayLists.get((letterToNum(getPinYinHeadChar(list.get(i).getName().substring(0, 1)))) - 97).add(bean);
+                    int index = letterToNum(getPinYinHeadChar(list.get(i).getName().substring(0, 1))) - 97;
+                    arrayLists.get(index >= 0 && index < 26 ? index : 26).add(bean);
                 }
             }
         }
@@ -339,10 +341,11 @@ public class AirplaneInitial {
         @Override
         public void run() {
             super.run();
+            AirdromeInterface mAirdromeInterface;
             // Only these two type codes do anything. Any other type ends the thread without
             // saving.
             if (type == FHelperUtil.AIRPLANE_HOT_SEARCH_CODE) {
-                // mAirdromeInterface is a static field and is replaced on every run.
+                // mAirdromeInterface is local to this run, so each thread uses its own store.
                 mAirdromeInterface = new AirdromeOperateUtil();
                 // Saves only when the store holds no cities, so an existing list is never
                 // overwritten here.
