@@ -157,8 +157,10 @@ public class AirplaneSortUtil {
         if (nowTime.indexOf(":") == 1) {
             nowTime = "0" + nowTime;
         }
-        //大于当前小时数
-        if (Integer.valueOf(time.substring(0, 2)) > Integer.valueOf(nowTime.substring(0, 2))) {
+        //大于当前小时数且距当前时间超过半小时
+        if (Integer.valueOf(time.substring(0, 2)) > Integer.valueOf(nowTime.substring(0, 2))
+                && (Integer.valueOf(time.substring(0, 2)) - Integer.valueOf(nowTime.substring(0, 2))) * 60
+                + Integer.valueOf(time.substring(3, 5)) - Integer.valueOf(nowTime.substring(3, 5)) > 30) {
             return true;
         }
         else if (Integer.valueOf(time.substring(0, 2)) == Integer.valueOf(nowTime.substring(0, 2)) ){
