@@ -327,8 +327,8 @@ public class PublicFinal {
 
     /**
      * Reconnect attempts share the static IM_FAIL counter: only the first failure shows the toast,
-     * each failure reconnects at once, and the third counted failure shows the exit dialog instead
-     * of retrying. The counter goes back to zero only on success.
+     * each failure reconnects at once, and from the third counted failure on the exit dialog is
+     * shown instead of retrying. The counter goes back to zero only on success.
      */
     public static void initRongIM(final String token, final Activity activity) {
         final PwAllDialog dialog = new PwAllDialog(activity);
@@ -347,7 +347,7 @@ public class PublicFinal {
                     HyTost.toast(activity, "亲，网络不好噢！正在重新连接");
                 }
                 IM_FAIL++;
-                if (IM_FAIL == 3) {
+                if (IM_FAIL >= 3) {
                     dialog.showIm("亲，您的网络有问题", "请退出检查您的网络，再来使用我们的APP", "退出");
                 } else {
                     initRongIM(token, activity);
@@ -382,7 +382,7 @@ public class PublicFinal {
                     HyTost.toast(activity, "亲，网络不好噢！正在重新连接");
                 }
                 IM_FAIL++;
-                if (IM_FAIL == 3) {
+                if (IM_FAIL >= 3) {
                     dialog.showIm("亲，您的网络有问题", "请退出检查您的网络，再来使用我们的APP", "退出");
                 } else {
                     initRongIM(token, activity);
@@ -392,8 +392,9 @@ public class PublicFinal {
     }
 
     /**
-     * This variant has no failure counter. Every token or connect error shows a toast and
-     * reconnects at once, with no limit. It also never sets IS_CONNECT and never navigates.
+     * This variant has no failure counter. Every connect error shows a toast and reconnects at
+     * once, with no limit; an incorrect token only shows a toast. It also never sets IS_CONNECT
+     * and never navigates.
      */
     public static void initRongIMServer(final String token, final Context activity) {
         HyLog.e("进来了");
@@ -402,7 +403,6 @@ public class PublicFinal {
             public void onTokenIncorrect() {
                 HyLog.e("连接超时");
                 HyTost.toast(activity, "连接超时");
-                initRongIMServer(token, activity);
             }
 
             @Override
@@ -518,7 +518,7 @@ public class PublicFinal {
         // This uses the spherical law of cosines with degrees converted to radians and a radius of
         // 6366000 m, and returns kilometres. For example, (0,0) to (0,1) gives acos(cos 1°) =
         // 0.017453 rad, which is about 111.1 km. Math.acos returns NaN outside [-1,1], and
-        // rounding can push identical or very close points there.
+        // rounding can push identical or very close points there, so the sum is clamped first.
         double pk = 180 / Math.PI;
         double a1 = lat_a / pk;
         double a2 = lng_a / pk;
@@ -527,10 +527,19 @@ public class PublicFinal {
         double t1 = Math.cos(a1) * Math.cos(a2) * Math.cos(b1) * Math.cos(b2);
         double t2 = Math.cos(a1) * Math.sin(a2) * Math.cos(b1) * Math.sin(b2);
         double t3 = Math.sin(a1) * Math.sin(b1);
-        double tt = Math.acos(t1 + t2 + t3);
+        double tt = Math.acos(Math.max(-1.0, Math.min(1.0, t1 + t2 + t3)));
         return 6366000 * tt / 1000;
     }
 
+
+    /**
+     * Whether now lies in the opening window, both ends included, in minutes of the day. A window
+     * whose end comes before its begin runs through midnight, such as 22:00 to 02:00.
+     */
+    public static boolean isOpen(int beginHour, int beginMin, int endHour, int endMin, int nowHour, int nowMin) {
+        int now = nowHour * 60 + nowMin, begin = beginHour * 60 + beginMin, end = endHour * 60 + endMin;
+        return begin <= end ? now >= begin && now <= end : now >= begin || now <= end;
+    }
 
     /**
      * 是否在营业时间
@@ -549,14 +558,10 @@ public class PublicFinal {
         int nowHour = Integer.parseInt(HyTime.getHour());//当前时间
         int nowMin = Integer.parseInt(HyTime.getMins());
         HyLog.e("beginHour" + beginHour + "==beginMin" + beginMin + "==endHour" + endHour + "==endMin" + endMin + "==nowHour" + nowHour + "==nowMin" + nowMin);
-        // A window that crosses midnight, such as 22:00 to 02:00, can never match the first test,
-        // so only the begin hour and the end hour count as open. The context is cast to Activity,
-        // so any other Context throws ClassCastException.
-        if (nowHour > beginHour && nowHour < endHour) {
-            HyIntent.startIntent((Activity) context, GoodsExpandListActivity.class, "id", id, "name", name);
-        } else if (beginHour == nowHour && nowMin >= beginMin) {
-            HyIntent.startIntent((Activity) context, GoodsExpandListActivity.class, "id", id, "name", name);
-        } else if (nowHour == endHour && nowMin <= endMin) {
+        // A window that crosses midnight, such as 22:00 to 02:00, counts as open from the begin
+        // time through midnight to the end time. The context is cast to Activity, so any other
+        // Context throws ClassCastException.
+        if (isOpen(beginHour, beginMin, endHour, endMin, nowHour, nowMin)) {
             HyIntent.startIntent((Activity) context, GoodsExpandListActivity.class, "id", id, "name", name);
 
         } else {
@@ -582,9 +587,7 @@ public class PublicFinal {
         int nowMin = Integer.parseInt(HyTime.getMins());
         HyLog.e("beginHour" + beginHour + "==beginMin" + beginMin + "==endHour" + endHour + "==endMin" + endMin + "==nowHour" + nowHour + "==nowMin" + nowMin);
         // Only the closed case writes to tv. An open time leaves its existing text unchanged.
-        if (nowHour > beginHour && nowHour < endHour) {
-        } else if (beginHour == nowHour && nowMin >= beginMin) {
-        } else if (nowHour == endHour && nowMin <= endMin) {
+        if (isOpen(beginHour, beginMin, endHour, endMin, nowHour, nowMin)) {
 
         } else {
 
