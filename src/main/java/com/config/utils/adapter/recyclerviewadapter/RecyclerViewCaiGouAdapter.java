@@ -128,6 +128,7 @@ public class RecyclerViewCaiGouAdapter extends RecyclerView.Adapter<CaiGouViewHo
                 // Uses the holder's current position because the captured position is stale after
                 // earlier removals. Both lists must lose the same index.
                 notifyPos = holder.getAdapterPosition();
+                if (notifyPos == RecyclerView.NO_POSITION) return;
                 mStringList.remove(notifyPos);
                 mMapArrayList.remove(notifyPos);
                 notifyItemRemoved(notifyPos);
@@ -190,7 +191,7 @@ public class RecyclerViewCaiGouAdapter extends RecyclerView.Adapter<CaiGouViewHo
     }
 
     /**
-     * Last accepted price text, shared by every row; rejected input falls back to it.
+     * Last accepted price text, shared by every row; rejected input falls back to the row's stored price.
      */
     private String mStr = "";
 
@@ -244,11 +245,12 @@ public class RecyclerViewCaiGouAdapter extends RecyclerView.Adapter<CaiGouViewHo
                             || FHelperUtil.strigType(msg.substring(n - 1, n)) == 2
                             || FHelperUtil.strigType(msg.substring(n - 1, n)) == 3
                             || !(msg.substring(n - 1, n).equals(".") || FHelperUtil.strigType(msg.substring(n - 1, n)) == 1)
-                            || (msg.substring(n - 1, n).equals(".") && FHelperUtil.occurTimes(msg, ".") > 1)
+                            || FHelperUtil.occurTimes(msg, ".") > 1
                             || (Double.valueOf(msg) > Integer.MAX_VALUE)) {
 
                         // setText fires this watcher again with mStr. That text was accepted
                         // before, so the call stores it and stops.
+                        mStr = mMapArrayList.get(pos).get(key);
                         textView.setText(mStr);
                         mMapArrayList.get(pos).put(key, mStr);
                         mSelectorDateClickListener.getData(mMapArrayList);
