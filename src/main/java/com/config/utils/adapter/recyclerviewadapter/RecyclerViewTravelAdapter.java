@@ -157,6 +157,7 @@ public class RecyclerViewTravelAdapter extends RecyclerView.Adapter<MyViewHolder
 				// Reads the live adapter position, because the captured position goes stale after
 				// earlier deletes.
 				notifyPos = holder.getAdapterPosition();
+				if (notifyPos == RecyclerView.NO_POSITION) return;
 				mStringList.remove(notifyPos);
 				mMapArrayList.remove(notifyPos);
 				notifyItemRemoved(notifyPos);
