@@ -74,6 +74,7 @@ public class HyDbUtils{
 			}
 		} catch (DbException e) {
 			e.printStackTrace();
+			return false;
 		}
 		return user.isTop_is_open();
 	}
@@ -91,6 +92,7 @@ public class HyDbUtils{
 			}
 		} catch (DbException e) {
 			e.printStackTrace();
+			return true;
 		}
 		return user.isMsg_is_open();
 	}
