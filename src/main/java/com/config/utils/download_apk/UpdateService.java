@@ -83,6 +83,10 @@ public class UpdateService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         appName = getApplicationName();
 
+        if (intent == null) {
+            stopSelf();
+            return START_NOT_STICKY;
+        }
         downloadUrl = intent.getStringExtra("downloadUrl");
         Log.v(TAG, "downloadUrl :" + downloadUrl);
 
@@ -110,6 +114,8 @@ public class UpdateService extends Service {
             updateNotificationManager.notify(0, updateNotification);
             Log.v(TAG, "start download");
             new Thread(new updateRunnable()).start();// 这个是下载的重点，是下载的过程
+        } else {
+            stopSelf();
         }
         return super.onStartCommand(intent, flags, startId);
     }
@@ -153,6 +159,9 @@ public class UpdateService extends Service {
                 long downloadSize = downloadUpdateFile(downloadUrl, updateFile);
                 if (downloadSize > 0) {
                     // 下载成功
+                    updateHandler.sendMessage(message);
+                } else {
+                    message.what = DOWNLOAD_FAIL;
                     updateHandler.sendMessage(message);
                 }
             } catch (Exception ex) {
