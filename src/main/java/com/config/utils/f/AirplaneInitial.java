@@ -68,6 +68,7 @@ public class AirplaneInitial {
         @Override
         public void run() {
             super.run();
+            AirdromeInterface mAirdromeInterface;
             if (type == FHelperUtil.AIRPLANE_HOT_SEARCH_CODE) {
                 mAirdromeInterface = new HmAirdromeOperateUtil();
                 if (mAirdromeInterface.getCityLength(context) < 1)
@@ -81,7 +82,7 @@ public class AirplaneInitial {
     }
 
     public static ArrayList<ArrayList<ClCityInfoBean>> getSpells2(Context context, ArrayList<AirdromeDataBean> list) {
-        mAirdromeInterface = new HmAirdromeOperateUtil();
+        AirdromeInterface mAirdromeInterface = new HmAirdromeOperateUtil();
         ArrayList<ArrayList<ClCityInfoBean>> arrayLists = new ArrayList<>();
         List<String> mZuiJinList = new ArrayList<>();
         List<String> mReMenList = new ArrayList<>();
@@ -200,7 +201,7 @@ public class AirplaneInitial {
                 } else if (FHelperUtil.strigZiMuType(list.get(i).getAirname().substring(0, 1)) == 2) {
                     arrayLists.get(letterToNum(String.valueOf(toLower(list.get(i).getAirname().substring(0, 1).charAt(0)))) - 97).add(clCityInfoB);
                 } else {
-                    arrayLists.get(letterToNum(getPinYinHeadChar(list.get(i).getAirname().substring(0, 1))) - 97).add(clCityInfoB);
+                    arrayLists.get(bucketIndex(getPinYinHeadChar(list.get(i).getAirname().substring(0, 1)))).add(clCityInfoB);
                 }
             }
         }
@@ -235,7 +236,7 @@ public class AirplaneInitial {
                     HyLog.e("TAG", list.get(i).getName());
                     arrayLists.get(letterToNum(FHelperUtil.exChange2(list.get(i).getName().substring(0, 1))) - 97).add(clCityInfoB);
                 } else {
-                    arrayLists.get(letterToNum(getPinYinHeadChar(list.get(i).getName().substring(0, 1))) - 97).add(clCityInfoB);
+                    arrayLists.get(bucketIndex(getPinYinHeadChar(list.get(i).getName().substring(0, 1)))).add(clCityInfoB);
                 }
             }
         }
@@ -300,5 +301,10 @@ public class AirplaneInitial {
 
     public static int getAscii(String z) {
         return z.isEmpty() ? -1 : letterToNum(getPinYinHeadChar(z));
+    }
+
+    private static int bucketIndex(String head) {
+        int idx = letterToNum(head) - 97;
+        return (idx >= 0 && idx < 26) ? idx : 26;
     }
 }
