@@ -115,9 +115,9 @@ public class BkUtils {
         } else {
             //按50元向上取整
             if (mFlightRuleDataRule.getStep().equals("50")){
-                // The remainder is cut to an int, so a remainder below 1 (e.g. 200.5) leaves the
-                // fee unchanged. Otherwise it rounds up, e.g. 230 becomes 250.0.
-                int i= (int) (Double.valueOf(deductPrice)%50);
+                // Any non-zero remainder (e.g. 200.5) rounds up to the next multiple of 50, e.g.
+                // 230 becomes 250.0. The remainder is taken in cents, so float noise is ignored.
+                long i= Math.round(Double.valueOf(deductPrice)*100)%5000;
                 HyLog.e("TAG","a:"+i);
                 if (i>0){
                     deductPrice = String.valueOf((Math.floor(Double.valueOf(deductPrice)/50)+1)*50);
