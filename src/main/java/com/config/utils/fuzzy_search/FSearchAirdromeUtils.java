@@ -49,10 +49,11 @@ public class FSearchAirdromeUtils {
             @Override
             public void run() {
                 // An empty or null keyword means "show everything".
+                final ArrayList<AirdromeDataBean> found;
                 if (TextUtils.isEmpty(keyword)) {
-                    searchContacts = allContacts;
+                    found = allContacts;
                 } else {
-                    searchContacts = FSearchAirdromeUtils.search(keyword, allContacts);
+                    found = FSearchAirdromeUtils.search(keyword, allContacts);
                 }
                 // This check skips posting when a newer search has already started.
                 if (requestId == lastest) {
@@ -64,7 +65,10 @@ public class FSearchAirdromeUtils {
                             // this run on the UI thread.
                             if (requestId == lastest) {
                                 contactList.clear();
-                                contactList.addAll(searchContacts);
+                                contactList.addAll(found);
+                                if (mOnSearchAirdromListener != null) {
+                                    mOnSearchAirdromListener.onSearchFinish(contactList);
+                                }
 
                             }
                         }
