@@ -120,6 +120,9 @@ public class ActivityLunBoUtils implements ViewPager.OnPageChangeListener {
             public void run() {
                 // Next virtual page. With a single page, ViewPager clamps the index to 0 and the
                 // page does not change. onPageSelected is then not called, so auto-scroll stops.
+                if (mActivity.isFinishing()) {
+                    return;
+                }
                 int count = mViewPager.getCurrentItem() + 1;
                 handler.sendEmptyMessage(count);
             }
@@ -178,7 +181,7 @@ public class ActivityLunBoUtils implements ViewPager.OnPageChangeListener {
                 @Override
                 public void onClick(View v) {
                     // Reports the index within mImageList, not the virtual page position.
-                    if (mImageOnClickListener != null)
+                    if (mImageOnClickListener != null && mImageList.size() > 0)
                         mImageOnClickListener.onImageClcik(position % mImageList.size());
                 }
             });
