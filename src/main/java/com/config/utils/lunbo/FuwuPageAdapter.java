@@ -1,5 +1,6 @@
 package com.config.utils.lunbo;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
@@ -87,8 +88,8 @@ public class FuwuPageAdapter extends PagerAdapter implements
             // give 2147483647 >> 4 = 134217727 pages, each shown as position % 4.
             count = Integer.MAX_VALUE >> mListImg.size();
         } else {
-            // A single banner gets one page, so there is no swiping.
-            count = 1;
+            // A single banner gets one page and an empty list gets none, so there is no swiping.
+            count = mListImg.size();
         }
         return count;
     }
@@ -201,6 +202,9 @@ public class FuwuPageAdapter extends PagerAdapter implements
             public void run() {
                 // Next virtual page. With a count of 1, ViewPager clamps the index to 0, the page
                 // does not change and auto-scroll stops.
+                if (mContext instanceof Activity && ((Activity) mContext).isFinishing()) {
+                    return;
+                }
                 int currentItem = mViewpager.getCurrentItem();
                 currentItem++;
                 mHandler.sendEmptyMessage(currentItem);
