@@ -82,9 +82,9 @@ public class LunBoUtils implements ViewPager.OnPageChangeListener {
             imageView.setLayoutParams(margin);
             mImageTips[i] = imageView;
             if (i == 0) {
-                mImageTips[i].setBackgroundResource(R.mipmap.face_float_icon_on);
+                mImageTips[i].setBackgroundResource(mLunBoTrue == 0 ? R.mipmap.face_float_icon_on : mLunBoTrue);
             } else {
-                mImageTips[i].setBackgroundResource(R.mipmap.face_float_icon);
+                mImageTips[i].setBackgroundResource(R.mipmap.activity_lb_dian_false);
             }
             this.mViewGroup.addView(imageView);
         }
@@ -102,6 +102,9 @@ public class LunBoUtils implements ViewPager.OnPageChangeListener {
             public void run() {
                 // The runnable does not repost itself. It asks the handler to move one page on,
                 // and onPageSelected schedules the next run, which keeps the carousel cycling.
+                if (mActivity.isFinishing()) {
+                    return;
+                }
                 int lastId = mViewPager.getCurrentItem() + 1;
                 handler.sendEmptyMessage(lastId);
             }
@@ -185,7 +188,7 @@ public class LunBoUtils implements ViewPager.OnPageChangeListener {
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if(null!=mImageOnClickListener){
+                    if(null!=mImageOnClickListener && mImageList.size() != 0){
                         // Reports the real image index, not the virtual page position.
                         mImageOnClickListener.onImageClcik(position % mImageList.size());
                     }
