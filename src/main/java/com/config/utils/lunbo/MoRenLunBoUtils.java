@@ -28,7 +28,7 @@ public class MoRenLunBoUtils implements ViewPager.OnPageChangeListener {
     private int[] mImageArray;
     private ImageOnClickListener mImageOnClickListener = null;
     /**
-     * Stored by the six-argument constructor, but the dots below always use the takeout_icon
+     * Set by the six-argument constructor. When 0, the dots below use the takeout_icon
      * drawables.
      */
     private int mLunBoTrue = 0;
@@ -102,9 +102,9 @@ public class MoRenLunBoUtils implements ViewPager.OnPageChangeListener {
             // Dot 0 starts highlighted to match setCurrentItem(0), because the listener is not
             // registered yet.
             if (i == 0) {
-                mImageTips[i].setBackgroundResource(R.mipmap.takeout_icon_true);
+                mImageTips[i].setBackgroundResource(mLunBoTrue != 0 ? mLunBoTrue : R.mipmap.takeout_icon_true);
             } else {
-                mImageTips[i].setBackgroundResource(R.mipmap.takeout_icon_false);
+                mImageTips[i].setBackgroundResource(mLunBoFalse != 0 ? mLunBoFalse : R.mipmap.takeout_icon_false);
             }
             mViewGroup.addView(mImageView);
         }
@@ -116,6 +116,18 @@ public class MoRenLunBoUtils implements ViewPager.OnPageChangeListener {
         mViewPager.setCurrentItem(0);
         // Registered after setCurrentItem(0), so that call never reaches onPageSelected.
         mViewPager.setOnPageChangeListener(this);
+        mViewPager.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                handler.removeCallbacks(mRunnable);
+                handler.postDelayed(mRunnable, 3000);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                handler.removeCallbacksAndMessages(null);
+            }
+        });
     }
 
     /**
@@ -182,7 +194,7 @@ public class MoRenLunBoUtils implements ViewPager.OnPageChangeListener {
                 @Override
                 public void onClick(View v) {
                     // Reports the index into mImageArray, not the virtual position.
-                    if (mImageOnClickListener != null)
+                    if (mImageOnClickListener != null && mImageArray.length > 0)
                         mImageOnClickListener.onImageClcik(position % mImageArray.length);
                 }
             });
@@ -221,9 +233,9 @@ public class MoRenLunBoUtils implements ViewPager.OnPageChangeListener {
     private void setImageBackground(int selectItems) {
         for (int i = 0; i < mImageTips.length; i++) {
             if (i == selectItems) {
-                mImageTips[i].setBackgroundResource(R.mipmap.takeout_icon_true);
+                mImageTips[i].setBackgroundResource(mLunBoTrue != 0 ? mLunBoTrue : R.mipmap.takeout_icon_true);
             } else {
-                mImageTips[i].setBackgroundResource(R.mipmap.takeout_icon_false);
+                mImageTips[i].setBackgroundResource(mLunBoFalse != 0 ? mLunBoFalse : R.mipmap.takeout_icon_false);
             }
         }
     }
