@@ -118,6 +118,9 @@ public class TakeOutLunBoUtils implements ViewPager.OnPageChangeListener {
             public void run() {
                 // Next virtual page. With one page, ViewPager clamps it to 0, the page does not
                 // change, and auto-scroll stops.
+                if (mActivity.isFinishing()) {
+                    return;
+                }
                 int count = mViewPager.getCurrentItem() + 1;
                 handler.sendEmptyMessage(count);
             }
@@ -175,7 +178,7 @@ public class TakeOutLunBoUtils implements ViewPager.OnPageChangeListener {
                 @Override
                 public void onClick(View v) {
                     // Reports the index within mImageList, not the virtual position.
-                    if (mImageOnClickListener != null)
+                    if (mImageOnClickListener != null && mImageList.size() > 0)
                         mImageOnClickListener.onImageClcik(position % mImageList.size());
                 }
             });
