@@ -15,6 +15,7 @@ import com.config.utils.adapter.ViewHolder;
 import com.config.utils.f.FHelperUtil;
 import com.wellafen.heyi.R;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -28,11 +29,12 @@ public class ViewPagerLunBoUtils implements ViewPager.OnPageChangeListener {
     private CommonAdapter<String> mCommonAdapter = null;
     private ImageView[] mImageTips;
     private ViewGroup mViewGroup;
+    private ViewPager mViewPager;
     /**
-     * Static, so setViewPagerCurrentItem drives the pager of the most recently constructed
-     * instance.
+     * Weakly holds the pager of the most recently constructed instance, which
+     * setViewPagerCurrentItem drives.
      */
-    private static ViewPager mViewPager;
+    private static WeakReference<ViewPager> sViewPagerRef;
     private Runnable mRunnable;
     private Activity mActivity;
     /**
@@ -44,6 +46,7 @@ public class ViewPagerLunBoUtils implements ViewPager.OnPageChangeListener {
         this.mActivity = activity;
         this.mViewGroup = viewGroup;
         this.mViewPager = viewPager;
+        sViewPagerRef = new WeakReference<>(viewPager);
         // Eight placeholder items give each page eight grid cells. The cell text and images come
         // from FHelperUtil by cell position, so every row there needs at least eight entries.
         for (int i = 0; i < 8; i++) {
@@ -57,10 +60,13 @@ public class ViewPagerLunBoUtils implements ViewPager.OnPageChangeListener {
     }
 
     /**
-     * Call this only after an instance has been constructed; before that mViewPager is still null.
+     * Call this only after an instance has been constructed; before that, or once that pager is
+     * gone, the call does nothing.
      */
     public static void setViewPagerCurrentItem(int pos) {
-        mViewPager.setCurrentItem(pos);
+        ViewPager viewPager = sViewPagerRef != null ? sViewPagerRef.get() : null;
+        if (viewPager != null)
+            viewPager.setCurrentItem(pos);
     }
 
     private void loadBanner() {
