@@ -130,7 +130,8 @@ public class MobileInitial {
                 } else if (FHelperUtil.strigZiMuType(list.get(i).getAirname().substring(0, 1)) == 2) {//英文大写字母
                     arrayLists.get(letterToNum(String.valueOf(toLower(list.get(i).getAirname().substring(0, 1).charAt(0)))) - 97).add(bean);
                 } else {
-                    arrayLists.get(letterToNum(getPinYinHeadChar(list.get(i).getAirname().substring(0, 1))) - 97).add(bean);
+                    int index = letterToNum(getPinYinHeadChar(list.get(i).getAirname().substring(0, 1))) - 97;
+                    arrayLists.get(index >= 0 && index < 26 ? index : 26).add(bean);
                 }
             }
         }
@@ -183,7 +184,8 @@ public class MobileInitial {
                     HyLog.e("TAG", list.get(i).getName());
                     arrayLists.get(letterToNum(FHelperUtil.exChange2(list.get(i).getName().substring(0, 1))) - 97).add(bean);
                 } else {
-                    arrayLists.get(letterToNum(getPinYinHeadChar(list.get(i).getName().substring(0, 1))) - 97).add(bean);
+                    int index = letterToNum(getPinYinHeadChar(list.get(i).getName().substring(0, 1))) - 97;
+                    arrayLists.get(index >= 0 && index < 26 ? index : 26).add(bean);
                 }
             }
         }
@@ -204,6 +206,7 @@ public class MobileInitial {
         @Override
         public void run() {
             super.run();
+            AirdromeInterface mAirdromeInterface;
             if (type == FHelperUtil.AIRPLANE_HOT_SEARCH_CODE) {
                 mAirdromeInterface = new AirdromeOperateUtil();
                 if (mAirdromeInterface.getCityLength(context) < 1) {
