@@ -215,8 +215,8 @@ public class PaymentUtils implements PayCallBack {
 				loadYue();
 				return;
 			}
-			if (Double.parseDouble(HyUtils.getMoney(mWalletData.getBalance())) > Double
-					.parseDouble(HyUtils.getMoney(mMoney))) {// 余额大于剩余金额
+			if (Double.parseDouble(HyUtils.getMoney(mWalletData.getBalance())) >= Double
+					.parseDouble(HyUtils.getMoney(mMoney))) {// 余额不小于剩余金额
 				if (mIsSetPass == null) {
 					getStatus();
 					return;
@@ -364,6 +364,9 @@ public class PaymentUtils implements PayCallBack {
 
 					@Override
 					public void sendFail(ExceptionType exceptionType) {
+						if (mOnPayMentFinish != null) {
+							mOnPayMentFinish.onPayFinish(888, "支付失败");
+						}
 					}
 				});
 		http.post(
