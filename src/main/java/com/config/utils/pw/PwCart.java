@@ -209,7 +209,7 @@ public class PwCart {
                 .item_pw_cart_layout) {
             @Override
             public void convert(final ViewHolder helper, final ShopCartBean.DataEntity.ProductsEntity item) {
-                // All three attributes must be non-null, or the name line is left as it is.
+                // All three attributes must be non-null, or only the bare name is shown.
                 // Non-empty ones are appended in the order color, size, version. For example,
                 // color "A" and size "B" give "name(A,B)", and with none the bare name is shown.
                 if (item.getColor() != null && item.getSize() != null && item.getVersion() != null) {
@@ -251,6 +251,8 @@ public class PwCart {
                     } else {
                         helper.setText(R.id.item_goods_name, item.getName());
                     }
+                } else {
+                    helper.setText(R.id.item_goods_name, item.getName());
                 }
 
 
