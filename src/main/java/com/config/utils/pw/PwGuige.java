@@ -187,13 +187,13 @@ public class PwGuige {
                 //加入购物车
                 case R.id.m_tv_add:
                     // The request carries the SKU id, but the listener receives the product id.
-                    // The dialog closes here only when a listener is set.
+                    // The dialog closes after a successful add, and only when a listener is set.
+                    if (mSkuId==null){
+                        HyTost.toast(mContext,"该规格暂无商品");
+                        break;
+                    }
                     loadAddCart(mSkuId,mEtNum.getText().toString());
                     HyLog.e("mGoodsId"+mGoodsId+"mEtNum.getText().toString()"+mEtNum.getText().toString());
-                    if (mAddCartListener!=null){
-                        mAddCartListener.onAddCart(mGoodsId,mEtNum.getText().toString());
-                        translateAnimOut();
-                    }
                     break;
 
                 //减法--------------------------------
@@ -218,8 +218,8 @@ public class PwGuige {
                     getPriceSkuid();
                     // Checks the count after the increment. With stock "5" and 5 shown, 6 exceeds
                     // it, so only the toast appears.
-                    if (Integer.parseInt(mTvKuCun)<(numAdd+1)){
-                        HyTost.toast(mContext,"最大库存为"+mTvKuCun);
+                    if (mTvKuCun==null||Integer.parseInt(mTvKuCun)<(numAdd+1)){
+                        HyTost.toast(mContext,"最大库存为"+(mTvKuCun==null?"0":mTvKuCun));
                     }else {
                         mEtNum.setText((numAdd+1)+"");
                         mTvPrice.setText(getPrice(mEtNum.getText().toString(),mGuigePrice));
@@ -257,8 +257,12 @@ public class PwGuige {
                 mEtNum.setText("1");
             }else {
                 getPriceSkuid();
-                // Stock and count must both be integer strings, or parseInt throws.
-                if (Integer.parseInt(mTvKuCun)<Integer.parseInt(mEtNum.getText().toString())){
+                // A count that does not parse as an int resets to "1"; unknown stock skips the
+                // clamp.
+                int num = parseNum(mEtNum.getText().toString());
+                if (num<0){
+                    mEtNum.setText("1");
+                }else if (mTvKuCun!=null&&Integer.parseInt(mTvKuCun)<num){
                     HyTost.toast(mContext,"最大库存为"+mTvKuCun);
                     // Clamps the count to the stock. The re-entered call then sees count equal to
                     // stock and takes the else branch, so this does not loop.
@@ -443,8 +447,9 @@ public class PwGuige {
     private String mShopId;
 
     //加入购物车,成功后查询最新的购物车数据
-    private void loadAddCart(String id ,String num){
+    private void loadAddCart(String id ,final String num){
         HyLog.e("id"+id+"num"+num);
+        final String goodsId = mGoodsId;
         HttpUtils<CodeBean> http = new HttpUtils<>(mContext, CodeBean.class, new IUpdateUI<CodeBean>() {
             @Override
             public void updata(CodeBean allData) {
@@ -455,10 +460,18 @@ public class PwGuige {
                     }else {
                         loadCartNum();
                     }
+                    if (mAddCartListener!=null){
+                        mAddCartListener.onAddCart(goodsId,num);
+                        translateAnimOut();
+                    }
+                }else {
+                    HyTost.toast(mContext,"加入购物车失败");
                 }
             }
             @Override
-            public void sendFail(ExceptionType s) {}
+            public void sendFail(ExceptionType s) {
+                HyTost.toast(mContext,"加入购物车失败");
+            }
         });
 
         http.post("http://shop.example/ApiCart/ApiAddCart", Z_RequestParams.getAddCart(UserInfo.getStoreId(mContext), num, id),false);
@@ -541,7 +554,8 @@ public class PwGuige {
     //根据规格一/规格二/规格三,获取价格,sku,库存
     private void getPriceSkuid(){
         // The first detail whose three values all equal the current selections wins. If none
-        // match, SKU, stock, price and product id keep their earlier values.
+        // match, the SKU id becomes null; stock, price and product id keep their earlier values.
+        mSkuId = null;
         for (int i = 0;i<mListDetails.size();i++){
             if (mListDetails.get(i).getColor().equals(mStrGuigeOne)
                     &&mListDetails.get(i).getSize().equals(mStrGuigeTwo)
@@ -558,14 +572,33 @@ public class PwGuige {
     //计算好价格规格变更,算出最终价格
     private void getTruePrice(){
         getPriceSkuid();
+        if (mGuigePrice==null){
+            return;
+        }
+        if (Integer.parseInt(mTvKuCun)<Integer.parseInt(mEtNum.getText().toString())){
+            HyTost.toast(mContext,"最大库存为"+mTvKuCun);
+            mEtNum.setText(mTvKuCun);
+        }
         mTvPrice.setText( getPrice(mEtNum.getText().toString(),mGuigePrice));
     }
 
     //计算单个商品综合价格
     private String getPrice(String num ,String price){
         // Quantity times unit price in float, formatted by HyUtils.getMoney. For example, "3" and
-        // "12.5" give 37.5. Both strings must parse, or this throws.
+        // "12.5" give 37.5. A null price gives ""; otherwise both strings must parse, or this
+        // throws.
+        if (price==null){
+            return "";
+        }
         return HyUtils.getMoney(""+(Integer.parseInt(num)*Float.parseFloat(price)));
+    }
+
+    private int parseNum(String s){
+        try {
+            return Integer.parseInt(s);
+        }catch (NumberFormatException e){
+            return -1;
+        }
     }
 
     private String mGoodsId = "";
