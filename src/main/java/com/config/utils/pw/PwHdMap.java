@@ -44,6 +44,7 @@ public class PwHdMap {
      * directly.
      */
     public void isShow() {
+        mMapIsInstall.clear();
         for (int i = 0; i < mMapName.size(); i++) {
             mMapIsInstall.add(FHelperUtil.isInstallByRead(mMapName.get(i)));
         }
