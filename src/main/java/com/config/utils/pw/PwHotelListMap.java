@@ -100,6 +100,9 @@ public class PwHotelListMap {
     private void showLeft() {
 
         // The first area starts selected, matching the right pane filled from index 0 below.
+        for (int i = 0; i < mListRoom.size(); i++) {
+            setLeftStatus(i, false);
+        }
         setLeftStatus(0, true);
 
         mAdapterLeft = new CommonAdapter<HotelMapbean.DataBean>(mContext, mListRoom, R.layout.item_pw_hotel_map_left_layout) {
