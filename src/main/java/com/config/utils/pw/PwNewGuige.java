@@ -172,6 +172,10 @@ public class PwNewGuige {
             switch (v.getId()) {
                 case R.id.m_tv_buy:
                     HyLog.e("mGoodsId" + mSkuId + "mEtNum.getText().toString()" + mEtNum.getText().toString());
+                    if (mSkuId == null) {
+                        HyTost.toast(mContext, "该规格暂无商品");
+                        return;
+                    }
                     if (mBuyGoodsListener != null) {
                         mBuyGoodsListener.onBuyGoods(mSkuId, mEtNum.getText().toString());
                     }
@@ -185,6 +189,10 @@ public class PwNewGuige {
                     break;
                 case R.id.m_tv_add:
                     HyLog.e("点击了--mGoodsId" + mSkuId + "mEtNum.getText().toString()" + mEtNum.getText().toString());
+                    if (mSkuId == null) {
+                        HyTost.toast(mContext, "该规格暂无商品");
+                        return;
+                    }
                     if (mAddCartListener != null) {
                         mAddCartListener.onAddCart(mSkuId,mEtNum.getText().toString() );
                     }
@@ -411,10 +419,11 @@ public class PwNewGuige {
 
     /**
      * Takes the first detail whose color, size and version all equal the current selections. If
-     * none matches, the SKU, stock, price and product id keep their previous values, which are
-     * null before any match.
+     * none matches, the SKU id becomes null, while stock, price and product id keep their previous
+     * values, which are null before any match.
      */
     private void getPriceSkuid() {
+        mSkuId = null;
         for (int i = 0; i < mListDetails.size(); i++) {
             if (mListDetails.get(i).getColor().equals(mStrGuigeOne)
                     && mListDetails.get(i).getSize().equals(mStrGuigeTwo)
@@ -432,6 +441,13 @@ public class PwNewGuige {
 
     private void getTruePrice() {
         getPriceSkuid();
+        if (mGuigePrice == null) {
+            return;
+        }
+        if (Integer.parseInt(mTvKuCun) < Integer.parseInt(mEtNum.getText().toString())) {
+            HyTost.toast(mContext, "最大库存为" + mTvKuCun);
+            mEtNum.setText(mTvKuCun);
+        }
         mTvPrice.setText(getPrice(mEtNum.getText().toString(), mGuigePrice));
     }
 
