@@ -67,10 +67,12 @@ public class PwRefund {
                         mOnClick.onClick(mEtName.getText().toString());
                     }
                     mDialog.dismiss();
+                    mOnClick = null;
                     break;
 
                 case R.id.m_tv_cancel:
                     mDialog.dismiss();
+                    mOnClick = null;
                     break;
             }
         }
@@ -78,7 +80,7 @@ public class PwRefund {
 
     /**
      * Static, so one listener is shared by every PwRefund instance. The last one set wins and
-     * stays after the dialog closes.
+     * is cleared when the dialog closes.
      */
     private static OnSureClickListener mOnClick;
 
