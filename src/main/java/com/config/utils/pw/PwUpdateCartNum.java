@@ -48,8 +48,8 @@ public class PwUpdateCartNum {
         this.mId = id;
         this.index = index;
         this.item = mItem;
-        // TYPE is left unchanged here; only showBook sets it, so it keeps the last value passed
-        // there, or "1" if showBook was never called.
+        // TYPE is reset to "1" here so the sure button always uses the shop-cart path after show.
+        this.TYPE = "1";
         mDialog = new Dialog(mContext, com.wellafen.heyi.R.style.dialog);
         mPwView = LayoutInflater.from(mContext).inflate(com.wellafen.heyi.R.layout.pw_update_cart_num_layout, null);
         mDialog.show();
@@ -114,7 +114,7 @@ public class PwUpdateCartNum {
 
         @Override
         public void onClick(View v) {
-            // Both paths check in this order: empty text, then the exact text "0", then the stock
+            // Both paths check in this order: empty text, then a value of zero, then the stock
             // limit. Any failed check shows a toast and returns before a listener is called.
             switch (v.getId()) {
                 case R.id.m_tv_cancel:
@@ -126,7 +126,7 @@ public class PwUpdateCartNum {
                             HyTost.toast(mContext, "数量不能为空");
                             return;
                         }
-                        if(mEtName.getText().toString().equals("0")) {
+                        if(Integer.parseInt(mEtName.getText().toString()) == 0) {
                             HyTost.toast(mContext, "数量不能为0");
                             return;
                         }
@@ -144,7 +144,7 @@ public class PwUpdateCartNum {
                             HyTost.toast(mContext, "数量不能为空");
                             return;
                         }
-                        if(mEtName.getText().toString().equals("0")) {
+                        if(Integer.parseInt(mEtName.getText().toString()) == 0) {
                             HyTost.toast(mContext, "数量不能为0");
                             return;
                         }
