@@ -21,14 +21,14 @@ public class HmAirdromeOperateUtil implements AirdromeInterface {
     private String NAME = "hm_city";
 
     /**
-     * Unlike the domestic version, this writes on every call. Old rows are cleared first only when
-     * more than one is stored.
+     * Unlike the domestic version, this writes on every call. Old rows are cleared first whenever
+     * any are stored.
      */
     @Override
     public void saveCityList(Context context, ArrayList<AirdromeDataBean> list) {
         DbUtils db = DbUtils.create(context, NAME);
         try {
-            if (getCityLength(context) > 1) {
+            if (getCityLength(context) > 0) {
                 deleteAll(context);
             }
             db.saveAll(list);
