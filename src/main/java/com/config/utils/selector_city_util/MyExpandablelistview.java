@@ -97,7 +97,7 @@ public class MyExpandablelistview extends ExpandableListView implements AbsListV
                  */
                 if (mStringList == null) {
                     mTextView.setText(DataUtil.d[0]);
-                } else {
+                } else if (!mStringList.isEmpty()) {
                     mTextView.setText(mStringList.get(0));
                 }
 
