@@ -121,10 +121,15 @@ public class PassengerListOperateUtil implements PassengerListInterface {
      */
     @Override
     public boolean updatePassengerBoolean(Context mContext, String phone, PassengerDataBean bean) {
-        // Delete then save, so when no row matches it simply inserts bean. The returned true comes
-        // from neither step.
+        // Delete then save, so when no row matches it simply inserts bean. The returned value
+        // reflects the save step only.
         deletePassengerBoolean(mContext, phone);
-        savePassengerList(mContext, bean);
+        try {
+            DbUtils.create(mContext, "passenger").save(bean);
+        } catch (DbException e) {
+            e.printStackTrace();
+            return false;
+        }
         return true;
     }
 
