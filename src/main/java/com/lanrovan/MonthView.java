@@ -181,81 +181,81 @@ public class MonthView extends LinearLayout {
 					// Customize the date start with today.
 					if (month.getLabel().indexOf("January") != -1
 							|| month.getLabel().startsWith("一月")) {
-						if (HyTime.getMonth(new Date()).equals("01")) {
+						if (HyTime.getMonth(new Date()).equals("01") && isInYear(month, cell, 0)) {
 							setDm(cellView, cell.getValue(), "01");
 						}
-						setYuedi(cellView, cell.getValue(), "12", "31", "01");
+						if (isInYear(month, cell, 1)) setYuedi(cellView, cell.getValue(), "12", "31", "01");
 					} else if (month.getLabel().indexOf("February") != -1
 							|| month.getLabel().startsWith("二月")) {
-						if (HyTime.getMonth(new Date()).equals("02")) {
+						if (HyTime.getMonth(new Date()).equals("02") && isInYear(month, cell, 0)) {
 							setDm(cellView, cell.getValue(), "02");
 						}
-						setYuedi(cellView, cell.getValue(), "01", "31", "02");
+						if (isInYear(month, cell, 0)) setYuedi(cellView, cell.getValue(), "01", "31", "02");
 					} else if (month.getLabel().indexOf("March") != -1
 							|| month.getLabel().indexOf("三月") != -1) {
-						if (HyTime.getMonth(new Date()).equals("03")) {
+						if (HyTime.getMonth(new Date()).equals("03") && isInYear(month, cell, 0)) {
 							setDm(cellView, cell.getValue(), "03");
 						}
 						if (Integer.parseInt(HyTime.getYear(new Date())) % 4 == 0) {
-							setYuedi(cellView, cell.getValue(), "02", "29", "03");
+							if (isInYear(month, cell, 0)) setYuedi(cellView, cell.getValue(), "02", "29", "03");
 						} else {
-							setYuedi(cellView, cell.getValue(), "02", "28", "03");
+							if (isInYear(month, cell, 0)) setYuedi(cellView, cell.getValue(), "02", "28", "03");
 						}
 					} else if (month.getLabel().indexOf("April") != -1
 							|| month.getLabel().indexOf("四月") != -1) {
-						if (HyTime.getMonth(new Date()).equals("04")) {
+						if (HyTime.getMonth(new Date()).equals("04") && isInYear(month, cell, 0)) {
 							setDm(cellView, cell.getValue(), "04");
 						}
-						setYuedi(cellView, cell.getValue(), "03", "31", "04");
+						if (isInYear(month, cell, 0)) setYuedi(cellView, cell.getValue(), "03", "31", "04");
 					} else if (month.getLabel().indexOf("May") != -1
 							|| month.getLabel().indexOf("五月") != -1) {
-						if (HyTime.getMonth(new Date()).equals("05")) {
+						if (HyTime.getMonth(new Date()).equals("05") && isInYear(month, cell, 0)) {
 							setDm(cellView, cell.getValue(), "05");
 						}
-						setYuedi(cellView, cell.getValue(), "04", "30", "05");
+						if (isInYear(month, cell, 0)) setYuedi(cellView, cell.getValue(), "04", "30", "05");
 					} else if (month.getLabel().indexOf("June") != -1
 							|| month.getLabel().indexOf("六月") != -1) {
-						if (HyTime.getMonth(new Date()).equals("06")) {
+						if (HyTime.getMonth(new Date()).equals("06") && isInYear(month, cell, 0)) {
 							setDm(cellView, cell.getValue(), "06");
 						}
-						setYuedi(cellView, cell.getValue(), "05", "31", "06");
+						if (isInYear(month, cell, 0)) setYuedi(cellView, cell.getValue(), "05", "31", "06");
 					} else if (month.getLabel().indexOf("July") != -1
 							|| month.getLabel().indexOf("七月") != -1) {
-						if (HyTime.getMonth(new Date()).equals("07")) {
+						if (HyTime.getMonth(new Date()).equals("07") && isInYear(month, cell, 0)) {
 							setDm(cellView, cell.getValue(), "07");
 						}
-						setYuedi(cellView, cell.getValue(), "06", "30", "07");
+						if (isInYear(month, cell, 0)) setYuedi(cellView, cell.getValue(), "06", "30", "07");
 					} else if (month.getLabel().indexOf("August") != -1
 							|| month.getLabel().indexOf("八月") != -1) {
-						if (HyTime.getMonth(new Date()).equals("08")) {
+						if (HyTime.getMonth(new Date()).equals("08") && isInYear(month, cell, 0)) {
 							setDm(cellView, cell.getValue(), "08");
 						}
-						setYuedi(cellView, cell.getValue(), "07", "31", "08");
+						if (isInYear(month, cell, 0)) setYuedi(cellView, cell.getValue(), "07", "31", "08");
 					} else if (month.getLabel().indexOf("September") != -1
 							|| month.getLabel().indexOf("九月") != -1) {
-						if (HyTime.getMonth(new Date()).equals("09")) {
+						if (HyTime.getMonth(new Date()).equals("09") && isInYear(month, cell, 0)) {
 							HyLog.e("0831");
 							setDm(cellView, cell.getValue(), "09");
 						}
-						setYuedi(cellView, cell.getValue(), "08", "31", "09");
+						if (isInYear(month, cell, 0)) setYuedi(cellView, cell.getValue(), "08", "31", "09");
 					} else if (month.getLabel().indexOf("October") != -1
 							|| month.getLabel().indexOf("十月") != -1) {
-						if (HyTime.getMonth(new Date()).equals("10")) {
+						if (HyTime.getMonth(new Date()).equals("10") && isInYear(month, cell, 0)) {
 							setDm(cellView, cell.getValue(), "10");
 						}
-						setYuedi(cellView, cell.getValue(), "09", "30", "10");
+						if (isInYear(month, cell, 0)) setYuedi(cellView, cell.getValue(), "09", "30", "10");
 					} else if (month.getLabel().indexOf("November") != -1
 							|| month.getLabel().indexOf("十一月") != -1) {
-						if (HyTime.getMonth(new Date()).equals("11")) {
+						if (HyTime.getMonth(new Date()).equals("11") && isInYear(month, cell, 0)) {
 							setDm(cellView, cell.getValue(), "11");
 						}
-						setYuedi(cellView, cell.getValue(), "10", "31", "11");
+						if (isInYear(month, cell, 0)) setYuedi(cellView, cell.getValue(), "10", "31", "11");
 					} else if (month.getLabel().indexOf("December") != -1
 							|| month.getLabel().indexOf("十二月") != -1) {
-						if (HyTime.getMonth(new Date()).equals("12")) {
+						if (HyTime.getMonth(new Date()).equals("12") && isInYear(month, cell, 0)) {
 							setDm(cellView, cell.getValue(), "12");
 						}
-						setYuedi(cellView, cell.getValue(), "11", "30", "12");
+						if (isInYear(month, cell, 0)) setYuedi(cellView, cell.getValue(), "11", "30", "12");
 					}
 
 					cellView.setEnabled(cell.isCurrentMonth());
@@ -310,5 +310,13 @@ public class MonthView extends LinearLayout {
 					+ "==" + HyTime.getDay(new Date()) + "==" + day + "=="
 					+ cellValue);
 		}
+	}
+
+	/**
+	 * Whether the cell belongs to the shown month and the label carries this year plus yearsAhead.
+	 */
+	private boolean isInYear(MonthDescriptor month, MonthCellDescriptor cell, int yearsAhead) {
+		int year = Integer.parseInt(HyTime.getYear(new Date())) + yearsAhead;
+		return cell.isCurrentMonth() && month.getLabel().indexOf(Integer.toString(year)) != -1;
 	}
 }
