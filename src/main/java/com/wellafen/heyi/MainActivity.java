@@ -46,6 +46,18 @@ public class MainActivity extends AutoLayoutActivity implements View.OnClickList
             findViewById(id).setOnClickListener(this);
         }
         findViewById(R.id.m_main_tab_code).setOnClickListener(this);
+        if (savedInstanceState != null) {
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+            for (int i = 0; i < mFragments.length; i++) {
+                Fragment f = getSupportFragmentManager().findFragmentByTag("tab" + i);
+                if (f != null) {
+                    mFragments[i] = f;
+                    if (!f.isDetached()) ft.detach(f);
+                }
+            }
+            ft.commit();
+            getSupportFragmentManager().executePendingTransactions();
+        }
         PublicFinal.initRongIMServer(UserInfo.getToken(this), this);
         showTab(0);
         checkVersion();
@@ -104,7 +116,7 @@ public class MainActivity extends AutoLayoutActivity implements View.OnClickList
         if (mFragments[index].isDetached()) {
             ft.attach(mFragments[index]);
         } else {
-            ft.add(R.id.m_main_content, mFragments[index]);
+            ft.add(R.id.m_main_content, mFragments[index], "tab" + index);
         }
         ft.commit();
         for (int i = 0; i < mTabIds.length; i++) {
