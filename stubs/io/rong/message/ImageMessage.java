@@ -23,4 +23,9 @@ public class ImageMessage extends MessageContent {
     public Uri getLocalUri() {
         return localUri;
     }
+
+    /** Nothing is uploaded here, so no message has a remote address. */
+    public Uri getRemoteUri() {
+        return null;
+    }
 }

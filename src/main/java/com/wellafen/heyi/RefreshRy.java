@@ -68,7 +68,7 @@ public class RefreshRy {
                 }
                 ImageMessage image = (ImageMessage) message.getContent();
                 Intent intent = new Intent(context, PhotoActivity.class);
-                intent.putExtra("photo", image.getLocalUri());
+                intent.putExtra("photo", image.getLocalUri() != null ? image.getLocalUri() : image.getRemoteUri());
                 intent.putExtra("thumbnail", image.getThumUri());
                 context.startActivity(intent);
                 return true;
