@@ -102,6 +102,10 @@ public class AddStaffActivity extends BaseActivity {
             case R.id.m_btn_save://完成
                 mTeamId=UserInfo.getSelectTeamId(this);
                 HyLog.e("呵呵--" + mTeamId);
+                if (mStrStaffId == null || mStrStaffId.length() == 0) {
+                    HyTost.toast(mContext,"请选择员工");
+                    break;
+                }
                 loadNetData();
                 break;
             default:
