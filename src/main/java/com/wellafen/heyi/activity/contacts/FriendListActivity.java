@@ -132,7 +132,8 @@ public class FriendListActivity extends BaseActivity {
 					@Override
 					public void updata(FriendListBean allData) {
 						showDataView();
-						// Any code other than "0000" shows the empty state. sendFail does nothing.
+						// Any code other than "0000" shows the empty state. sendFail shows it with a
+						// load-failed message.
 						if (!allData.getCode().equals("0000")) {
 							showEmptyView("暂时还没有好友哦");
 						} else {
@@ -151,6 +152,8 @@ public class FriendListActivity extends BaseActivity {
 
 					@Override
 					public void sendFail(ExceptionType exception) {
+						showDataView();
+						showEmptyView("加载失败，请检查网络");
 					}
 				});
 		http.post("http://api.contacts.example/addressbook/ContactsDetail",
@@ -237,8 +240,8 @@ public class FriendListActivity extends BaseActivity {
 	 * @param savedInstanceState
 	 */
 	private void loadDelete(final String id, final Bundle savedInstanceState) {
-		// The refetch passes on the Bundle from onCreate, so initData takes its restore branch
-		// whenever that Bundle was non-null.
+		// The refetch passes no Bundle, so initData always rebuilds the sections in the
+		// background.
 		HttpUtils<CodeBean> http = new HttpUtils<CodeBean>(this,
 				CodeBean.class, new IUpdateUI<CodeBean>() {
 
@@ -252,13 +255,16 @@ public class FriendListActivity extends BaseActivity {
 							mListItems.clear();
 							mListSectionPos.clear();
 							mList.clear();
-							loadNetData(savedInstanceState);
+							loadNetData(null);
 							RefreshRy.clearAll(Conversation.ConversationType.PRIVATE, id);
+						} else {
+							toast("删除失败");
 						}
 					}
 
 					@Override
 					public void sendFail(ExceptionType exception) {
+						toast("删除失败");
 					}
 				});
 		http.post("http://api.contacts.example/AddressBook/RemoveContacts",
