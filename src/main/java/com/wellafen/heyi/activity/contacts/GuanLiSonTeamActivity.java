@@ -125,12 +125,16 @@ public class GuanLiSonTeamActivity extends BaseActivity {
             @Override
             public void updata(TeamDetailsBean allData) {
                 showDataView();
-                // On "0000" both lists go to the adapters as received. On any other code, a list
+                // On "0000" both lists go to the adapters, a null list as an empty one. On any other code, a list
                 // is replaced by an empty one only when it came back null or empty; otherwise the
                 // rows already shown stay.
                 if (allData.getCode().equals("0000")) {
-                    showFuData(allData.getData().getDepartments());
-                    showZiData(allData.getData().getEmployees());
+                    showFuData(allData.getData().getDepartments() == null
+                            ? new ArrayList<TeamDetailsBean.DataEntity.DepartmentsEntity>()
+                            : allData.getData().getDepartments());
+                    showZiData(allData.getData().getEmployees() == null
+                            ? new ArrayList<TeamDetailsBean.DataEntity.EmployeesEntity>()
+                            : allData.getData().getEmployees());
                 } else {
                     if (allData.getData().getDepartments() == null || allData.getData().getDepartments().isEmpty()) {
                         showFuData(new ArrayList<TeamDetailsBean.DataEntity.DepartmentsEntity>());
@@ -143,6 +147,7 @@ public class GuanLiSonTeamActivity extends BaseActivity {
 
             @Override
             public void sendFail(ExceptionType exceptionType) {
+                showDataView();
             }
         });
         http.post("http://api.contacts.example/Department/GetChildDeptAndEmpByDeptGUID",
