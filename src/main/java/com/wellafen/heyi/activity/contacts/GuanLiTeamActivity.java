@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.InjectView;
 import butterknife.OnClick;
@@ -118,6 +119,8 @@ public class GuanLiTeamActivity extends BaseActivity {
 
             @Override
             public void sendFail(ExceptionType exceptionType) {
+                showDataView();
+                Toast.makeText(GuanLiTeamActivity.this, "网络请求失败", Toast.LENGTH_SHORT).show();
             }
         });
         http.post("http://api.contacts.example/Department/GetChildDeptAndEmpByDeptGUID",
