@@ -6,6 +6,7 @@ import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.InjectView;
 import butterknife.OnClick;
@@ -100,7 +101,8 @@ public class ParentStaffListActivity extends BaseActivity {
 
                     @Override
                     public void sendFail(ExceptionType error) {
-
+                        showDataView();
+                        Toast.makeText(ParentStaffListActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
                     }
 
                 });
