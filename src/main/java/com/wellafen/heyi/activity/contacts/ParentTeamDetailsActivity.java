@@ -168,6 +168,8 @@ public class ParentTeamDetailsActivity extends BaseActivity {
 
             @Override
             public void sendFail(ExceptionType e) {
+                showDataView();
+                HyTost.toast(mContext, "加载失败");
             }
         });
         http.post("http://api.example/Department/GetChildDeptAndEmpByDeptGUID",
@@ -240,7 +242,7 @@ public class ParentTeamDetailsActivity extends BaseActivity {
 
             @Override
             public void sendFail(ExceptionType e) {
-
+                HyTost.toast(mContext, "解散失败");
             }
         });
 
@@ -262,7 +264,7 @@ public class ParentTeamDetailsActivity extends BaseActivity {
 
             @Override
             public void sendFail(ExceptionType e) {
-
+                HyTost.toast(mContext, "退出失败");
             }
         });
         http.post("http://api.example/Department/QuitCompany",
