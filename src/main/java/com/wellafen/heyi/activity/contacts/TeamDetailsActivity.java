@@ -161,7 +161,8 @@ public class TeamDetailsActivity extends BaseActivity {
 
             @Override
             public void sendFail(ExceptionType e) {
-
+                showDataView();
+                HyTost.toast(mContext, "加载失败");
             }
         });
         http.post("http://api.example/Department/GetChildDeptAndEmpByDeptGUID",
@@ -232,7 +233,7 @@ public class TeamDetailsActivity extends BaseActivity {
 
             @Override
             public void sendFail(ExceptionType e) {
-
+                HyTost.toast(mContext, "解散失败");
             }
         });
 
@@ -254,7 +255,7 @@ public class TeamDetailsActivity extends BaseActivity {
 
             @Override
             public void sendFail(ExceptionType e) {
-
+                HyTost.toast(mContext, "退出失败");
             }
         });
         http.post("http://api.example/Department/QuitCompany",
