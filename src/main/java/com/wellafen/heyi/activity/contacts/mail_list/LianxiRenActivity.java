@@ -818,8 +818,10 @@ public class LianxiRenActivity extends BaseActivity implements ExpandableListVie
                             mListAll.add(bean);
                         } while (phones.moveToNext());
                     }
+                    phones.close();
                 }
             } while (cursor.moveToNext());
         }
+        cursor.close();
     }
 }
