@@ -153,10 +153,11 @@ public class MobileListActivity extends BaseActivity {
             @Override
             public void run() {
                 // An empty query shows every contact instead of calling the fuzzy search.
+                final ArrayList<SearchBean> result;
                 if (TextUtils.isEmpty(s)) {
-                    searchContacts = allContacts;
+                    result = allContacts;
                 } else {
-                    searchContacts = FSearchPeopleUtils.search(s,
+                    result = FSearchPeopleUtils.search(s,
                             allContacts);
                 }
                 // 只处理最近一次搜索的结果
@@ -170,7 +171,7 @@ public class MobileListActivity extends BaseActivity {
                             // before this runnable runs.
                             if (i == lastest) {
                                 contactList.clear();
-                                contactList.addAll(searchContacts);
+                                contactList.addAll(result);
                                 mProgressBar.setVisibility(View.GONE);
                                 // With no matches, both the result list and the grouped list are
                                 // hidden, and only the no-result text is left.
@@ -284,6 +285,7 @@ public class MobileListActivity extends BaseActivity {
             // bar from a search still running.
             case R.id.m_mobile_list_cancle:
                 mIsFo = false;
+                lastest++;
                 mMobileListSearch.clearFocus();
                 mMobileListSearch.setText("");
                 mMobileListView.setVisibility(View.GONE);
