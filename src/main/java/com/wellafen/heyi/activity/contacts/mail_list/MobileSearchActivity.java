@@ -111,12 +111,13 @@ public class MobileSearchActivity extends BaseActivity {
         new Thread(new Runnable() {
             @Override
             public void run() {
+                final ArrayList<SearchBean> found;
                 // An empty query skips filtering and takes allContacts as the result.
                 if (TextUtils.isEmpty(s)) {// 之前的输入值能为空，设置为空，应该是所有的联系人
-                    searchContacts = allContacts;
+                    found = allContacts;
                 } else {
                     // 根据str得到符合条件的searchContacts集合
-                    searchContacts = FSearchPeopleUtils.search(s, allContacts);
+                    found = FSearchPeopleUtils.search(s, allContacts);
                 }
                 // This check on the worker thread avoids posting stale results. It is repeated on
                 // the UI thread because a newer search can start between the post and the run.
@@ -127,7 +128,7 @@ public class MobileSearchActivity extends BaseActivity {
                             if (searchId == lastest) {
                                 // contactList is refilled in place from the finished search.
                                 contactList.clear();// 所有的联系人清空
-                                contactList.addAll(searchContacts);// 设置成和搜索的结果一样
+                                contactList.addAll(found);// 设置成和搜索的结果一样
                                 mProgressBar.setVisibility(View.GONE);
                                 mMobileSearchResultText.setVisibility(View.VISIBLE);
                                 // Only one of the list and the "no result" text stays visible: a
