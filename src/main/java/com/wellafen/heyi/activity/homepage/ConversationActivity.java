@@ -73,7 +73,7 @@ public class ConversationActivity extends BaseActivity {
         // The last path segment is upper-cased to an enum name, e.g. "discussion" → DISCUSSION.
         // valueOf throws if the segment names no type.
         mConversationType = Conversation.ConversationType.valueOf(this.getIntent().getData()
-                .getLastPathSegment().toUpperCase(Locale.getDefault()));
+                .getLastPathSegment().toUpperCase(Locale.US));
         HyLog.e("类型---" + mConversationType + "id" + getIntent().getData().
                 getQueryParameter("targetIds"));
         // Prefers "targetIds" and falls back to "targetId". The result is used only for discussion
