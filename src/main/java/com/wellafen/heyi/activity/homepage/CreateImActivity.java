@@ -69,6 +69,8 @@ public class CreateImActivity extends  BaseActivity {
     private String mGroupName;
     private String mStrAllId;
     private String mStrType;
+    private int mDelLeft;
+    private boolean mDelFail;
 
     @Override
     public View getRootView(){
@@ -128,7 +130,7 @@ public class CreateImActivity extends  BaseActivity {
 
                         @Override
                         public void onError(RongIMClient.ErrorCode errorCode) {
-
+                            toast("创建失败");
                         }
                     });
                 }
@@ -168,6 +170,8 @@ public class CreateImActivity extends  BaseActivity {
 
                     }
                     if(mStrType.indexOf("disid")!=-1){//管理讨论组界面，删除成员
+                        mDelLeft = mListId.size();
+                        mDelFail = false;
                         for(int i= 0;i<mListId.size();i++){
                             deleteDis(mListId.get(i),i);
                         }
@@ -207,7 +211,8 @@ public class CreateImActivity extends  BaseActivity {
 
             @Override
             public void sendFail(ExceptionType s) {
-
+                showDataView();
+                showEmptyView("网络连接失败");
             }
         });
 
@@ -225,13 +230,17 @@ public class CreateImActivity extends  BaseActivity {
         HttpUtils<CreateGroupBean> http = new HttpUtils<CreateGroupBean>(this, CreateGroupBean.class, new IUpdateUI<CreateGroupBean>() {
             @Override
             public void updata(CreateGroupBean allData) {
+                if (allData.getData() == null) {
+                    toast("创建失败");
+                    return;
+                }
                 RefreshRy.setGroupInfo(allData.getData().getGroupid(),allData.getData().getGroupname(),"");
                 finish();
             }
 
             @Override
             public void sendFail(ExceptionType s) {
-
+                toast("网络连接失败");
             }
         });
         http.post("http://api.chat.example/Group/createGroup", Z_RequestParams.getCreateGroup(UserInfo.getId(this),mStridAll,name),true);
@@ -257,7 +266,7 @@ public class CreateImActivity extends  BaseActivity {
 
             @Override
             public void sendFail(ExceptionType s) {
-
+                toast("网络连接失败");
             }
         });
         http.post("http://api.chat.example/Group/AddGroup",Z_RequestParams.getAddGroup(UserInfo.getId(this),mGroupId,id,mGroupName),true);
@@ -275,7 +284,7 @@ public class CreateImActivity extends  BaseActivity {
 
         if (mStrType.indexOf("djiasiid")==0){
             for (int i=0;i<mListAll.size();i++){
-                if (mStrAllId.indexOf(mListAll.get(i).getUserid())==-1){
+                if (("|"+mStrAllId+"|").indexOf("|"+mListAll.get(i).getUserid()+"|")==-1){
                     mList.add(mListAll.get(i));
                 }
             }
@@ -284,7 +293,7 @@ public class CreateImActivity extends  BaseActivity {
         }
         if (mStrType.indexOf("group")!=-1){
             for (int i=0;i<mListAll.size();i++){
-                if (mStrAllId.indexOf(mListAll.get(i).getUserid())==-1){
+                if (("|"+mStrAllId+"|").indexOf("|"+mListAll.get(i).getUserid()+"|")==-1){
                     mList.add(mListAll.get(i));
                 }
             }
@@ -440,16 +449,17 @@ public class CreateImActivity extends  BaseActivity {
                 holder.cb.toggle();// 反转CheckBox的选中状态
                 CreatePinnedHeaderAdapter.getIsSelected().put(position, holder.cb.isChecked());// 记录CheckBox的状态
 
+                int skip = countSameNameBefore(position);
                 if(holder.cb.isChecked()) {
                     for (int i = 0; i < mListAll.size(); i++) {
-                        if (mListItems.get(position).equals(mListAll.get(i).getName())) {
+                        if (mListItems.get(position).equals(mListAll.get(i).getName()) && skip-- == 0) {
                             mListId.add(mListAll.get(i).getUserid());
                             break;
                         }
                     }
                 }else{
                     for (int i = 0; i < mListAll.size(); i++) {
-                        if (mListItems.get(position).equals(mListAll.get(i).getName())) {
+                        if (mListItems.get(position).equals(mListAll.get(i).getName()) && skip-- == 0) {
                             for(int j = 0;j<mListId.size();j++){
                                 if(mListId.get(j).equals(mListAll.get(i).getUserid())){
                                     mListId.remove(j);
@@ -462,6 +472,16 @@ public class CreateImActivity extends  BaseActivity {
                 }
             }
         });
+    }
+
+    private int countSameNameBefore(int position) {
+        int n = 0;
+        for (int p = 0; p < position; p++) {
+            if (mListItems.get(position).equals(mListItems.get(p)) && !mListSectionPos.contains(p)) {
+                n++;
+            }
+        }
+        return n;
     }
 
     private void setIndexBarViewVisibility(String constraint) {
@@ -502,17 +522,29 @@ public class CreateImActivity extends  BaseActivity {
         RongIM.getInstance().getRongIMClient().removeMemberFromDiscussion(mStrType.substring(5,mStrType.length()),deleteId, new RongIMClient.OperationCallback() {
             @Override
             public void onSuccess() {
-                if(i==mListId.size()-1){
-                    toast("移除成功");
-                    finish();
-                }
                 HyLog.e("成功了");
+                deleteDone();
             }
 
             @Override
             public void onError(RongIMClient.ErrorCode errorCode) {
                 HyLog.e("失败了");
+                mDelFail = true;
+                deleteDone();
             }
         });
+    }
+
+    //全部移除回调结束后才提示，有一个失败即提示失败
+    private void deleteDone(){
+        if(--mDelLeft>0){
+            return;
+        }
+        if(mDelFail){
+            toast("移除失败");
+        }else{
+            toast("移除成功");
+            finish();
+        }
     }
 }
