@@ -83,10 +83,16 @@ public class PhotoActivity extends AutoLayoutActivity implements View.OnClickLis
         if (mDownloaded == null) {
             Toast.makeText(PhotoActivity.this, "正在下载，请稍后保存！", Toast.LENGTH_SHORT).show();
         } else {
+            String url;
             try {
-                MediaStore.Images.Media.insertImage(getContentResolver(), mDownloaded.getPath(), "示例聊天图片", null);
+                url = MediaStore.Images.Media.insertImage(getContentResolver(), mDownloaded.getPath(), "示例聊天图片", null);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                url = null;
+            }
+            if (url == null) {
+                HyTost.toast(getApplicationContext(), "保存失败");
+                return;
             }
             // 最后通知图库更新
             sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.parse("file://" + mDownloaded.getPath())));
