@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.InjectView;
 import butterknife.OnClick;
@@ -101,6 +102,23 @@ public class RequestDetailsActivity extends BaseActivity {
 			@Override
 			public boolean onLongClick(View v) {
 				mDialog.show();
+				mDialog.setOnSureListener(new PwDelRequest.OnSureClickListener() {
+					@Override
+					public void onClick() {
+						mDialog.mDialog.dismiss();
+						DbRequest.clear(getApplicationContext(), mRequestId);
+						if (mListAll != null) {
+							for (int i = mListAll.size() - 1; i >= 0; i--) {
+								if (mRequestId != null && mRequestId.equals(mListAll.get(i).getUser_id())) {
+									mListAll.remove(i);
+								}
+							}
+						}
+						if (mAdapter != null) {
+							mAdapter.notifyDataSetChanged();
+						}
+					}
+				});
 				return true;
 			}
 		});
@@ -122,7 +140,8 @@ public class RequestDetailsActivity extends BaseActivity {
 				break;
 			case R.id.m_rl_im:
 				if (mTvSure.getText().toString().equals("已同意")) {
-					RongIM.getInstance().startPrivateChat(this, mRequestId, mBean.getData().getName());
+					RongIM.getInstance().startPrivateChat(this, mRequestId,
+							mBean != null ? mBean.getData().getName() : mTvName.getText().toString());
 				}
 				break;
 			case R.id.m_tv_is_sure:
@@ -168,6 +187,8 @@ public class RequestDetailsActivity extends BaseActivity {
 						});
 					} else {
 						helper.setText(R.id.m_tv_sure, "已同意");
+						helper.getView(R.id.m_tv_sure).setOnClickListener(null);
+						helper.getView(R.id.m_tv_sure).setClickable(false);
 					}
 				}
 			};
@@ -248,7 +269,8 @@ public class RequestDetailsActivity extends BaseActivity {
 
 			@Override
 			public void sendFail(ExceptionType exceptionType) {
-
+				showDataView();
+				Toast.makeText(getApplicationContext(), "操作失败", Toast.LENGTH_SHORT).show();
 			}
 		});
 		http.post("http://api.heyi.example/AddressBook/ContactsVerify", Z_RequestParams.getAddFriend(UserInfo.getId
