@@ -8,6 +8,7 @@ import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.InjectView;
 import butterknife.OnClick;
@@ -280,7 +281,8 @@ public class RongIMGroupDetailsActivity extends BaseActivity {
 
             @Override
             public void sendFail(ExceptionType exception) {
-
+                PublicFinal.IS_REFRESH = false;
+                Toast.makeText(getApplicationContext(), "操作失败，请重试", Toast.LENGTH_SHORT).show();
             }
         });
         http.post("http://api.groupapp.example/Group/DismissGroup",
@@ -303,7 +305,8 @@ public class RongIMGroupDetailsActivity extends BaseActivity {
 
             @Override
             public void sendFail(ExceptionType exception) {
-
+                PublicFinal.IS_REFRESH = false;
+                Toast.makeText(getApplicationContext(), "操作失败，请重试", Toast.LENGTH_SHORT).show();
             }
         });
         http.post("http://api.groupapp.example/Group/ExitGroup",
