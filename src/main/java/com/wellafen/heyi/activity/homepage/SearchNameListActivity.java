@@ -101,8 +101,9 @@ public class SearchNameListActivity extends BaseActivity {
                         // the row click handler.
                         showData(bean.getData().getTable());
                     } catch (IOException e) {
-                        // If parsing fails, the error is only logged and no list is set.
+                        // If parsing fails, the error is logged and a message is shown instead of a list.
                         e.printStackTrace();
+                        showEmptyView("加载失败，请稍后重试");
                     }
                 }
 
@@ -111,7 +112,7 @@ public class SearchNameListActivity extends BaseActivity {
 
             @Override
             public void sendFail(ExceptionType exceptionType) {
-
+                showEmptyView("加载失败，请稍后重试");
             }
         });
         String url = "http://api.app.example/AddressBook/SearchContactsByName";
@@ -156,6 +157,8 @@ public class SearchNameListActivity extends BaseActivity {
                     item_tv_type.setText("已添加");
                     item_tv_type.setBackgroundResource(R.color.white);
                     item_tv_type.setTextColor(Color.parseColor("#999999"));
+                    item_tv_type.setOnClickListener(null);
+                    item_tv_type.setClickable(false);
                 }
 
 
