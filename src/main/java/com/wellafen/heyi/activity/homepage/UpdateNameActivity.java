@@ -79,7 +79,7 @@ public class UpdateNameActivity extends BaseActivity {
                         HyTost.toast(mContext,"不能与原名称一样");
                     }else {
                         // The rename goes through the Rong IM client. The screen closes only on
-                        // success, and an error leaves it open with no message.
+                        // success, and an error leaves it open with a message.
                         RongIM.getInstance().getRongIMClient().setDiscussionName(mDisId, mEtName.getText().toString(), new RongIMClient.OperationCallback() {
                             @Override
                             public void onSuccess() {
@@ -88,7 +88,7 @@ public class UpdateNameActivity extends BaseActivity {
 
                             @Override
                             public void onError(RongIMClient.ErrorCode errorCode) {
-
+                                HyTost.toast(mContext, "修改失败，请重试");
                             }
                         });
                     }
