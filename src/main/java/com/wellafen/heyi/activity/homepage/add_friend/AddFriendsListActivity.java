@@ -71,6 +71,8 @@ public class AddFriendsListActivity extends BaseActivity {
     private CommonAdapter<FriendListBean.DataEntity> mAdapter;
     private String mGroupId;//群组id
     private String mGroupName;//群名称
+    private int mDelLeft;
+    private boolean mDelFail;
 
     /**
      * Root layout handed to BaseActivity.
@@ -136,7 +138,9 @@ public class AddFriendsListActivity extends BaseActivity {
                 if (mType.equals("disadd1")) {
                     addDis(mDisId, mListDis);
                 } else if (mType.equals("disdel1")) {
-                    // One removal call per id. The index lets the callback detect the last one.
+                    // One removal call per id; the result shows once every callback has come back.
+                    mDelLeft = mListDis.size();
+                    mDelFail = false;
                     for (int i = 0; i < mListDis.size(); i++) {
                         deleteDis(mListDis.get(i), i);
                     }
@@ -188,9 +192,9 @@ public class AddFriendsListActivity extends BaseActivity {
                     }
                     if (mType.equals("disadd1")) {
                         for (int i = 0; i < allData.getData().size(); i++) {
-                            // Keeps only users whose id does not occur anywhere in the
+                            // Keeps only users whose id is not a whole entry of the
                             // mDisInfoAllId string, so existing members are not offered.
-                            if (mDisInfoAllId.indexOf(allData.getData().get(i).getUserid()) == -1) {
+                            if (!containsId(mDisInfoAllId, allData.getData().get(i).getUserid())) {
                                 mListAll.add(allData.getData().get(i));
                             }
                         }
@@ -207,7 +211,7 @@ public class AddFriendsListActivity extends BaseActivity {
                     }
                     if (mType.equals("groupadd1")) {
                         for (int i = 0; i < allData.getData().size(); i++) {
-                            if (mDisInfoAllId.indexOf(allData.getData().get(i).getUserid()) == -1) {
+                            if (!containsId(mDisInfoAllId, allData.getData().get(i).getUserid())) {
                                 mListAll.add(allData.getData().get(i));
                             }
                         }
@@ -221,7 +225,7 @@ public class AddFriendsListActivity extends BaseActivity {
 
             @Override
             public void sendFail(ExceptionType exceptionType) {
-
+                showEmptyView("加载失败");
             }
         });
         // In remove mode the list comes from account info for mDisInfoAllId rather than from the
@@ -263,6 +267,21 @@ public class AddFriendsListActivity extends BaseActivity {
         });
     }
 
+    private static boolean containsId(String all, String id) {
+        int from = 0;
+        int idx;
+        while (from <= all.length() && (idx = all.indexOf(id, from)) != -1) {
+            int end = idx + id.length();
+            boolean before = idx == 0 || !Character.isLetterOrDigit(all.charAt(idx - 1));
+            boolean after = end == all.length() || !Character.isLetterOrDigit(all.charAt(end));
+            if (before && after) {
+                return true;
+            }
+            from = idx + 1;
+        }
+        return false;
+    }
+
     private void createDis(final String name) {
         RongIM.getInstance().getRongIMClient().createDiscussion(name, mListDis, new RongIMClient.CreateDiscussionCallback() {
             /**
@@ -280,7 +299,7 @@ public class AddFriendsListActivity extends BaseActivity {
 
             @Override
             public void onError(RongIMClient.ErrorCode e) {
-
+                HyTost.toast(mContext, "创建失败");
             }
         });
     }
@@ -305,20 +324,30 @@ public class AddFriendsListActivity extends BaseActivity {
         RongIM.getInstance().getRongIMClient().removeMemberFromDiscussion(mDisId, id, new RongIMClient.OperationCallback() {
             @Override
             public void onSuccess() {
-                // The screen closes only when the callback for the last index succeeds. Earlier
-                // successes just log.
-                if (i == mListDis.size() - 1) { //关闭界面
-                    HyTost.toast(mContext, "移除成功");
-                    finish();
-                }
                 HyLog.e("成功了");
+                deleteDone();
             }
 
             @Override
             public void onError(RongIMClient.ErrorCode errorCode) {
                 HyLog.e("失败了");
+                mDelFail = true;
+                deleteDone();
             }
         });
+    }
+
+    // The screen closes only when every removal has succeeded.
+    private void deleteDone() {
+        if (--mDelLeft > 0) {
+            return;
+        }
+        if (mDelFail) {
+            HyTost.toast(mContext, "移除失败");
+        } else {
+            HyTost.toast(mContext, "移除成功"); //关闭界面
+            finish();
+        }
     }
 
     private void addGroup(String stridAll) {
@@ -339,7 +368,7 @@ public class AddFriendsListActivity extends BaseActivity {
 
             @Override
             public void sendFail(ExceptionType exceptionType) {
-
+                HyTost.toast(mContext, "邀请失败");
             }
         });
         http.post("https://api.chatapp.example/Group/AddGroup", Z_RequestParams.getAddGroup(UserInfo.getId(this), mGroupId, stridAll, mGroupName), true);
