@@ -104,6 +104,10 @@ public class CreateGroupActivity extends BaseActivity {
             public void updata(CreateGroupBean allData) {
                 // The chat opens before the screens in ManagerUtils are closed and the shared
                 // selection in PublicFinal is cleared.
+                if (allData.getData() == null) {
+                    HyTost.toast(mContext, "创建群组失败");
+                    return;
+                }
                 RongIM.getInstance().startGroupChat(CreateGroupActivity.this, allData.getData().getGroupid(), allData.getData().getGroupname());
                 ManagerUtils.getInstance().exit();
                 PublicFinal.clearAll();
@@ -111,7 +115,7 @@ public class CreateGroupActivity extends BaseActivity {
 
             @Override
             public void sendFail(ExceptionType exceptionType) {
-
+                HyTost.toast(mContext, "创建群组失败");
             }
         });
         // mStridAll is always built before the name dialog is shown, so it is set whenever this
