@@ -114,6 +114,10 @@ public class CreateGroupDetailsActivity extends BaseActivity {
             @Override
             public void updata(CreateGroupBean allData) {
                 //跳到聊天界面
+                if (allData.getData() == null) {
+                    HyTost.toast(mContext, "创建群组失败");
+                    return;
+                }
                 RongIM.getInstance().startGroupChat(CreateGroupDetailsActivity.this, allData.getData().getGroupid(), allData.getData().getGroupname());
                 ManagerUtils.getInstance().exit();
                 PublicFinal.clearAll();
@@ -121,7 +125,7 @@ public class CreateGroupDetailsActivity extends BaseActivity {
 
             @Override
             public void sendFail(ExceptionType type) {
-
+                HyTost.toast(mContext, "创建群组失败");
             }
         });
         http.post("http://api.groupapp.example/Group/createGroup", Z_RequestParams.getCreateGroup(UserInfo.getId(this), mStridAll, name), true);
@@ -187,7 +191,8 @@ public class CreateGroupDetailsActivity extends BaseActivity {
 
             @Override
             public void sendFail(ExceptionType type) {
-
+                showDataView();
+                HyTost.toast(mContext, "加载失败");
             }
         });
         http.post("http://api.groupapp.example/Department/GetChildDeptAndEmpByDeptGUID", Z_RequestParams.getTeamDetails(mTeamId), false);
