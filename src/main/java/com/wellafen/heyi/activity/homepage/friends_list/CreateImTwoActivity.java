@@ -77,6 +77,8 @@ public class CreateImTwoActivity extends BaseActivity {
     private String mDisInfoAllId;
     private String mGroupId;
     private String mGroupName;
+    private int mDelDone;
+    private int mDelFail;
 
 
     @Override
@@ -156,9 +158,9 @@ public class CreateImTwoActivity extends BaseActivity {
                     if (mType.equals("disadd1")) {
                         List<FriendListBean.DataEntity> mList = new ArrayList<>();
                         for (int i = 0; i < allData.getData().size(); i++) {
-                            // Friends whose id occurs anywhere in the allid string are left out,
-                            // so people already in the discussion or group are not offered again.
-                            if (mDisInfoAllId.indexOf(allData.getData().get(i).getUserid()) == -1) {
+                            // Friends whose id appears as a whole entry in the allid string are left
+                            // out, so people already in the discussion or group are not offered again.
+                            if (!containsId(mDisInfoAllId, allData.getData().get(i).getUserid())) {
                                 mList.add(allData.getData().get(i));
                             }
                         }
@@ -181,7 +183,7 @@ public class CreateImTwoActivity extends BaseActivity {
                     if (mType.equals("groupadd1")) {
                         List<FriendListBean.DataEntity> mList = new ArrayList<>();
                         for (int i = 0; i < allData.getData().size(); i++) {
-                            if (mDisInfoAllId.indexOf(allData.getData().get(i).getUserid()) == -1) {
+                            if (!containsId(mDisInfoAllId, allData.getData().get(i).getUserid())) {
                                 mList.add(allData.getData().get(i));
                             }
                         }
@@ -327,6 +329,8 @@ public class CreateImTwoActivity extends BaseActivity {
                 }
                 //讨论组删除
                 if (mType.equals("disdel1")) {
+                    mDelDone = 0;
+                    mDelFail = 0;
                     for (int i = 0; i < mListDis.size(); i++) {
                         // One removal call is made per selected member, each carrying its own
                         // index.
@@ -378,7 +382,7 @@ public class CreateImTwoActivity extends BaseActivity {
 
             @Override
             public void onError(RongIMClient.ErrorCode errorCode) {
-
+                HyTost.toast(mContext, "创建失败");
             }
         });
     }
@@ -411,20 +415,50 @@ public class CreateImTwoActivity extends BaseActivity {
                 Id, new RongIMClient.OperationCallback() {
                     @Override
                     public void onSuccess() {
-                        // The screen closes only when the call for the last index succeeds. This
-                        // does not depend on whether the earlier calls have finished or failed.
-                        if (i == mListDis.size() - 1) {
-                            HyTost.toast(mContext, "移除成功");
-                            finish();
-                        }
+                        // The screen closes only when every removal call has finished and
+                        // none of them failed.
+                        mDelDone++;
                         HyLog.e("成功了");
+                        onDeleteDone();
                     }
 
                     @Override
                     public void onError(RongIMClient.ErrorCode errorCode) {
+                        mDelDone++;
+                        mDelFail++;
                         HyLog.e("失败了");
+                        onDeleteDone();
                     }
                 });
+    }
+
+    private void onDeleteDone() {
+        if (mDelDone < mListDis.size()) {
+            return;
+        }
+        if (mDelFail == 0) {
+            HyTost.toast(mContext, "移除成功");
+            finish();
+        } else {
+            HyTost.toast(mContext, "移除失败");
+        }
+    }
+
+    private boolean containsId(String allId, String id) {
+        if (id.isEmpty()) {
+            return true;
+        }
+        int from = allId.indexOf(id);
+        while (from != -1) {
+            int end = from + id.length();
+            boolean startOk = from == 0 || !Character.isLetterOrDigit(allId.charAt(from - 1));
+            boolean endOk = end == allId.length() || !Character.isLetterOrDigit(allId.charAt(end));
+            if (startOk && endOk) {
+                return true;
+            }
+            from = allId.indexOf(id, from + 1);
+        }
+        return false;
     }
 
 
@@ -451,7 +485,7 @@ public class CreateImTwoActivity extends BaseActivity {
 
             @Override
             public void sendFail(ExceptionType e) {
-
+                HyTost.toast(mContext, "邀请失败");
             }
         });
         http.post("http://api.example/Group/AddGroup", Z_RequestParams.getAddGroup(UserInfo.getId(this),
