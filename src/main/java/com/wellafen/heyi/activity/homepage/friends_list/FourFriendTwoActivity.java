@@ -232,10 +232,13 @@ public class FourFriendTwoActivity extends BaseActivity {
 					loadNetData();
 					//列表展示清除聊天记录
 					RefreshRy.clearAll(Conversation.ConversationType.PRIVATE, id);
+				}else{
+					HyTost.toast(mContext,"删除失败");
 				}
 			}
 			@Override
 			public void sendFail(ExceptionType exceptionType) {
+				HyTost.toast(mContext,"删除失败");
 			}
 		});
 		http.post("http://api.app.example/AddressBook/RemoveContacts", Z_RequestParams.getDelFriend(UserInfo.getId(this), id),
