@@ -102,6 +102,7 @@ public class FriendsListViewActivity extends BaseActivity {
 
 					@Override
 					public void sendFail(ExceptionType exceptionType) {
+						HyTost.toast(mContext, "创建群组失败，请稍后重试");
 					}
 				});
 		http.post("http://api.sample-chat.example/Group/createGroup", Z_RequestParams.getCreateGroup(
@@ -160,7 +161,8 @@ public class FriendsListViewActivity extends BaseActivity {
 
 					@Override
 					public void sendFail(ExceptionType exceptionType) {
-
+						showDataView();
+						showEmptyView("加载失败，请检查网络");
 					}
 
 				});
