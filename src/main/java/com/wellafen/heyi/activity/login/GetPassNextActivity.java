@@ -105,12 +105,14 @@ public class GetPassNextActivity extends BaseActivity {
 							HyTost.toast(mContext, "成功找回");
 							HyIntent.startIntent(GetPassNextActivity.this,
 									LoginActivity.class);
+						} else {
+							HyTost.toast(mContext, "找回失败，请重试");
 						}
 					}
 
 					@Override
 					public void sendFail(ExceptionType s) {
-
+						HyTost.toast(mContext, "找回失败，请重试");
 					}
 				});
 		// The new password is sent as an MD5 hash
