@@ -131,6 +131,8 @@ public class LoginActivity extends BaseActivity {
             if (mEtMobile.getText().toString().length() >= 11) {
                 if (!HyUtils.isMobile(mEtMobile.getText().toString())) {
                     HyTost.toast(mContext, "手机号格式不正确");
+                    mBtnLogin.setBackgroundColor(getResources().getColor(R.color.color_fcd3a7));
+                    mBtnLogin.setClickable(false);
                 } else if (mEtPwd.getText().toString().length() >= 6) {
                     mBtnLogin.setBackgroundColor(getResources().getColor(R.color.color_f69026));
                     mBtnLogin.setClickable(true);
@@ -160,7 +162,7 @@ public class LoginActivity extends BaseActivity {
         @Override
         public void afterTextChanged(Editable s) {
             if (mEtPwd.getText().toString().length() >= 6) {
-                if (mEtMobile.getText().toString().length() >= 11) {
+                if (mEtMobile.getText().toString().length() >= 11 && HyUtils.isMobile(mEtMobile.getText().toString())) {
                     mBtnLogin.setBackgroundColor(getResources().getColor(R.color.color_f69026));
                     mBtnLogin.setClickable(true);
                 } else {
