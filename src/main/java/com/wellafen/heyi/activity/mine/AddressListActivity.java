@@ -178,6 +178,9 @@ AddressAdapter.OnUpdateAddressListener{
                         showDataView();
                         if (allData.getCode().equals("0000") || allData.getCode().equals("1006")) {
                             if (allData.getData().size() < 1) {
+                                mAddressAll.clear();
+                                mStoreList.clear();
+                                mWaimaiList.clear();
                                 showEmptyView("暂时没有收货地址");
                             } else {
                                 mAddressAll.clear();
@@ -252,6 +255,7 @@ AddressAdapter.OnUpdateAddressListener{
 
             @Override
             public void sendFail(ExceptionType s) {
+                HyTost.toast(mContext, s.getDetail());
 
             }
 
