@@ -187,7 +187,7 @@ public class AddressManageActivity extends BaseActivity implements AddressAdapte
 
             @Override
             public void sendFail(ExceptionType type) {
-
+                HyTost.toast(mContext, type.getDetail());
             }
         });
         http.post("https://shop.mall-demo.example/apiExpress/SetDefaultShippingAddress" , Z_RequestParams.getDefault(UserInfo.getStoreId(this) , addressId) , true);
