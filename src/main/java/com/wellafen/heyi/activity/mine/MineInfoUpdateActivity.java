@@ -89,7 +89,9 @@ public class MineInfoUpdateActivity extends BaseActivity {
             public void updata(NoDataBean allData) {
                 if (allData.getCode().equals("0000") || allData.getCode().equals("1006")){
                     HyTost.toast(mContext,"修改成功");
-                    UserInfo.setName(getApplicationContext(),FHelperUtil.getTextString(mMineInfoUpdateText));
+                    if (TYPE.equals("name")) {
+                        UserInfo.setName(getApplicationContext(),FHelperUtil.getTextString(mMineInfoUpdateText));
+                    }
                     Intent intent = getIntent();
                     setResult(111,intent);
                     finish();
