@@ -135,6 +135,8 @@ public class MyCouponActivity extends BaseActivity {
 
             @Override
             public void sendFail(ExceptionType exception) {
+                showDataView();
+                HyTost.toast(mContext, "网络请求失败");
 
             }
         });
