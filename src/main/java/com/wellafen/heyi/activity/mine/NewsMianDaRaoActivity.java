@@ -224,7 +224,13 @@ public class NewsMianDaRaoActivity extends BaseActivity {
 
                     @Override
                     public void onError(RongIMClient.ErrorCode errorCode) {
-
+                        mHandler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                MsgMdrUtils.setMdrTrue(getApplicationContext(), true);
+                                HyTost.toast(getApplicationContext(), "失败");
+                            }
+                        });
                     }
                 });
             }
