@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.InjectView;
 import butterknife.OnClick;
@@ -124,7 +125,7 @@ public class NewsNoticeActivity extends BaseActivity {
             @Override
             public void run() {
                 // Only the IM client's quiet hours are removed. The do-not-disturb flag and times
-                // kept by MsgMdrUtils stay as they were. Errors are ignored.
+                // kept by MsgMdrUtils stay as they were. On error the switch is turned back off.
                 RongIM.getInstance().getRongIMClient().removeNotificationQuietHours(new RongIMClient.OperationCallback() {
                     @Override
                     public void onSuccess() {
@@ -133,7 +134,14 @@ public class NewsNoticeActivity extends BaseActivity {
 
                     @Override
                     public void onError(RongIMClient.ErrorCode errorCode) {
-
+                        HyLog.e("移除失败 " + errorCode);
+                        mHandler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                mUisb.setChecked(false);
+                                Toast.makeText(getApplicationContext(), "设置失败，请重试", Toast.LENGTH_SHORT).show();
+                            }
+                        });
                     }
                 });
             }
