@@ -194,6 +194,9 @@ public class UpdatePassActivity extends BaseActivity implements
 
 	@Override
 	protected void onDestroy() {
+		if (mCdu != null) {
+			mCdu.cancel();
+		}
 		super.onDestroy();
 		MainManagerUtils.getInstance().destroy(getLocalClassName());
 	}
