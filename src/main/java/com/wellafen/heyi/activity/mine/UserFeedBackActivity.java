@@ -114,6 +114,7 @@ public class UserFeedBackActivity extends BaseActivity {
 				new IUpdateUI<CodeBean>() {
 					@Override
 					public void sendFail(ExceptionType exceptionType) {
+						HyTost.toast(mContext, "反馈失败");
 					}
 
 					@Override
@@ -121,6 +122,8 @@ public class UserFeedBackActivity extends BaseActivity {
 						if (allData.getCode().equals("0000")) {
 							HyTost.toast(mContext, "反馈成功");
 							finish();
+						} else {
+							HyTost.toast(mContext, "反馈失败");
 						}
 					}
 				});
