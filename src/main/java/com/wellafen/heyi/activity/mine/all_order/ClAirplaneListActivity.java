@@ -122,20 +122,26 @@ public class ClAirplaneListActivity extends BaseActivity {
      */
     private void initHttp(){
         showLoadingView();
+        final String paid = PAID;
         HttpUtils<AirplaneListBean> f_http = new HttpUtils<AirplaneListBean>(this, AirplaneListBean.class, new IUpdateUI<AirplaneListBean>() {
             @Override
             public void updata(AirplaneListBean allData) {
                 // Both codes count as success and render the list, which may be empty.
                 if (allData.getCode().equals("0000") || allData.getCode().equals("1006")) {
-                    showDataView();
-                    // PAID is read when the response arrives, so the result fills the cache of
-                    // whichever tab is selected at that moment.
-                    if (PAID.equals(TO_PAID)) {
+                    // The tab is taken when the request is sent, so the result fills the cache of
+                    // that tab and is shown only while that tab is still selected.
+                    if (paid.equals(TO_PAID)) {
                         mAirplaneToPaidList = allData.getData();
-                        setAdapter(mAirplaneToPaidList);
+                        if (paid.equals(PAID)) {
+                            showDataView();
+                            setAdapter(mAirplaneToPaidList);
+                        }
                     } else {
                         mAirplaneAlreadyPaidList = allData.getData();
-                        setAdapter(mAirplaneAlreadyPaidList);
+                        if (paid.equals(PAID)) {
+                            showDataView();
+                            setAdapter(mAirplaneAlreadyPaidList);
+                        }
                     }
                 } else {
                     HyTost.toast(mContext, "获取数据失败");
