@@ -101,10 +101,14 @@ public class ClTrainListActivity extends BaseActivity {
 
     private void initHttp() {
         showLoadingView();
+        final String requestPaid = PAID;
         HttpUtils<TrainListBean> f_http = new HttpUtils<>(this, TrainListBean.class, new IUpdateUI<TrainListBean>() {
 
             @Override
             public void updata(TrainListBean allData) {
+                if (!requestPaid.equals(PAID)) {
+                    return;
+                }
                 if (allData.getResultCode().equals("0")) {
                     HyTost.toast(mContext, "获取数据失败");
                     showErrorView();
@@ -141,6 +145,9 @@ public class ClTrainListActivity extends BaseActivity {
                     TextView toPaidText = helper.getView(R.id.m_item_cl_airplane_to_paid);
                     TextView noOrderText = helper.getView(R.id.m_item_cl_airplane_no_order);
                     if (PAID == TO_PAID) {
+                        toPaidText.setVisibility(View.GONE);
+                        toPaidText.setOnClickListener(null);
+                        noOrderText.setOnClickListener(null);
                         if (item.getOrderStatus().equals("3")) {
                             noOrderText.setText(item.getOrderStatusNm());
                         } else if (item.getOrderStatus().equals("A")||item.getOrderStatus().equals("1A")) {
