@@ -123,6 +123,11 @@ public class FoodOrderActivity extends BaseActivity implements AutoListView.OnLo
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        if (first == -1) showErrorView();
+                        else {
+                            mPage--;
+                            mListview.setResultSize(-1);
+                        }
                     }
                 }
             }
