@@ -203,6 +203,18 @@ public class FoodsOrderAdapter extends  BaseAdapter {
                         }
                     }
                 });
+            }else if(item.getOrderStatus().equals(DTK)){//6
+                holde.mBtnClone.setVisibility(View.GONE);
+                holde.mTvType.setText("待退款");
+                holde.mBtnType.setText("退款中");
+                holde.mBtnType.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        if(mNoOnclickListener!=null){
+                            mNoOnclickListener.onClick("订单退款中");
+                        }
+                    }
+                });
             }
         }else{
             holde.mBtnClone.setVisibility(View.GONE);
