@@ -86,6 +86,8 @@ public class HotelOrderActivity extends BaseActivity{
             }
             @Override
             public void sendFail(ExceptionType exceptionType) {
+                showDataView();
+                showEmptyView("加载失败，请稍后重试");
             }
         });
         f_http.post("http://api.orders.example/hotel/QueryHotelOrders", Z_RequestParams.getHotelOrder(UserInfo.getStoreId(this)),false);
