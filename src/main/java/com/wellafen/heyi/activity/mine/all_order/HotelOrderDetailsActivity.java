@@ -8,6 +8,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.InjectView;
 import butterknife.OnClick;
@@ -166,7 +167,7 @@ public class HotelOrderDetailsActivity extends BaseActivity {
             public void updata(HotelOrderDetailsBean allData) {
                 showDataView();
                 // Only code "0000" fills the views. Any other code leaves the layout texts in
-                // place. sendFail does nothing.
+                // place. sendFail leaves the loading view and shows a short message.
                 if (allData.getCode().equals("0000")) {
                     mTvOrderNum.setText("订单编号：" + mOrderId);
                     mTvHotelName.setText(allData.getData().getHotelName());
@@ -211,6 +212,8 @@ public class HotelOrderDetailsActivity extends BaseActivity {
 
             @Override
             public void sendFail(ExceptionType errorType) {
+                showDataView();
+                Toast.makeText(mContext, "加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
             }
         });
         f_http.post("https://api.hotel-service.example/Hotel/QueryHotelOrderDateil", Z_RequestParams.getHotelOrderDetails(mOrderId), false);
