@@ -158,7 +158,7 @@ public class OrderPayActivity extends BaseActivity implements PayCallBack {
                     return;
                 }
                 if (Double.parseDouble(HyUtils.getMoney(mWalletData.getBalance()))
-                        > Double.parseDouble(HyUtils.getMoney(mOrderMoney))) {
+                        >= Double.parseDouble(HyUtils.getMoney(mOrderMoney))) {
                     if (mIsSetPass == null) {
                         getStatus();
                         return;
@@ -234,7 +234,7 @@ public class OrderPayActivity extends BaseActivity implements PayCallBack {
 
             @Override
             public void sendFail(ExceptionType exception) {
-
+                HyTost.toast(mContext, exception.getDetail());
             }
         });
         http.post("https://shop.payapp.example/ApiPay/PayByCapital",
@@ -324,6 +324,9 @@ public class OrderPayActivity extends BaseActivity implements PayCallBack {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_CANCELED) {
+            return;
+        }
         switch (requestCode) {
             case 101:
                 Intent intent = new Intent();
