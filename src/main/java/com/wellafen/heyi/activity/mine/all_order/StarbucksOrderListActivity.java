@@ -72,6 +72,7 @@ public class StarbucksOrderListActivity extends BaseActivity implements Familiar
     private RecyclerCommAdapter<UUOrderBean.DataBean> mAdapter;
     private PwAllDialog mCallDialog;
     private int mPage = 1;
+    private int mLoadSeq = 0;
     private LoadMoreView moreView = null;
     /**
      * Holds one of ALL..YWC. It is sent to the server as the order type, and the adapter reads it
@@ -218,13 +219,18 @@ public class StarbucksOrderListActivity extends BaseActivity implements Familiar
      */
     private void initData(final int type) {
         if (type == -1) {
+            mLoadSeq++;
             showLoadingView();
         }
+        final int seq = mLoadSeq;
         HttpUtils<UUOrderBean> http = new HttpUtils<UUOrderBean>(this, UUOrderBean.class, new IUpdateUI<UUOrderBean>() {
             @Override
             public void updata(UUOrderBean allData) {
-                // Runs for every response code, so the loading view is dismissed even when nothing
-                // is shown.
+                if (seq != mLoadSeq) {
+                    return;
+                }
+                // Runs for every response code of the current list, so the loading view is
+                // dismissed even when nothing is shown.
                 showDataView();
                 if (allData.getCode() == 0) {
                     // An empty first page shows the empty view. An empty later page only marks the
@@ -253,6 +259,10 @@ public class StarbucksOrderListActivity extends BaseActivity implements Familiar
                     }
                 } else if (allData.getCode() == -1) {
                     HyTost.toast(mContext, allData.getMsg());
+                    if (type != -1) {
+                        mPage--;
+                        mListView.loadMoreComplete();
+                    }
                 } else if (allData.getCode() == 2) {
                     if (type == -1) {
                         showEmptyView("暂时还没有订单哦");
@@ -264,7 +274,14 @@ public class StarbucksOrderListActivity extends BaseActivity implements Familiar
 
             @Override
             public void sendFail(ExceptionType exceptionType) {
-
+                if (seq != mLoadSeq) {
+                    return;
+                }
+                showDataView();
+                if (type != -1) {
+                    mPage--;
+                    mListView.loadMoreComplete();
+                }
             }
         });
         HyLog.e("订单="+mType);
@@ -283,6 +300,7 @@ public class StarbucksOrderListActivity extends BaseActivity implements Familiar
             public void convert(RecyclerHolder holder, final UUOrderBean.DataBean item) {
                 TextView tvCall = (TextView) holder.getView(R.id.item_tv_call);
                 TextView tvStatus = (TextView) holder.getView(R.id.item_tv_status);
+                tvStatus.setOnClickListener(null);
 
                 holder.setText(R.id.item_tv_code, "订单号:" + item.getHimallId());
                 holder.setText(R.id.item_tv_time, item.getOrderTime());
@@ -304,6 +322,8 @@ public class StarbucksOrderListActivity extends BaseActivity implements Familiar
                     } else if (item.getStatu().equals("已完成")) {
                         setIsGONE(tvCall, View.GONE);
                         ywcStatus(tvStatus, item.getOrderStatus());
+                    } else {
+                        setIsGONE(tvCall, View.GONE);
                     }
                 } else if (mType == 1) {
                     setIsGONE(tvCall, View.GONE);
