@@ -120,6 +120,7 @@ public class TuiKuanActivity extends BaseActivity {
                     });
                 } else {
                     helper.setText(R.id.item_tv_tui, item.getOrderRefundInfo().get(0).getRefundStatus());
+                    helper.getView(R.id.item_tv_tui).setOnClickListener(null);
                 }
             }
         };
