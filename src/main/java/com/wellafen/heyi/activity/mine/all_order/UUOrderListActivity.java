@@ -68,6 +68,7 @@ public class UUOrderListActivity extends BaseActivity implements FamiliarRefresh
     @InjectView(R.id.m_v_ywc)
     View mVYwc;
     private int mPage=1;
+    private int mLoadId=0;
     private LoadMoreView moreView =null;
     /**
      * Tab codes. The selected one is sent as the type string in the request, and the adapter uses
@@ -226,6 +227,7 @@ public class UUOrderListActivity extends BaseActivity implements FamiliarRefresh
     private void loadTypeData(int type) {
         // Ends any pending load-more state before the list switches to another type.
         mListView.loadMoreComplete();
+        mLoadId++;
         mPage = 1;
         mType=type;
         initData(-1);
@@ -238,12 +240,16 @@ public class UUOrderListActivity extends BaseActivity implements FamiliarRefresh
      * instead.
      */
     private void initData(final int type) {
+        final int loadId = mLoadId;
         if(type==-1){
             showLoadingView();
         }
         HttpUtils<UUOrderBean> http = new HttpUtils<>(this, UUOrderBean.class, new IUpdateUI<UUOrderBean>() {
             @Override
             public void updata(UUOrderBean allData) {
+                if (loadId != mLoadId) {
+                    return;
+                }
                 showDataView();
                 // A code of 0 is success and -1 shows the server message. 2 means no orders: the
                 // empty view on a fresh load, the end-of-list footer otherwise. Any other nonzero
@@ -251,6 +257,10 @@ public class UUOrderListActivity extends BaseActivity implements FamiliarRefresh
                 if(allData.getCode()!=0){
                     if(allData.getCode()==-1){
                         HyTost.toast(mContext,allData.getMsg());
+                        if (type != -1) {
+                            mPage = mPage - 1;
+                            mListView.loadMoreComplete();
+                        }
                     }else if(allData.getCode()==2){
                         if (type == -1) {
                             showEmptyView("暂时还没有订单哦");
@@ -293,7 +303,14 @@ public class UUOrderListActivity extends BaseActivity implements FamiliarRefresh
             // 网络加载失败
             @Override
             public void sendFail(ExceptionType exceptionType) {
-
+                if (loadId != mLoadId) {
+                    return;
+                }
+                showDataView();
+                if (type != -1) {
+                    mPage = mPage - 1;
+                    mListView.loadMoreComplete();
+                }
             }
         });
         HyLog.e("订单="+mType);
@@ -321,6 +338,7 @@ public class UUOrderListActivity extends BaseActivity implements FamiliarRefresh
                 // know the status from mType.
                 if(mType==ALL){//所有
                     tvStatus.setText(item.getStatu());
+                    tvStatus.setOnClickListener(null);
                     if(item.getStatu().equals("待支付")){//待支付
                         onClickPay(tvStatus,item.getHimallId(),item.getOrder_price());
                         // Call button visibility is set on every bind because rows are recycled.
@@ -331,6 +349,8 @@ public class UUOrderListActivity extends BaseActivity implements FamiliarRefresh
                     }else if(item.getStatu().equals("已完成")){//已完成
                         setIsGONE(tvCall,View.GONE);
                         ywcStatus(tvStatus, item.getOrderStatus());
+                    }else{
+                        setIsGONE(tvCall,View.GONE);
                     }
                 }else if(mType==DZF){//待支付
                     setIsGONE(tvCall,View.GONE);
@@ -416,7 +436,7 @@ public class UUOrderListActivity extends BaseActivity implements FamiliarRefresh
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Request 101 returning result 1011 refreshes the current tab as a fresh load.
         if(resultCode==1011&&requestCode==101){
-            initData(-1);
+            loadTypeData(mType);
         }
     }
 
