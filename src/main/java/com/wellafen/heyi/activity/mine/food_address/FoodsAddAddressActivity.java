@@ -132,7 +132,7 @@ public class FoodsAddAddressActivity extends BaseActivity{
                     // mCityId is assigned only in onActivityResult, together with mPoiItem. This
                     // check therefore means a map point was picked before loadAddAddress reads
                     // mPoiItem's coordinates.
-                    if (mCityId == null || mCityId.isEmpty()){
+                    if (mCityId == null || mCityId.isEmpty() || "-1".equals(mCityId)){
                         HyTost.toast(mContext,"收货地址不能为空");
                         return;
                     }
@@ -169,6 +169,12 @@ public class FoodsAddAddressActivity extends BaseActivity{
         mLocationClient.startLocation();
     }
 
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mLocationClient.stopLocation();
+    }
+
     private void loadAddAddress() {
         HttpUtils<CodeMsgBean> http;
         http = new HttpUtils<>(this, CodeMsgBean.class, new IUpdateUI<CodeMsgBean>() {
@@ -188,7 +194,7 @@ public class FoodsAddAddressActivity extends BaseActivity{
 
             @Override
             public void sendFail(ExceptionType exceptionType) {
-
+                HyTost.toast(mContext, exceptionType.getDetail());
             }
         });
         http.post(false, "http://sellerapi.shop.example/Api/User_Address/AddAddress",
@@ -218,8 +224,8 @@ public class FoodsAddAddressActivity extends BaseActivity{
         }
     }
     /**
-     * Returns the id of the first county whose name equals adName, or "-1" when none matches. "-1"
-     * is non-empty, so it passes the save check.
+     * Returns the id of the first county whose name equals adName, or "-1" when none matches. The
+     * save check rejects "-1".
      */
     private String getCityId(String adName) {
         String id="-1";
