@@ -220,12 +220,14 @@ public class FoodsAddressListActivity extends BaseActivity implements AddressAda
                     isTure.setIsDefault(true);
                     mAddressDataList.set(index, isTure);
                     mAddressAdapter.notifyDataSetChanged();
+                } else {
+                    HyTost.toast(mContext, "设置失败");
                 }
             }
 
             @Override
             public void sendFail(ExceptionType exception) {
-
+                HyTost.toast(mContext, "设置失败");
             }
         });
         http.post("https://shop.store.example/apiExpress/SetDefaultShippingAddress", Z_RequestParams.getDefault(UserInfo.getStoreId(this), id), true);
@@ -267,7 +269,7 @@ public class FoodsAddressListActivity extends BaseActivity implements AddressAda
                         }
                     } else {
                         Intent intent = new Intent();
-                        if (mAddressType.equals("is_delete")) setResult(101, intent); // the chosen address was deleted
+                        if (mAddressType.equals("is_delete") || mAddressDataList.isEmpty()) setResult(101, intent); // the chosen address was deleted, or none is left
                         finish();
                     }
                     return;
@@ -275,7 +277,7 @@ public class FoodsAddressListActivity extends BaseActivity implements AddressAda
 
                 // With no edit recorded, back only finishes, keeping whatever result was set
                 // before.
-                if (mAddressDataList != null && !mAddressDataList.isEmpty()) {
+                if (mAddressDataList != null) {
                     if (mAddressDataList.size() < 1) {// 如果用户走了单独删除所有地址则返回到下单
                         Intent intent = new Intent();
                         setResult(101, intent);
@@ -351,7 +353,7 @@ public class FoodsAddressListActivity extends BaseActivity implements AddressAda
                     }
                 } else {
                     Intent intent = new Intent();
-                    if (mAddressType.equals("is_delete")) setResult(101, intent); // the chosen address was deleted
+                    if (mAddressType.equals("is_delete") || mAddressDataList.isEmpty()) setResult(101, intent); // the chosen address was deleted, or none is left
                     finish();
                 }
                 // Consumes the back key so the default finish does not run after finish() has
@@ -359,7 +361,7 @@ public class FoodsAddressListActivity extends BaseActivity implements AddressAda
                 return true;
             }
 
-            if (mAddressDataList != null && !mAddressDataList.isEmpty()) {
+            if (mAddressDataList != null) {
                 if (mAddressDataList.size() < 1) {// 如果用户走了单独删除所有地址则返回到下单
                     Intent intent = new Intent();
                     setResult(101, intent);
