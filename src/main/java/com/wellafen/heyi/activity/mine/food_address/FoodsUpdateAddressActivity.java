@@ -145,7 +145,7 @@ public class FoodsUpdateAddressActivity extends BaseActivity {
                     return;
                 } else if (isNull(this, mAddAddressPhone, "收货人手机号不能为空")) {
                     return;
-                } else if (mCityId.isEmpty()) {
+                } else if (mCityId.isEmpty() || "-1".equals(mCityId)) {
                     HyTost.toast(mContext, "收货地址不能为空");
                     return;
                 } else if (isNull(this, mAddAddressAddress, "收货人详细地址不能为空")) {
@@ -204,22 +204,24 @@ public class FoodsUpdateAddressActivity extends BaseActivity {
 
             @Override
             public void sendFail(ExceptionType exceptionType) {
+                HyTost.toast(mContext, exceptionType.getDetail());
             }
 
         });
         // City text unchanged since loading means no prefix is added; a new city is prepended to
         // the detail address. Example: loaded region "A", picked "B", detail "D" sends "BD";
-        // keeping "A" sends "D". The field is overwritten, so a repeated save compares against
-        // this attempt's value.
+        // keeping "A" sends "D". The loaded city is kept, so a repeated save compares against
+        // the same value.
+        String cityPrefix;
         if (mStrDangQianCity.equals(mAddAddressCity.getText().toString())) {
-            mStrDangQianCity = "";
+            cityPrefix = "";
         } else {
-            mStrDangQianCity = mAddAddressCity.getText().toString();
+            cityPrefix = mAddAddressCity.getText().toString();
         }
         http.post(false, "http://sellerapi.store-backend.example/Api/User_Address/UpdateAddress",
                 Z_RequestParams.getUpdateAddress(UserInfo.getStoreId(this),
                         mCityId, mAddAddressName.getText().toString(),
-                        mStrDangQianCity + mAddAddressAddress.getText().toString(),
+                        cityPrefix + mAddAddressAddress.getText().toString(),
                         mAddAddressPhone.getText().toString(), mLng, mLat, mBean.getExpressid()));
     }
 
@@ -302,6 +304,18 @@ public class FoodsUpdateAddressActivity extends BaseActivity {
         mLocationOption.setInterval(2000);
         mLocationClient.setLocationOption(mLocationOption);
         mLocationClient.startLocation();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mLocationClient.startLocation();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mLocationClient.stopLocation();
     }
 
     @Override
