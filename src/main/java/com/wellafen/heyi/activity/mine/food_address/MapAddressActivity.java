@@ -192,8 +192,7 @@ public class MapAddressActivity extends BaseActivity implements PoiSearch.OnPoiS
     private void initSearchQuery() {
         HyLog.e("TAG", "开始检索11");
         // The keyword is empty, so results come only from the "|"-separated categories within
-        // mCity. The page size of 20 is also the threshold onPoiSearched uses to tell the first
-        // page from later ones.
+        // mCity. Each page holds at most 20 items.
         query = new PoiSearch.Query("", "小区|写字楼|学校", mCity); // 第一个参数表示搜索关键字，第二个参数表示POI搜索类型，第三个参数表示POI搜索区域（空字符串代表全国）
         query.setPageSize(20);// 设置每页最多返回多少条poiitem
         query.setPageNum(mPage);// 设置查询页码
@@ -226,11 +225,11 @@ public class MapAddressActivity extends BaseActivity implements PoiSearch.OnPoiS
 
                 HyLog.e("TAG", "检索结果33:" + result.getPois().size() + "/" + mPoiItems.size());
                 if (mPoiItems != null && mPoiItems.size() > 0) {
-                    // A total of 20 or fewer means this is the first page, which creates the
+                    // Page 0 is the first page, which creates the
                     // adapter. Example: a full first page gives 20 and lands here; a full second
                     // page gives 40 and only refreshes; a second page of 7 gives 27 and shows "no
                     // more". The later branches need the adapter from this branch.
-                    if (mPoiItems.size() <= 20) {
+                    if (mPage == 0) {
                         mPoiId = mPoiItems.get(0).getPoiId();
                         HyLog.e("TAG", "检索结果44");
                         //设置选中时候的POI
@@ -352,6 +351,7 @@ public class MapAddressActivity extends BaseActivity implements PoiSearch.OnPoiS
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mMapView.onDestroy();
         // Unregisters from both managers by local class name, mirroring the two addActivity calls
         // in onCreate.
         ManagerUtils.getInstance().destroy(this.getLocalClassName());
