@@ -123,6 +123,10 @@ public class MapSearchAddressActivity extends BaseActivity implements PoiSearch.
 
     @Override
     public void onPoiSearched(PoiResult result, int rCode) {
+        if (result != null && result.getQuery() != null
+                && !mEditSearch.getText().toString().equals(result.getQuery().getQueryString())) {
+            return;
+        }
         showDataView();
         HyLog.e("进来了1====" + rCode);
         if (result == null) {
