@@ -114,6 +114,8 @@ public class AirplaneFragment extends Fragment {
                     if (Double.valueOf(item.getDis()) < 100) {
                         zkView.setVisibility(View.VISIBLE);
                         zkView.setText(FHelperUtil.baoKuAirplaneZheKou(item.getDis()));
+                    } else {
+                        zkView.setVisibility(View.GONE);
                     }
                     holder.getView(R.id.m_item_cl_airplane_ticket_submit).setOnClickListener(new View.OnClickListener() {
                         @Override
