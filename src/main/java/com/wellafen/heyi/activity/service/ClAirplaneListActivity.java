@@ -502,6 +502,7 @@ public class ClAirplaneListActivity extends BaseActivity {
      * updated, because it recolors the previous-day button from that text.
      */
     private void reSetting() {
+        mStatus = true;
         mClAirplaneListTextOne.setText("从低到高");
         mClAirplaneListTextOne.setTextColor(Color.rgb(70, 154, 252));
         mClAirplaneListImgOne.setImageResource(R.mipmap.cl_price_true);
