@@ -208,13 +208,13 @@ public class ClAirplaneTicketActivity extends BaseActivity{
                         // Shows the server's error message in the empty view instead of the tabs.
                         showEmptyView(allBean.getRes().getErm());
                     } catch (IOException e) {
-                        // A parse failure is only logged, so the loading view set by initHttp is
-                        // left as it is.
+                        // A parse failure is logged and the error view offers a retry.
                         e.printStackTrace();
+                        showErrorView();
                     }
                 } else {
-                    // The data view is shown before parsing, so a parse failure leaves it visible
-                    // with no pages attached.
+                    // The data view is shown before parsing; a parse failure replaces it with the
+                    // error view.
                     showDataView();
                     try {
                         ClAirplaneTicketBean allBean = JsonUtil.toObjectByJson(allData, ClAirplaneTicketBean.class);
@@ -222,6 +222,7 @@ public class ClAirplaneTicketActivity extends BaseActivity{
                         init();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        showErrorView();
                     }
                 }
             }
