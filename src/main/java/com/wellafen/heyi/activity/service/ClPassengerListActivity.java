@@ -134,6 +134,8 @@ public class ClPassengerListActivity extends BaseActivity {
                 final CheckBox checkBox = helper.getView(R.id.m_item_passenger_img);
 
                 //是否被选中
+                checkBox.setOnCheckedChangeListener(null);
+                checkBox.setChecked(false);
                 if (mPassengerListInterface.getPassengerBoolean(mContext, item.getFlightContactGuid())) {
                     // This is set before this row's listener is attached below.
                     checkBox.setChecked(true);
