@@ -225,6 +225,9 @@ public class ClTrainListActivity extends BaseActivity{
                     if (allData.getData().getRes() == null) {
                         showEmptyView(allData.getMsg());
                         mTitleTrainText.setText("共0条");
+                        mStringList1 = new ArrayList<>();
+                        mStringList2 = new ArrayList<>();
+                        mPwAirplaneFilter = null;
                     } else {
                         showDataView();
                         // Kept unsorted as the base for filtering.
@@ -516,6 +519,7 @@ public class ClTrainListActivity extends BaseActivity{
     //重新设置
     private void reSetting() {
         mPriceSort = false;
+        mStatus = true;
         mClTrainListTextOne.setText("从低到高");
         mClTrainListTextOne.setTextColor(Color.rgb(70, 154, 252));//更改字体颜色
         mClTrainListImgOne.setImageResource(R.mipmap.cl_price_true);//更改图标
