@@ -280,7 +280,7 @@ public class GoodsListActivity extends BaseActivity {
                 final TextView tvNum = helper.getView(R.id.item_goods_num);
                 final TextView tvMaxPrice = helper.getView(R.id.item_goods_max);
                 tvMaxPrice.setText("市场价￥" + HyUtils.getMoney(item.getMarketPrice()));
-                tvMaxPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tvMaxPrice.setPaintFlags(tvMaxPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 helper.setImageByUrl(R.id.item_goods_iv, item.getImagePath(), getApplicationContext());
                 helper.setText(R.id.item_goods_name, item.getProductName());
                 helper.setText(R.id.item_goods_yueshou, "月售" + item.getSaleCounts());
@@ -304,9 +304,10 @@ public class GoodsListActivity extends BaseActivity {
                         // At bind time list is that same category list, so the bean read here is
                         // the row's item.
                         GoodsListBean.DataBean.DataEntity.ProductsEntity bean = listAll.get(index).getProducts().get(helper.getPosition());
-                        // The new quantity is derived from the row item, so "3" becomes "2". Only
-                        // the in-memory bean changes and no request is sent.
+                        // The new quantity is derived from the row item, so "3" becomes "2", and
+                        // the cart is updated to match.
                         bean.setQuantity((Integer.parseInt(item.getQuantity()) - 1) + "");
+                        loadCancelCart(bean.getQuantity(), item.getStandardDetails().get(0).getId());
                         list.set(helper.getPosition(), bean);
                         listAll.get(index).setProducts(list);
                         // Rebinding every row lets convert() reapply the count and minus-button
@@ -318,11 +319,12 @@ public class GoodsListActivity extends BaseActivity {
                 ivAdd.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        mTvNum.setVisibility(View.VISIBLE);
+                        tvNum.setVisibility(View.VISIBLE);
                         ivDelete.setVisibility(View.VISIBLE);
                         GoodsListBean.DataBean.DataEntity.ProductsEntity bean = listAll.get(index).getProducts().get(helper.getPosition());
                         // Same write-back as the minus button, one higher: "2" becomes "3".
                         bean.setQuantity((Integer.parseInt(item.getQuantity()) + 1) + "");
+                        loadAddCart(item.getStandardDetails().get(0).getId());
                         list.set(helper.getPosition(), bean);
                         listAll.get(index).setProducts(list);
 
@@ -354,12 +356,17 @@ public class GoodsListActivity extends BaseActivity {
                 new IUpdateUI<CodeBean>() {
                     @Override
                     public void sendFail(ExceptionType e) {
+                        toast("加购失败");
+                        loadNetData();
+                        loadCartNum();
                     }
 
                     @Override
                     public void updata(CodeBean allData) {
                         if (allData.getCode().equals("0000")) {
                             loadCartNum();
+                        } else {
+                            loadNetData();
                         }
                     }
                 });
@@ -380,12 +387,17 @@ public class GoodsListActivity extends BaseActivity {
                 new IUpdateUI<CodeBean>() {
                     @Override
                     public void sendFail(ExceptionType e) {
+                        toast("修改失败");
+                        loadNetData();
+                        loadCartNum();
                     }
 
                     @Override
                     public void updata(CodeBean allData) {
                         if (allData.getCode().equals("0000")) {
                             loadCartNum();
+                        } else {
+                            loadNetData();
                         }
                     }
                 });
@@ -415,6 +427,7 @@ public class GoodsListActivity extends BaseActivity {
                                 mTvNum.setVisibility(View.VISIBLE);
                                 mTvNum.setText(allData.getData().getCount());
                             } else {
+                                mTvNum.setText("0");
                                 mTvNum.setVisibility(View.GONE);
                             }
                         }
