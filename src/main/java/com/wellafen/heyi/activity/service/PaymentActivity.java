@@ -266,6 +266,8 @@ public class PaymentActivity extends BaseActivity implements PayCallBack {
                             }
                         }
                     }
+                } else {
+                    helper.setText(R.id.item_goods_name, item.getName());
                 }
                 helper.setText(R.id.item_goods_price, "￥" + HyUtils.getMoney(item.getPrice()));
                 helper.setText(R.id.item_goods_num, "X" + item.getCount());
@@ -369,7 +371,7 @@ public class PaymentActivity extends BaseActivity implements PayCallBack {
 
                     @Override
                     public void sendFail(ExceptionType type) {
-
+                        HyTost.toast(mContext, type.getDetail());
                     }
                 });
         f_http.post("http://shop.store.example/ApiPay/GetUserCapital",
@@ -391,13 +393,15 @@ public class PaymentActivity extends BaseActivity implements PayCallBack {
                         } else {
                             if (allData.getCode().equals("1005")) {
                                 HyTost.toast(mContext, "支付密码错误");
+                            } else {
+                                HyTost.toast(mContext, "支付失败");
                             }
                         }
                     }
 
                     @Override
                     public void sendFail(ExceptionType type) {
-
+                        HyTost.toast(mContext, type.getDetail());
                     }
                 });
         http.post("http://shop.store.example/ApiPay/PayByCapital",
