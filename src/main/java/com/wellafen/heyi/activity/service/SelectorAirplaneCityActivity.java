@@ -178,13 +178,13 @@ public class SelectorAirplaneCityActivity extends BaseActivity {
                     if (amapLocation.getCity().indexOf("市") != -1) {
                         city = amapLocation.getCity().substring(0, amapLocation.getCity().indexOf("市"));
                     }
-                    mSearchList = mAirdromeInterface.getCityMoHuList(mContext, city);
+                    ArrayList<AirdromeDataBean> locatedList = mAirdromeInterface.getCityMoHuList(mContext, city);
                     // Group 0, child 0 is the located-city slot. It takes the first fuzzy match,
                     // or placeholder text when nothing matches; in that case its airport code is
                     // left as it was.
-                    if (mSearchList.size() > 0) {
-                        mSelectCity.get(0).get(0).setAirname(mSearchList.get(0).getAirname());
-                        mSelectCity.get(0).get(0).setAirportcode(mSearchList.get(0).getAirportcode());
+                    if (locatedList.size() > 0) {
+                        mSelectCity.get(0).get(0).setAirname(locatedList.get(0).getAirname());
+                        mSelectCity.get(0).get(0).setAirportcode(locatedList.get(0).getAirportcode());
                     } else {
                         mSelectCity.get(0).get(0).setAirname("暂无数据");
                     }
