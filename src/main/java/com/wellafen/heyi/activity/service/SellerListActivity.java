@@ -147,6 +147,7 @@ public class SellerListActivity extends BaseActivity {
                                 }
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                showErrorView();
                             }
                         }
                     }
