@@ -128,7 +128,7 @@ public class ShoppingCartActivity extends BaseActivity {
             case R.id.m_tv_next:
                 if (mAddressId.isEmpty()) {
                     HyTost.toast(mContext, "请您先添加地址");
-                } else if (Float.parseFloat(mZuihouPrice) <= 0) {
+                } else if (mZuihouPrice == null || Float.parseFloat(mZuihouPrice) <= 0) {
                     HyTost.toast(mContext, "金额有误，下单失败");
                 } else {
                     mStrGoodsId = "";
@@ -152,7 +152,7 @@ public class ShoppingCartActivity extends BaseActivity {
                 //无地址不能使用优惠券
                 if (mAddressId.isEmpty()) {
                     HyTost.toast(mContext, "请您先添加地址");
-                } else {
+                } else if (mOrderBean != null) {
                     mIntent = new Intent(this, KeYongCouponActivity.class);
                     mIntent.putExtra("money", ""+mOrderBean.getOrderAmt());
                     if (mQuanBean == null) {
@@ -289,6 +289,10 @@ public class ShoppingCartActivity extends BaseActivity {
                     mTvPrice.setText("共￥" + HyUtils.getMoney("" + allData.getData().getOrderAmt()));
                     mAllPrice = HyUtils.getMoney("" + allData.getData().getOrderAmt());
                     mZuihouPrice = "" + allData.getData().getOrderAmt();
+                    mCouponId = "";
+                    mCouponBean = null;
+                    mQuanPrice = "0";
+                    mTvBaoPrice.setText("红包抵扣￥" + HyUtils.getMoney(mQuanPrice));
                     loadQuan(HyUtils.getMoney("" + allData.getData().getOrderAmt()));
                 }
             }
@@ -355,6 +359,8 @@ public class ShoppingCartActivity extends BaseActivity {
                     } else {
                         holder.setText(R.id.item_goods_name, obj.getName());
                     }
+                } else {
+                    holder.setText(R.id.item_goods_name, obj.getName());
                 }
                 holder.setText(R.id.item_goods_price, HyUtils.getMoney(obj.getPrice()));
                 holder.setText(R.id.item_goods_num, "X" + obj.getCount());
