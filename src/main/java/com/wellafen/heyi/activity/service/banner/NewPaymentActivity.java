@@ -248,12 +248,14 @@ public class NewPaymentActivity extends BaseActivity implements PayCallBack {
                     finish();
                 } else if (allData.getCode().equals("1005")) {
                     HyTost.toast(mContext, "支付密码错误");
+                } else {
+                    HyTost.toast(mContext, "支付失败");
                 }
             }
 
             @Override
             public void sendFail(ExceptionType exceptionType) {
-
+                HyTost.toast(mContext, exceptionType.getDetail());
             }
         });
         http.post("http://shop.payapp.example/ApiPay/PayByCapital", Z_RequestParams.getBalancePay(UserInfo.getStoreId(this), mOrderId, PublicFinal.getMD5(pass)), true);
@@ -282,6 +284,8 @@ public class NewPaymentActivity extends BaseActivity implements PayCallBack {
                     } else {//无规格
                         helper.setText(R.id.item_goods_name, item.getProductName());
                     }
+                } else {
+                    helper.setText(R.id.item_goods_name, item.getProductName());
                 }
                 if (item.getLimitTimePrice()==null){
                     helper.setText(R.id.item_goods_price, "￥" + HyUtils.getMoney(item.getSalePrice()));
@@ -444,7 +448,7 @@ public class NewPaymentActivity extends BaseActivity implements PayCallBack {
         for (int i = 0; i < mBean.getData().size(); i++) {
             ShopCartBean.DataEntity.ProductsEntity productsBean = new ShopCartBean.DataEntity.ProductsEntity();
             productsBean.setName(mBean.getData().get(i).getProductName());
-            productsBean.setPrice(mBean.getData().get(i).getSalePrice());
+            productsBean.setPrice(mBean.getData().get(i).getLimitTimePrice() == null ? mBean.getData().get(i).getSalePrice() : mBean.getData().get(i).getLimitTimePrice());
             productsBean.setCount(mNum);
             productsEntities.add(productsBean);
         }
