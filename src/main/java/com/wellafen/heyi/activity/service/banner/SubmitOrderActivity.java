@@ -193,7 +193,7 @@ public class SubmitOrderActivity extends BaseActivity {
                 if (mAddressId.isEmpty()) {
                     HyTost.toast(mContext, "请您先添加地址");
                 } else {
-                    if (Float.parseFloat(mZuihouPrice) <= 0) {
+                    if (mZuihouPrice == null || Float.parseFloat(mZuihouPrice) <= 0) {
                         HyTost.toast(mContext, "金额有误，下单失败");
                     } else {
                         loadOrder();
@@ -203,7 +203,7 @@ public class SubmitOrderActivity extends BaseActivity {
             case R.id.m_rl_coupon:
                 if (mAddressId.isEmpty()) {
                     HyTost.toast(mContext, "请您先添加地址");
-                } else {
+                } else if (mOrderBean != null) {
                     mIntent = new Intent(this, KeYongCouponActivity.class);
                     mIntent.putExtra("money", mOrderBean.getOrderAmt() + "");
                     if (mQuanBean == null) {
@@ -241,7 +241,7 @@ public class SubmitOrderActivity extends BaseActivity {
 
             @Override
             public void sendFail(ExceptionType exceptionType) {
-                loadCartGoods();
+                HyTost.toast(mContext, "加载失败，请重试");
             }
         });
         http.post(true, "http://sellerapi.shop-service.example/Api/User_Product/SearchProductSubmit", Z_RequestParams.getLijiInfo(mSkuId));
@@ -344,6 +344,10 @@ public class SubmitOrderActivity extends BaseActivity {
                     mTvPrice.setText("共￥" + HyUtils.getMoney(allData.getData().getOrderAmt() + ""));
                     mAllPrice = (HyUtils.getMoney(allData.getData().getOrderAmt() + ""));
                     mZuihouPrice = allData.getData().getOrderAmt() + "";
+                    mCouponId = "";
+                    mCouponBean = null;
+                    mQuanPrice = "0";
+                    mTvBaoPrice.setText("红包抵扣￥" + HyUtils.getMoney(mQuanPrice));
                     loadQuan(HyUtils.getMoney(allData.getData().getOrderAmt() + ""));
                 }
             }
