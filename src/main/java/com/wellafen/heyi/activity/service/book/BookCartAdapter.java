@@ -97,8 +97,8 @@ public class BookCartAdapter extends BaseExpandableListAdapter {
         } else{
             holder = (ContentViewHolder) convertView.getTag();
         }
-        // The name is written only when color, size and version are all non-null. Otherwise the
-        // TextView keeps whatever text the recycled row last had.
+        // Attributes are added only when color, size and version are all non-null. Otherwise the
+        // plain name is shown.
         if(item.getColor() != null && item.getSize() != null && item.getVersion() != null) {
             // Non-empty attributes are added in brackets in the order color, size, version,
             // separated by commas. For example, color "Red", size "L" and an empty version give
@@ -120,6 +120,8 @@ public class BookCartAdapter extends BaseExpandableListAdapter {
             } else {
                 holder.tvName.setText(item.getProductName());
             }
+        } else {
+            holder.tvName.setText(item.getProductName());
         }
         // The line total is sale price times quantity. Both strings must parse, or a
         // NumberFormatException is thrown. For example, "12.5" and "3" give the string "37.5",
