@@ -333,12 +333,14 @@ public class BookListActivity extends BaseActivity implements ExpandableListView
                 // endpoints use "0", and the cart-goods query compares the integer 0.
                 if(allData.getCode().equals("0000")){
                     loadCartNum();
+                }else{
+                    loadNetData();
                 }
             }
 
             @Override
             public void sendFail(ExceptionType type) {
-
+                loadNetData();
             }
         });
         // The quantity sent is always "1", matching the local +1.
@@ -358,12 +360,14 @@ public class BookListActivity extends BaseActivity implements ExpandableListView
             public void updata(CodeBean allData) {
                 if(allData.getCode().equals("0000")){
                     loadCartNum();
+                }else{
+                    loadNetData();
                 }
             }
 
             @Override
             public void sendFail(ExceptionType type) {
-
+                loadNetData();
             }
         });
         http.post("http://shop.example/ApiCart/ApiUpdateCartItem",Z_RequestParams.getAddCart(UserInfo.getStoreId(this),num,id),false);
