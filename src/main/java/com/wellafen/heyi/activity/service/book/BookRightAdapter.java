@@ -121,9 +121,8 @@ public class BookRightAdapter extends BaseExpandableListAdapter {
         holder.mTvPrice.setText("￥" + HyUtils.getMoney(item.getMinSalePrice()));
         holder.mTvFen.setText("/" + item.getMeasureUnit());
         holder.tvMaxPrice.setText("￥"+HyUtils.getMoney(item.getMarketPrice()));
-        // Paint.setFlags replaces all of the paint's flags, leaving only strike-through on the
-        // market-price text.
-        holder.tvMaxPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the paint's existing flags on the market-price text.
+        holder.tvMaxPrice.setPaintFlags(holder.tvMaxPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // The quantity must be an integer string, or parseInt throws. When it is above 0, the
         // count, the delete button and the total are shown. When it is 0 or negative, all three
         // are hidden.
