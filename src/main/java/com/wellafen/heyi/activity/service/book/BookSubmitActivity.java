@@ -300,6 +300,9 @@ public class BookSubmitActivity extends BaseActivity {
     //获取所有的商品id
     private String getAllGoodsId() {
         mStrGoodsId = "";
+        if (mBean == null) {
+            return mStrGoodsId;
+        }
         for (int i = 0; i < mBean.getData().size(); i++) {
             for (int ii = 0; ii < mBean.getData().get(i).getProducts().size(); ii++) {
                 mStrGoodsId = mBean.getData().get(i).getProducts().get(ii).getId() + "," + mStrGoodsId;
