@@ -243,7 +243,7 @@ public class PwBookCart {
                 holder = (ContentViewHolder) convertView.getTag();
             }
 
-            // The name is set only when color, size and version are all non-null. Non-empty parts
+            // When color, size or version is null, only the name is shown. Non-empty parts
             // are appended in the order color, size, version. For example, color "Red", size "L"
             // and version "" give "Name(Red,L)". When all three are empty, only the name is shown.
             if(item.getColor()!=null&&item.getSize()!=null&&item.getVersion()!=null){
@@ -290,6 +290,8 @@ public class PwBookCart {
                 } else {
                     holder.tvName.setText(item.getProductName());
                 }
+            } else {
+                holder.tvName.setText(item.getProductName());
             }
 
             // Line total is unit price times quantity as a float: "12.5" and "3" give "37.5"
@@ -398,7 +400,7 @@ public class PwBookCart {
     }
 
     //添加购物车
-    private void loadAddCart(String id) {
+    private void loadAddCart(final String id) {
         HyLog.e("id==" + id);
         HttpUtils<CodeBean> http = new HttpUtils<CodeBean>(mContext, CodeBean.class, new IUpdateUI<CodeBean>() {
             @Override
@@ -413,6 +415,19 @@ public class PwBookCart {
 
             @Override
             public void sendFail(ExceptionType eType) {
+                // The server did not take the increment, so the local raise is taken back.
+                for (BookCartBean.DataBean group : mList) {
+                    for (BookCartBean.DataBean.ProductsBean p : group.getProducts()) {
+                        if (id.equals(p.getSkuId())) {
+                            p.setQuantity((Integer.parseInt(p.getQuantity()) - 1) + "");
+                            mBookAdapter.notifyDataSetChanged();
+                            if (mDelCartListener != null) {
+                                mDelCartListener.onPwCartDelCart(p);
+                            }
+                            return;
+                        }
+                    }
+                }
             }
         });
         http.post("http://shop.example/ApiCart/ApiAddCart", Z_RequestParams.getAddCart(UserInfo.getStoreId(mContext), "1", id), false);
