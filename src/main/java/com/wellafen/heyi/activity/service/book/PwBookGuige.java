@@ -150,12 +150,12 @@ public class PwBookGuige {
                     translateAnimOut();
                     break;
                 case R.id.m_tv_add://加入购物车
+                    if (mSkuId == null) {
+                        HyTost.toast(mContext, "暂无此规格");
+                        break;
+                    }
                     loadAddCart(mSkuId, mEtNum.getText().toString());
                     HyLog.e("mGoodsId" + mGoodsId + "mEtNum.getText().toString()" + mEtNum.getText().toString());
-                    if (mAddCartListener != null) {
-                        mAddCartListener.onAddCart(mGoodsId, mEtNum.getText().toString());
-                        translateAnimOut();
-                    }
                     break;
                 case R.id.m_goods_delete:
                     int numDel = Integer.parseInt(mEtNum.getText().toString());
@@ -171,8 +171,8 @@ public class PwBookGuige {
                 case R.id.m_goods_add:
                     int numAdd = Integer.parseInt(mEtNum.getText().toString());
                     getPriceSkuid();
-                    if (Integer.parseInt(mTvKuCun) < numAdd + 1) {
-                        HyTost.toast(mContext, "最大库存为" + mTvKuCun);
+                    if (mTvKuCun == null || Integer.parseInt(mTvKuCun) < numAdd + 1) {
+                        HyTost.toast(mContext, "最大库存为" + (mTvKuCun == null ? "0" : mTvKuCun));
                     } else {
                         mEtNum.setText("" + (numAdd + 1));
                         mTvPrice.setText(getPrice(mEtNum.getText().toString(), mGuigePrice));
@@ -200,7 +200,10 @@ public class PwBookGuige {
                 mEtNum.setText("1");
             } else {
                 getPriceSkuid();
-                if (Integer.parseInt(mTvKuCun) < Integer.parseInt(mEtNum.getText().toString())) {
+                int num = parseNum(mEtNum.getText().toString());
+                if (num < 0) {
+                    mEtNum.setText("1");
+                } else if (mTvKuCun != null && Integer.parseInt(mTvKuCun) < num) {
                     HyTost.toast(mContext, "最大库存为" + mTvKuCun);
                     mEtNum.setText(mTvKuCun);
                     mTvPrice.setText(getPrice(mEtNum.getText().toString(), mGuigePrice));
@@ -380,8 +383,9 @@ public class PwBookGuige {
 
     private List<String> mListThree = new ArrayList<>();
 
-    private void loadAddCart(String id, String num) {
+    private void loadAddCart(String id, final String num) {
         HyLog.e("id" + id + "num" + num);
+        final String goodsId = mGoodsId;
         HttpUtils<CodeBean> http = new HttpUtils<CodeBean>(mContext, CodeBean.class, new IUpdateUI<CodeBean>() {
             @Override
             public void updata(CodeBean allData) {
@@ -391,13 +395,19 @@ public class PwBookGuige {
                     } else {
                         loadCartNum();
                     }
+                    if (mAddCartListener != null) {
+                        mAddCartListener.onAddCart(goodsId, num);
+                        translateAnimOut();
+                    }
+                } else {
+                    HyTost.toast(mContext, "加入购物车失败");
                 }
 
             }
 
             @Override
             public void sendFail(ExceptionType s) {
-
+                HyTost.toast(mContext, "加入购物车失败");
             }
         });
         http.post("http://shop.store.example/ApiCart/ApiAddCart", Z_RequestParams.getAddCart(UserInfo.getStoreId(mContext), num, id), false);
@@ -453,7 +463,18 @@ public class PwBookGuige {
     }
 
     private String getPrice(String num, String price) {
+        if (price == null) {
+            return "";
+        }
         return HyUtils.getMoney(Integer.parseInt(num) * Float.parseFloat(price) + "");
+    }
+
+    private int parseNum(String s) {
+        try {
+            return Integer.parseInt(s);
+        } catch (NumberFormatException e) {
+            return -1;
+        }
     }
 
     private void getPriceSkuid() {
@@ -466,6 +487,9 @@ public class PwBookGuige {
                 return;
             }
         }
+        mSkuId = null;
+        mTvKuCun = null;
+        mGuigePrice = null;
     }
 
     private void getTruePrice() {
