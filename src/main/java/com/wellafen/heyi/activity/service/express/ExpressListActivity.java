@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.InjectView;
 import butterknife.OnClick;
@@ -76,6 +77,8 @@ public class ExpressListActivity extends BaseActivity {
 
 					@Override
 					public void sendFail(ExceptionType s) {
+						showDataView();
+						Toast.makeText(ExpressListActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
 					}
 				});
 		http.post("http://api.service.example/Express/QueryExpressCompany", false);
