@@ -188,10 +188,14 @@ public class ExpressPayActivity extends BaseActivity implements PayCallBack {
 				else if (allData.getCode().equals("1005")) {
 					HyTost.toast(mContext, "支付密码错误");
 				}
+				else {
+					HyTost.toast(mContext, "支付失败");
+				}
 			}
 
 			@Override
 			public void sendFail(ExceptionType s) {
+				HyTost.toast(mContext, s.getDetail());
 			}
 		});
 		http.post("http://shop.service.example/ApiPay/PayByCapital",
@@ -212,6 +216,7 @@ public class ExpressPayActivity extends BaseActivity implements PayCallBack {
 
 			@Override
 			public void sendFail(ExceptionType s) {
+				HyTost.toast(mContext, s.getDetail());
 			}
 		});
 		f_http.post("http://shop.service.example/ApiPay/GetUserCapital", F_RequestParams.getWallet(UserInfo.getStoreId(mContext)), true);
