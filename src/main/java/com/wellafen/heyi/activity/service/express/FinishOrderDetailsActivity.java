@@ -92,7 +92,13 @@ public class FinishOrderDetailsActivity extends BaseActivity {
 						finish();
 						return;
 					}
-					ExpressOrderBean.DataEntity item = JsonUtil.toObjectByJson(allData, ExpressOrderBean.class).getData().get(0);
+					ExpressOrderBean orderBean = JsonUtil.toObjectByJson(allData, ExpressOrderBean.class);
+					if (orderBean.getData() == null || orderBean.getData().isEmpty()) {
+						HyTost.toast(FinishOrderDetailsActivity.this, "暂无订单详情");
+						finish();
+						return;
+					}
+					ExpressOrderBean.DataEntity item = orderBean.getData().get(0);
 					try {
 						ExpressShouBean bean = JsonUtil.toObjectByJson(item.getUserRemark(), ExpressShouBean.class);
 						mTvJname.setText(bean.getUname());
@@ -100,6 +106,7 @@ public class FinishOrderDetailsActivity extends BaseActivity {
 						mTvJcity.setText(bean.getUaddress());
 					} catch (IOException e) {
 						e.printStackTrace();
+						HyTost.toast(FinishOrderDetailsActivity.this, "收件信息解析失败");
 					}
 					mTvSname.setText(item.getShipTo());
 					mTvSmobile.setText(item.getCellPhone());
@@ -107,11 +114,13 @@ public class FinishOrderDetailsActivity extends BaseActivity {
 					mTvTime.setText("生成时间   " + item.getOrderDate());
 				} catch (IOException e) {
 					e.printStackTrace();
+					HyTost.toast(FinishOrderDetailsActivity.this, "数据解析失败");
 				}
 			}
 
 			@Override
 			public void sendFail(ExceptionType s) {
+				HyTost.toast(FinishOrderDetailsActivity.this, "加载失败，请稍后重试");
 			}
 		});
 
