@@ -179,7 +179,12 @@ public class SeeExpressListActivity extends BaseActivity implements AutoListView
 
                     @Override
                     public void sendFail(ExceptionType eType) {
-
+                        if (first == -1) {
+                            showErrorView();
+                        } else {
+                            mPage--;
+                            mListview.onLoadComplete();
+                        }
                     }
                 });
         // Each request carries the current mType and mPage, so both must be set before this call.
@@ -254,6 +259,9 @@ public class SeeExpressListActivity extends BaseActivity implements AutoListView
                     });
                 } catch (IOException e) {
                     e.printStackTrace();
+                    tvCode.setText("");
+                    helper.setText(R.id.m_tv_kname, "");
+                    helper.getConvertView().setOnClickListener(null);
                 }
 
             }
@@ -263,6 +271,12 @@ public class SeeExpressListActivity extends BaseActivity implements AutoListView
         // Gives the list the row count of the first page, as load-more does with the count of each
         // later page.
         mListview.setResultSize(list.size());
+    }
+
+    @Override
+    public void onErrorClick() {
+        super.onErrorClick();
+        loadNetData(-1);
     }
 
     @Override
