@@ -146,7 +146,7 @@ public class GoodsExpandListActivity extends BaseActivity implements ExpandableL
             case R.id.m_tv_next:
                 // Relies on loadNetData having set both business times. When either is empty,
                 // there is no opening-hours gate.
-                if (!mStartTime.isEmpty()&&!mEndTime.isEmpty()) {
+                if (mStartTime!=null&&mEndTime!=null&&!mStartTime.isEmpty()&&!mEndTime.isEmpty()) {
                     isYingye(mStartTime,mEndTime,mTvXiuxi);//再营业时间
                 }else{
                     startCart();
@@ -446,7 +446,9 @@ public class GoodsExpandListActivity extends BaseActivity implements ExpandableL
             }
             @Override
             public void sendFail(ExceptionType s) {
-
+                HyTost.toast(mContext,"加购失败");
+                loadNetData();
+                loadCartNum();
             }
         });
         http.post("http://shop.example/ApiCart/ApiAddCart",
@@ -463,7 +465,9 @@ public class GoodsExpandListActivity extends BaseActivity implements ExpandableL
             }
             @Override
             public void sendFail(ExceptionType s) {
-
+                HyTost.toast(mContext,"修改失败");
+                loadNetData();
+                loadCartNum();
             }
         });
         http.post("http://shop.example/ApiCart/ApiUpdateCartItem",
@@ -659,11 +663,7 @@ public class GoodsExpandListActivity extends BaseActivity implements ExpandableL
         int nowMin = Integer.parseInt(HyTime.getMins());
         HyLog.e("beginHour"+beginHour+"==beginMin"+beginMin+"==endHour"+endHour+
                 "==endMin"+endMin+"==nowHour"+nowHour+"==nowMin"+nowMin);
-        if (nowHour>beginHour&&nowHour<endHour){
-            startCart();
-        }else if (beginHour==nowHour&&nowMin>=beginMin){
-            startCart();
-        }else if (nowHour==endHour&&nowMin<=endMin){
+        if (PublicFinal.isOpen(beginHour,beginMin,endHour,endMin,nowHour,nowMin)){
             startCart();
         }else{
             tv.setText("不在营业状态");
