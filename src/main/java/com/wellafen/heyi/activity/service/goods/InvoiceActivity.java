@@ -50,9 +50,10 @@ public class InvoiceActivity extends BaseActivity {
     private PwAddInvoice mDialog;
     /**
      * Becomes true only when the deleted title's id equals the "id" extra this screen was opened
-     * with.
+     * with and that title is gone from the reloaded list.
      */
     private boolean mIsDel;
+    private boolean mDelPending;
     private List<InvoiceBean.InvoiceData> mList;
     private String mInvoiceId;
     private CommonAdapter<InvoiceBean.InvoiceData> mAdapter;
@@ -155,6 +156,18 @@ public class InvoiceActivity extends BaseActivity {
                 // as they were.
                 if (allData.getCode().equals("0000")) {
                     mList = allData.getData();
+                    if (mDelPending) {
+                        boolean found = false;
+                        if (mList != null) {
+                            for (InvoiceBean.InvoiceData d : mList) {
+                                if (mInvoiceId.equals(d.getId())) {
+                                    found = true;
+                                }
+                            }
+                        }
+                        mIsDel = !found;
+                        mDelPending = false;
+                    }
                     showData(allData.getData());
                 }
             }
@@ -197,7 +210,7 @@ public class InvoiceActivity extends BaseActivity {
                 // titleId must not be null, since equals is called on it. A null mInvoiceId simply
                 // never matches.
                 if (titleId.equals(mInvoiceId)) {
-                    mIsDel = true;
+                    mDelPending = true;
                 }
                 loadInvoiceList();
             }
