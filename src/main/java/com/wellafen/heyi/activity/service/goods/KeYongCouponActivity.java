@@ -106,7 +106,7 @@ public class KeYongCouponActivity extends BaseActivity{
                 // is parsed raw and must be numeric, or parseDouble throws.
                 if(Double.parseDouble(HyUtils.getMoney(""+mMoney)) < Double.parseDouble(list.get(position).getOrderAmount())){
                     HyTost.toast(mContext,"订单金额满"+list.get(position).getOrderAmount()+"才可使用");
-                }else if((Double.parseDouble(HyUtils.getMoney(""+mMoney)) - Double.parseDouble(list.get(position).getOrderAmount()))<0.01){
+                }else if((Double.parseDouble(HyUtils.getMoney(""+mMoney)) - Double.parseDouble(HyUtils.getMoney(list.get(position).getPrice())))<0.01){
                     HyTost.toast(mContext,"金额有误");
                 }else {
                     Intent intent = new Intent();
