@@ -579,5 +579,7 @@ public class TakeOutActivity extends NoStatusBarActivity implements ObservableSc
         super.onDestroy();
         //管理界面移除
         MainManagerUtils.getInstance().destroy(getLocalClassName());
+        //清除多个轮播跳转的接口
+        ViewPagerLunBoUtils.setViewPagerOnItemClickListener(null);
     }
 }
