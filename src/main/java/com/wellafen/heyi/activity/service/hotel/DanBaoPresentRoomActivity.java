@@ -183,6 +183,21 @@ public class DanBaoPresentRoomActivity extends BaseActivity {
     private void initView() {
         setStatusColor(R.color.color_469afc);
         mEtPhone.setText(UserInfo.getPhoneNum(this));
+        // A changed card number must be validated again before the guaranteed order.
+        mEtKahao.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                mIsRenZheng = false;
+            }
+        });
         mTitleText.setText("预订房间");
         mHotelId = getIntent().getStringExtra("hotelid");
         mHotelName = getIntent().getStringExtra("hotelname");
@@ -230,14 +245,14 @@ public class DanBaoPresentRoomActivity extends BaseActivity {
         // arrival time of now plus two hours, as the picker does: only arrival after the start
         // hour needs a guarantee.
         if (Integer.parseInt(HyUtils.getStrMh(mBean.getGuaranteeRule().getStartTime()).get(0)) >= Integer.parseInt(HyTime.getHour()) + 2) {
-            mTvLiuTime.setText((Integer.parseInt(HyTime.getHour()) + 2) + ":00");
-            mLiuTime = (Integer.parseInt(HyTime.getHour()) + 2) + "";
+            mTvLiuTime.setText(mListTime.get(0).getTimeStr());
+            mLiuTime = mListTime.get(0).getTimeInt();
             mTvFinish.setText("完成预订");
             mLlDanbao.setVisibility(View.GONE);
             mTvDanbao.setVisibility(View.GONE);
         } else {
-            mTvLiuTime.setText((Integer.parseInt(HyTime.getHour()) + 2) + ":00需要担保");
-            mLiuTime = (Integer.parseInt(HyTime.getHour()) + 2) + "";
+            mTvLiuTime.setText(mListTime.get(0).getTimeStr());
+            mLiuTime = mListTime.get(0).getTimeInt();
             mTvFinish.setText("支付担保金");
             mLlDanbao.setVisibility(View.VISIBLE);
             payDanbaoManey();
@@ -553,6 +568,10 @@ public class DanBaoPresentRoomActivity extends BaseActivity {
     private void showData(int num) {
         // Rebuilds the whole list with num rows. Names survive because they live in mMap, not in
         // the rows.
+        for (int i = 0; i < num; i++) {
+            if (!mMap.containsKey(i))
+                mMap.put(i, "");
+        }
         mAdapter = new CommonAdapter<String>(this, PublicFinal.getList(num),
                 R.layout.item_present_room_layout) {
             @Override
@@ -570,10 +589,9 @@ public class DanBaoPresentRoomActivity extends BaseActivity {
 
                     @Override
                     public void afterTextChanged(Editable s) {
-                        // Empty text is ignored, so clearing a field keeps the previous name in
+                        // Empty text is stored too, so clearing a field clears the name in
                         // mMap.
-                        if (!s.toString().isEmpty())
-                            mMap.put(helper.getPosition(), s.toString());
+                        mMap.put(helper.getPosition(), s.toString());
                     }
                 };
                 etName.addTextChangedListener(etNameTw);
