@@ -159,6 +159,9 @@ public class HotelDetailsActivity extends BaseActivity {
             break;
             case R.id.m_rl_details: {//详情点击
                 // Reads mBean, which is set only once the details response has arrived.
+                if (mBean == null) {
+                    break;
+                }
                 mIntent = new Intent(getApplicationContext(), HotelPresentActivity.class);
                 mIntent.putExtra("sheshi", mBean.getFacilities());
                 mIntent.putExtra("phone", mBean.getPhone());
