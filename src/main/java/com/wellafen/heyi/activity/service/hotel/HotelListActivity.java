@@ -103,6 +103,8 @@ public class HotelListActivity extends BaseActivity implements AutoListView.OnLo
     private String mMapStr = "";
 
     private Context mContext = null;
+    //城市请求失败
+    private boolean mCityFailed = false;
 
 
     @Override
@@ -180,10 +182,13 @@ public class HotelListActivity extends BaseActivity implements AutoListView.OnLo
                 setBottom(getResources().getColor(R.color.white), R.mipmap.new_icon_hy_hotel_sort_false,
                         getResources().getColor(R.color.white), R.mipmap.cl_price_false,
                         getResources().getColor(R.color.color_fea23f), R.mipmap.new_icon_hy_hotel_map_true);
-                // mDialogMap is built only when loadNetCity succeeds. Until then, or after it
-                // fails, the tab shows a loading toast.
+                // mDialogMap is built only when loadNetCity succeeds. Until then the tab shows a
+                // loading toast, and after a failure it requests the locations again.
                 if (mDialogMap == null) {
-
+                    if (mCityFailed) {
+                        mCityFailed = false;
+                        loadNetCity();
+                    }
                     HyTost.toast(mContext, "加载中···");
                 } else {
                     mDialogMap.show();
@@ -215,10 +220,10 @@ public class HotelListActivity extends BaseActivity implements AutoListView.OnLo
                 }
             }
 
-            // A failure does nothing, so the map tab keeps showing the loading toast.
+            // A failure is recorded so the next map tab click requests the locations again.
             @Override
             public void sendFail(ExceptionType type) {
-
+                mCityFailed = true;
             }
         });
         http.post(false, "http://sellerapi.hotelapp.example/api/hotel/QueryHotelGEO", Z_RequestParams.getHotelMap(mStrCityId));
@@ -309,8 +314,7 @@ public class HotelListActivity extends BaseActivity implements AutoListView.OnLo
                                 Double.parseDouble(item.getLon()))) + "km");
                 helper.setText(R.id.item_tv_ping, item.getScore());
 
-                // Codes "0" to "3" each pick a currency label. Any other code leaves tv_yuan
-                // unchanged.
+                // Codes "0" to "3" each pick a currency label. Any other code clears tv_yuan.
                 if (item.getCurrencyCode().equals("0")) {
                     helper.setText(R.id.tv_yuan, "￥");
                 } else if (item.getCurrencyCode().equals("1")) {
@@ -319,6 +323,8 @@ public class HotelListActivity extends BaseActivity implements AutoListView.OnLo
                     helper.setText(R.id.tv_yuan, "港元");
                 } else if (item.getCurrencyCode().equals("3")) {
                     helper.setText(R.id.tv_yuan, "澳元");
+                } else {
+                    helper.setText(R.id.tv_yuan, "");
                 }
             }
         };
