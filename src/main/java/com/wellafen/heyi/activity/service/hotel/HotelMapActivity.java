@@ -108,6 +108,7 @@ public class HotelMapActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        mMap.onDestroy();
         super.onDestroy();
         MainManagerUtils.getInstance().destroy(getLocalClassName());
     }
