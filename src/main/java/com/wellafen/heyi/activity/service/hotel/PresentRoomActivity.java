@@ -170,6 +170,10 @@ public class PresentRoomActivity extends BaseActivity {
             mLiuTime = (Integer.parseInt(HyTime.getHour()) + 3) + "";
 
         }
+        if (Integer.parseInt(mLiuTime) > 24) {
+            mLiuTime = (Integer.parseInt(mLiuTime) - 24) + "";
+            mTvLiuTime.setText("0" + mLiuTime + ":00");
+        }
         for (int i = 0; i < 5; i++) {
             mMap.put(i, "");
         }
@@ -300,6 +304,11 @@ public class PresentRoomActivity extends BaseActivity {
     }
 
     private void showData(final int num) {
+        for (int i = 0; i < num; i++) {
+            if (!mMap.containsKey(i)) {
+                mMap.put(i, "");
+            }
+        }
         mAdapter = new CommonAdapter<String>(this, PublicFinal.getList(num),
                 R.layout.item_present_room_layout) {
 
@@ -319,9 +328,7 @@ public class PresentRoomActivity extends BaseActivity {
 
                     @Override
                     public void afterTextChanged(Editable s) {
-                        if (!s.toString().isEmpty()) {
-                            mMap.put(helper.getPosition(), s.toString());
-                        }
+                        mMap.put(helper.getPosition(), s.toString());
                     }
                 };
                 etName.addTextChangedListener(etNameTw);
