@@ -226,6 +226,21 @@ public class QiangZhiDanBaoPresentRoomActivity extends BaseActivity {
 
         mEtPhone.setText(UserInfo.getPhoneNum(this));
 
+        mEtKahao.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                mIsRenZheng = false;
+            }
+        });
+
         mTitleText.setText("预订房间");
         mHotelId = getIntent().getStringExtra("hotelid");
         mHotelName = getIntent().getStringExtra("hotelname");
@@ -277,8 +292,8 @@ public class QiangZhiDanBaoPresentRoomActivity extends BaseActivity {
         mTvTime.setText("入住时间：" + RiliUtils.getDateIn(this).replace("-", "/") + "到" + RiliUtils.getDateOut(this).replace("-", "/"));
 
         //拼接选择几点钟预订
-        mTvLiuTime.setText((Integer.parseInt(HyTime.getHour()) + 2) + ":00需要担保");
-        mLiuTime = (Integer.parseInt(HyTime.getHour()) + 2) + "";
+        mTvLiuTime.setText(mListTime.get(0).getTimeStr());
+        mLiuTime = mListTime.get(0).getTimeInt();
 
         mTvFinish.setText("支付担保金");
         //直接显示需要支付的费用
@@ -645,6 +660,12 @@ public class QiangZhiDanBaoPresentRoomActivity extends BaseActivity {
      */
     private void showData(int num) {
 
+        for (int i = 0; i < num; i++) {
+            if (!mMap.containsKey(i)) {
+                mMap.put(i, "");
+            }
+        }
+
         mAdapter = new CommonAdapter<String>(this, PublicFinal.getList(num), R.layout.item_present_room_layout) {
             @Override
             public void convert(final ViewHolder helper, final String item) {
@@ -667,9 +688,7 @@ public class QiangZhiDanBaoPresentRoomActivity extends BaseActivity {
 
                         String name = s.toString();
                         //存储数据
-                        if (!name.isEmpty()) {
-                            mMap.put(helper.getPosition(), name);
-                        }
+                        mMap.put(helper.getPosition(), name);
                     }
                 };
 
