@@ -196,7 +196,7 @@ public class RoomDetailsActivity extends BaseActivity {
 
             @Override
             public void sendFail(ExceptionType exceptionType) {
-                loadImgDate();
+                mTvImgNum.setVisibility(View.GONE);
             }
         });
         http.post(false, "http://sellerapi.hotel-app.example/Api/hotel/QueryHotels_Locations", Z_RequestParams.getHotelPhoto(mHotelId, mRoomId));
