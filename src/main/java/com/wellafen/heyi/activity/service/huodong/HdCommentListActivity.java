@@ -451,8 +451,11 @@ public class HdCommentListActivity extends BaseActivity implements LookUtil.OnLo
         // Back to page 1. Nulling the adapter makes the next successful response build a fresh one
         // over the emptied list.
         mOnePageIndex = 1;
-        mRecyclerCommonAdapter = null;
         mDataListAll.clear();
+        if (mRecyclerCommonAdapter != null) {
+            mRecyclerCommonAdapter.notifyDataSetChanged();
+        }
+        mRecyclerCommonAdapter = null;
     }
 
     @OnClick({R.id.m_hd_comment_bq, R.id.m_hd_comment_fb, R.id.m_title_search_back})
