@@ -316,10 +316,10 @@ public class HdInfoActivity extends BaseActivity implements PwEnRoll.OnEnrollSur
                                         mListFour.add(allData.getData().getEventMemberList().get(3));
                                         setCommonAdapter(mListFour);
                                     } else {
-                                        // With fewer than four members the response's own list is
-                                        // passed, so the "-1" item is appended to the list held by
-                                        // mDetailsBean.
-                                        setCommonAdapter(allData.getData().getEventMemberList());
+                                        // With fewer than four members a copy of the response's
+                                        // list is passed, so the "-1" item stays out of the list
+                                        // held by mDetailsBean.
+                                        setCommonAdapter(new ArrayList<>(allData.getData().getEventMemberList()));
                                     }
                                 }else {
                                     setCommonAdapter(allData.getData().getEventMemberList());
@@ -485,6 +485,7 @@ public class HdInfoActivity extends BaseActivity implements PwEnRoll.OnEnrollSur
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        UShareUtils.getInstens().setOnUMShareListener(null);
         MainManagerUtils.getInstance().destroy(getLocalClassName());
     }
 }
