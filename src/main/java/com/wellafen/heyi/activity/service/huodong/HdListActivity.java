@@ -104,15 +104,22 @@ public class HdListActivity extends BaseActivity implements FamiliarRefreshRecyc
         // the footer. The loading view is skipped once a pull refresh has set mIsRefresh.
         if (type == -1 && !mIsRefresh)
             showLoadingView();
+        final int refreshCount = mRefreshCount;
         HttpUtils<HdListBean> http = new HttpUtils<>(this, HdListBean.class,
                 new IUpdateUI<HdListBean>() {
                     @Override
                     public void updata(HdListBean allData) {
-                        // The refresh header is completed on every successful reply, including
+                        if (type != -1 && refreshCount != mRefreshCount)
+                            return;
+                        // The refresh header is completed on every current successful reply, including
                         // error codes and appends.
                         mListView.pullRefreshComplete();
                         showDataView();
                         if (allData.getCode() != 0) {
+                            if (type != -1) {
+                                mPage--;
+                                mListView.loadMoreComplete();
+                            }
                             HyTost.toast(HdListActivity.this,allData.getMsg());
                             return;
                         }
@@ -149,10 +156,15 @@ public class HdListActivity extends BaseActivity implements FamiliarRefreshRecyc
                     public void sendFail(ExceptionType exceptionType) {
                         // A failed append steps the page back, so the next load-more asks for it
                         // again; only a first-page load switches to the error view.
+                        if (type != -1 && refreshCount != mRefreshCount)
+                            return;
+                        mListView.pullRefreshComplete();
                         if (type == -1)
                             showErrorView();
-                        else
+                        else {
                             mPage--;
+                            mListView.loadMoreComplete();
+                        }
                     }
                 });
         http.get("http://service.example/event/api/SearchEventList", Z_RequestParams.getHdList(String.valueOf(mPage)), false);
@@ -238,10 +250,12 @@ public class HdListActivity extends BaseActivity implements FamiliarRefreshRecyc
     }
 
     private boolean mIsRefresh = false;
+    private int mRefreshCount = 0;
 
     @Override
     public void onPullRefresh() {
         mIsRefresh = true;
+        mRefreshCount++;
         // Refresh starts again from page 1 and replaces the list.
         mPage = 1;
         initData(-1);
