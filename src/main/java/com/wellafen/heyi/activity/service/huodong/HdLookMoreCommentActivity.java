@@ -221,8 +221,9 @@ public class HdLookMoreCommentActivity extends BaseActivity {
                 {
                     HyTost.toast(mContext, "删除评论成功");
                     //刷新
-                    mCommonAdapter = null;
                     mDataBeanListAll.clear();
+                    mCommonAdapter.notifyDataSetChanged();
+                    mCommonAdapter = null;
                     mPageIndex = 1;
                     initHttp();
                 }
@@ -250,8 +251,9 @@ public class HdLookMoreCommentActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.m_lookmore_comment_loadmore:
-                // The request is only sent while the footer text differs from NODATA.
-                if (!FHelperUtil.getTextString(mLookmoreCommentMoreText).equals(NODATA))
+                // The request is only sent while the footer text differs from NODATA and the loading text.
+                if (!FHelperUtil.getTextString(mLookmoreCommentMoreText).equals(NODATA)
+                        && !FHelperUtil.getTextString(mLookmoreCommentMoreText).equals("加载中..."))
                 {
                     // The index is increased before the request, so the reply is page mPageIndex.
                     mPageIndex++;
