@@ -118,9 +118,8 @@ public class HdMapActivity extends BaseActivity {
         mAMap.addMarker(new MarkerOptions()
                 .position(mLatLog)
                 .icon(BitmapDescriptorFactory.fromBitmap(FHelperUtil.convertViewToBitmap(mView))));
-        // The bounds hold a single point, so the camera centres on it. 1500 is the padding
-        // argument in pixels.
-        mAMap.moveCamera(CameraUpdateFactory.newLatLngBounds(latLngBounds.build(), 1500));
+        // The bounds hold a single point, so the camera centres on it at the current zoom.
+        mAMap.moveCamera(CameraUpdateFactory.newLatLng(mLatLog));
     }
 
     @OnClick({R.id.m_title_search_back, R.id.m_hd_btn})
