@@ -76,6 +76,9 @@ public class HdTabFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_hd_tab, container, false);
         ButterKnife.inject(this, view);
         initView();
+        mArrayList.clear();
+        mIndex = 1;
+        isLoading = false;
         initHttp();
         // Binds the adapter now, even while the list is empty, so onScrolled always has a non-null
         // adapter to count.
@@ -112,13 +115,22 @@ public class HdTabFragment extends Fragment {
                         }
                         mRecyclerCommAdapter.notifyDataSetChanged();
                     }
-                } else
+                } else {
                     HyTost.toast(getActivity(), "请求失败");
+                    if (isLoading) {
+                        isLoading = false;
+                        mIndex--;
+                    }
+                }
             }
 
             @Override
             public void sendFail(ExceptionType exceptionType) {
                 HyTost.toast(getActivity(), exceptionType.getDetail());
+                if (isLoading) {
+                    isLoading = false;
+                    mIndex--;
+                }
             }
         });
         // The page number is sent as a string together with mId.
