@@ -175,6 +175,7 @@ public class OpenCodeActivity extends StatusBaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        UShareUtils.getInstens().setOnUMShareListener(null);
         MainManagerUtils.getInstance().destroy(this.getLocalClassName());
     }
 }
