@@ -126,7 +126,7 @@ public class SelectServerZhanActivity extends BaseActivity {
         // An empty mCityId means no city was passed in, so loadServer falls back to the saved
         // city.
         if (getIntent() != null) {
-            mCityId = getIntent().getStringExtra("id");
+            mCityId = getIntent().getStringExtra("id") == null ? "" : getIntent().getStringExtra("id");
             mCityName = getIntent().getStringExtra("name");
         }
         mDialog = new PwAllDialog(this);
@@ -226,7 +226,8 @@ public class SelectServerZhanActivity extends BaseActivity {
 
             @Override
             public void sendFail(ExceptionType s) {
-
+                showDataView();
+                showEmptyView("获取服务站失败");
             }
         });
         if (mCityId.isEmpty()) {
