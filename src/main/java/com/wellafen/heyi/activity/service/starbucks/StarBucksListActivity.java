@@ -160,7 +160,7 @@ public class StarBucksListActivity extends BaseActivity implements PoiSearch.OnP
                 if (item.getDistance() < 1000) {
                     helper.setText(R.id.m_item_juli, item.getDistance() + "m");
                 } else {
-                    helper.setText(R.id.m_item_juli, HyUtils.getMoneyOne(String.valueOf(item.getDistance() / 1000)) + "km");
+                    helper.setText(R.id.m_item_juli, HyUtils.getMoneyOne(String.valueOf(item.getDistance() / 1000.0)) + "km");
                 }
                 helper.setText(R.id.m_item_address_name, item.getTitle());
                 helper.setText(R.id.m_item_address_addres, item.getCityName() + item.getAdName() + item.getSnippet());
