@@ -160,7 +160,7 @@ public class StarBucksOrderPayActivity extends BaseActivity implements PayCallBa
                     return;
                 }
                 //余额转换成double
-                if (Double.parseDouble(HyUtils.getMoney(mWalletData.getBalance())) > Double.parseDouble(HyUtils.getMoney(mOrderMoney))) {
+                if (Double.parseDouble(HyUtils.getMoney(mWalletData.getBalance())) >= Double.parseDouble(HyUtils.getMoney(mOrderMoney))) {
                     //说明余额充足
                     if (mIsSetPass == null) {
                         getStatus();
@@ -238,7 +238,7 @@ public class StarBucksOrderPayActivity extends BaseActivity implements PayCallBa
 
             @Override
             public void sendFail(ExceptionType exception) {
-
+                HyTost.toast(mContext, exception.getDetail());
             }
         });
 
@@ -322,6 +322,9 @@ public class StarBucksOrderPayActivity extends BaseActivity implements PayCallBa
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_CANCELED) {
+            return;
+        }
         switch (requestCode) {
             case 101:
             case 102:
