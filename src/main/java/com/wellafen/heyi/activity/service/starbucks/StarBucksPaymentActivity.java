@@ -172,6 +172,10 @@ public class StarBucksPaymentActivity extends BaseActivity implements PayCallBac
             case R.id.m_tv_pay:
                 HyLog.e("选择的是"+mPayType);
                 if (mPayType==-55){
+                    if (mWalletData==null){
+                        loadyue();
+                        break;
+                    }
                     if (Double.parseDouble(HyUtils.getMoney(mWalletData.getBalance()))>=Double.parseDouble(HyUtils.getMoney(mOrderMoney))){
                             if (mIsSetPass==null){
                                 getStatus();
@@ -246,6 +250,7 @@ public class StarBucksPaymentActivity extends BaseActivity implements PayCallBac
 
             @Override
             public void sendFail(ExceptionType failure) {
+                HyTost.toast(mContext, failure.getDetail());
             }
         });
         http.post("http://shop.payapp.example/ApiPay/PayByCapital", Z_RequestParams.getBalancePay(UserInfo.getStoreId(this), mOrderId, PublicFinal.getMD5(pass)), true);
@@ -267,6 +272,7 @@ public class StarBucksPaymentActivity extends BaseActivity implements PayCallBac
                 无颜色 有尺寸 有版本 -商品名（尺寸、版本）
                 有颜色 无尺寸 有版本 -商品名（颜色、版本）*/
                 if (item.getColor()==null||item.getSize()==null||item.getVersion()==null){
+                    helper.setText(R.id.item_goods_name,item.getName());
 
                 }else{
                     if (item.getVersion().isEmpty()&&item.getColor().isEmpty()&&!item.getSize().isEmpty()){
@@ -375,6 +381,7 @@ public class StarBucksPaymentActivity extends BaseActivity implements PayCallBac
 
             @Override
             public void sendFail(ExceptionType failure) {
+                HyTost.toast(mContext, failure.getDetail());
             }
         });
         f_http.post("http://shop.payapp.example/ApiPay/GetUserCapital", F_RequestParams.getWallet(UserInfo.getStoreId(mContext)), true);
