@@ -189,6 +189,7 @@ public class StarBucksSubmitOrderActivity extends BaseActivity {
                                 }
 
                             } else {
+                                HyTost.toast(mContext, "选择时间有误");
                                 HyLog.e(HyTime.getHour(mSelectDate) + ":" + HyTime.getMins(mSelectDate));
                             }
                         }
@@ -286,7 +287,7 @@ public class StarBucksSubmitOrderActivity extends BaseActivity {
 
             @Override
             public void sendFail(ExceptionType exceptionType) {
-                loadQuan(price);
+                mTvCoupon.setText("暂无可用优惠券");
             }
         });
         http.post("http://shop.example/ApiCoupon/GetOrderCouList",
@@ -352,6 +353,10 @@ public class StarBucksSubmitOrderActivity extends BaseActivity {
                     mTvPrice.setText("共￥" + HyUtils.getMoney("" + allData.getData().getOrderAmt()));
                     mAllPrice = HyUtils.getMoney("" + allData.getData().getOrderAmt());
                     mZuihouPrice = "" + allData.getData().getOrderAmt();
+                    mCouponBean = null;
+                    mCouponId = "";
+                    mQuanPrice = "0";
+                    mTvBaoPrice.setText("红包抵扣￥" + HyUtils.getMoney("0"));
                     loadQuan(HyUtils.getMoney("" + allData.getData().getOrderAmt()));
                 }
 
@@ -359,7 +364,7 @@ public class StarBucksSubmitOrderActivity extends BaseActivity {
 
             @Override
             public void sendFail(ExceptionType exceptionType) {
-                loadOrderPriceYfei(id, addressid);
+                HyTost.toast(mContext, "获取运费失败");
             }
         });
         http.post("http://shop.example/Apiorder/ApiGetUUFreight", Z_RequestParams.getStarBicksOrderInfo(UserInfo.getStoreId(this),
@@ -403,6 +408,7 @@ public class StarBucksSubmitOrderActivity extends BaseActivity {
             @Override
             public void convert(ViewHolder helper, ShopCartBean.DataEntity.ProductsEntity item) {
                 if (item.getColor() == null || item.getSize() == null || item.getVersion() == null) {
+                    helper.setText(R.id.item_goods_name, item.getName());
                 } else {
                     if (item.getVersion().isEmpty() && item.getColor().isEmpty() && !item.getSize().isEmpty()) {
                         helper.setText(R.id.item_goods_name, item.getName() + "(" + item.getSize() + ")");
