@@ -95,6 +95,11 @@ public class BannerHdGoodsListActivity extends BaseActivity implements FamiliarR
     private int mPage = 1;
 
     /**
+     * Advanced on every sort change so that load-more responses of an earlier sort are ignored.
+     */
+    private int mLoadGeneration = 0;
+
+    /**
      * 默认排序
      */
     private final int DEFAULT = 0;
@@ -285,16 +290,23 @@ public class BannerHdGoodsListActivity extends BaseActivity implements FamiliarR
         if (type == -1) {
             showLoadingView();
         }
+        final int generation = mLoadGeneration;
         HttpUtils<NewGoodsListBean> http = new HttpUtils<>(this,
                 NewGoodsListBean.class, new IUpdateUI<NewGoodsListBean>() {
             @Override
             public void updata(NewGoodsListBean allData) {
+                if (type != -1 && generation != mLoadGeneration) {
+                    return;
+                }
                 HyLog.e("===加载了");
                 showDataView();
                 // With a non-zero code only the server message is shown and the list stays as it
                 // was.
                 if (allData.getCode() != 0) {
                     HyTost.toast(mContext, allData.getMsg());
+                    if (type != -1) {
+                        undoLoadMore();
+                    }
                 } else {
                     if (allData.getData() == null || allData.getData().isEmpty()) {
                         if (type == -1) {
@@ -338,6 +350,8 @@ public class BannerHdGoodsListActivity extends BaseActivity implements FamiliarR
             public void sendFail(ExceptionType exceptionType) {
                 if (type == -1) {
                     showErrorView();
+                } else if (generation == mLoadGeneration) {
+                    undoLoadMore();
                 }
             }
         });
@@ -361,7 +375,7 @@ public class BannerHdGoodsListActivity extends BaseActivity implements FamiliarR
                 TextView tvMaxPrice = holder.getView(R.id.item_tv_max_price);
                 tvMaxPrice.setText("￥" + HyUtils.getMoney(item.getMarketPrice()));
                 // Strikes through the market price shown beside the sale price.
-                tvMaxPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//中划线
+                tvMaxPrice.getPaint().setFlags(tvMaxPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//中划线
 
                 holder.setImageByUrl(R.id.item_iv_img, item.getImagePath(),
                         getApplicationContext());
@@ -405,7 +419,7 @@ public class BannerHdGoodsListActivity extends BaseActivity implements FamiliarR
                         getApplicationContext());
                 TextView tvMaxPrice = holder.getView(R.id.item_tv_max_price);
                 tvMaxPrice.setText("￥" + HyUtils.getMoney(item.getMarketPrice()));
-                tvMaxPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//中划线
+                tvMaxPrice.getPaint().setFlags(tvMaxPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//中划线
                 holder.setText(R.id.item_tv_title, item.getProductName());
                 holder.setText(R.id.item_tv_xl_num, "销量" + item.getSaleCounts());
                 holder.setText(R.id.item_tv_price, "￥" + HyUtils.getMoney(item.getMinSalePrice()));
@@ -486,9 +500,16 @@ public class BannerHdGoodsListActivity extends BaseActivity implements FamiliarR
         mGridView.loadMoreComplete();
         mPage = 1;
         mType = type;
+        mLoadGeneration++;
         initData(-1);
     }
 
+
+    private void undoLoadMore() {
+        mPage--;
+        mListView.loadMoreComplete();
+        mGridView.loadMoreComplete();
+    }
 
     @Override
     protected void onDestroy() {
