@@ -91,13 +91,15 @@ public class NewCouponActivity extends BaseActivity {
                         showData(bean.getData());
                     } catch (IOException e) {
                         e.printStackTrace();
+                        showEmptyView("暂无可用优惠券");
                     }
                 }
             }
 
             @Override
             public void sendFail(ExceptionType exceptionType) {
-
+                showDataView();
+                HyTost.toast(mContext,"网络请求失败");
             }
         });
         http.post("http://shop.store.example/ApiCoupon/GetOrderCouList", Z_RequestParams.getYouwuQuan(UserInfo.getStoreId(this),mShopId,mAllPrice), false);
@@ -125,7 +127,7 @@ public class NewCouponActivity extends BaseActivity {
                 if(Double.parseDouble(HyUtils.getMoney(""+mAllPrice))
                     <Double.parseDouble(list.get(position).getOrderAmount())){
                     HyTost.toast(mContext,"订单金额满"+list.get(position).getOrderAmount()+"才可使用");
-                }else if(Double.parseDouble(HyUtils.getMoney(""+mAllPrice))-Double.parseDouble(list.get(position).getOrderAmount())<0.01){
+                }else if(Double.parseDouble(HyUtils.getMoney(""+mAllPrice))-Double.parseDouble(list.get(position).getPrice())<0.01){
                     HyTost.toast(mContext,"金额有误");
                 }else{
 
