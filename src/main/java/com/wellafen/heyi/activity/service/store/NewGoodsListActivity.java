@@ -100,6 +100,10 @@ public class NewGoodsListActivity extends BaseActivity implements FamiliarRefres
      */
     private int mPage = 1;
     /**
+     * Raised on every sort change, so a load-more reply from an earlier sort can be told apart.
+     */
+    private int mLoadSeq = 0;
+    /**
      * Sort codes. The chosen one is stored in mType and sent as a string in every request.
      */
     private final int DEFAULT = 0;
@@ -261,16 +265,23 @@ public class NewGoodsListActivity extends BaseActivity implements FamiliarRefres
         if (type == -1) {
             showLoadingView();
         }
+        final int seq = mLoadSeq;
         HttpUtils<NewGoodsListBean> http = new HttpUtils(this, NewGoodsListBean.class,
                 new IUpdateUI<NewGoodsListBean>() {
                     @Override
                     public void updata(NewGoodsListBean allData) {
                         HyLog.e("===加载了");
+                        if (type != -1 && seq != mLoadSeq) {
+                            return;
+                        }
                         // Runs before the code check. A nonzero code therefore leaves the data
                         // view visible and only shows a toast.
                         showDataView();
                         if (allData.getCode() != 0) {
                             HyTost.toast(mContext, allData.getMsg());
+                            if (type != -1) {
+                                revertLoadMore();
+                            }
                         } else {
                             if (allData.getData() != null && !allData.getData().isEmpty()) {
                                 // A page with fewer than 10 rows counts as the last one. For
@@ -316,10 +327,12 @@ public class NewGoodsListActivity extends BaseActivity implements FamiliarRefres
 
                     @Override
                     public void sendFail(ExceptionType exceptionType) {
-                        // Failures are shown only for a fresh load. A failed load-more changes no
-                        // view.
+                        // Failures are shown only for a fresh load. A failed load-more finishes
+                        // the footer and steps the page back.
                         if (type == -1) {
                             showErrorView();
+                        } else if (seq == mLoadSeq) {
+                            revertLoadMore();
                         }
                     }
                 });
@@ -344,7 +357,7 @@ public class NewGoodsListActivity extends BaseActivity implements FamiliarRefres
                 TextView tvMaxPrice = holder.getView(R.id.item_tv_max_price);
                 tvMaxPrice.setText("￥" + HyUtils.getMoney(item.getMarketPrice()));
                 // Strikes through the market price, which is shown next to the sale price.
-                tvMaxPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tvMaxPrice.getPaint().setFlags(tvMaxPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 holder.setImageByUrl(R.id.item_iv_img, item.getImagePath(),
                         getApplicationContext());
                 holder.setText(R.id.item_tv_title, item.getProductName());
@@ -388,7 +401,7 @@ public class NewGoodsListActivity extends BaseActivity implements FamiliarRefres
                         getApplicationContext());
                 TextView tvMaxPrice = holder.getView(R.id.item_tv_max_price);
                 tvMaxPrice.setText("￥" + HyUtils.getMoney(item.getMarketPrice()));
-                tvMaxPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tvMaxPrice.getPaint().setFlags(tvMaxPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
                 holder.setText(R.id.item_tv_title, item.getProductName());
                 holder.setText(R.id.item_tv_xl_num, "销量" + item.getSaleCounts());
@@ -497,7 +510,14 @@ public class NewGoodsListActivity extends BaseActivity implements FamiliarRefres
         mGridView.loadMoreComplete();
         mPage = 1;
         mType = type;
+        mLoadSeq++;
         initData(-1);
+    }
+
+    private void revertLoadMore() {
+        mPage--;
+        mListView.loadMoreComplete();
+        mGridView.loadMoreComplete();
     }
 
 
