@@ -250,7 +250,7 @@ public class NewPaymentActivity extends BaseActivity implements PayCallBack {
 
             @Override
             public void sendFail(ExceptionType exceptionType) {
-
+                HyTost.toast(mContext, exceptionType.getDetail());
             }
         });
         http.post("http://shop.mall-service.example/ApiPay/PayByCapital",
