@@ -101,6 +101,10 @@ public class NewSearchGoodsListActivity extends BaseActivity implements Familiar
      * Page number sent with each request. It is reset to 1 for every new search or sort.
      */
     private int mPage = 1;
+    /**
+     * Bumped for every new search or sort, so responses to older requests are ignored.
+     */
+    private int mRequestId = 0;
     private List<NewGoodsListBean.DataBean> mListAll;
 
     //类型
@@ -261,16 +265,24 @@ public class NewSearchGoodsListActivity extends BaseActivity implements Familiar
         if (type == -1)
             showLoadingView();
 
-        // sendFail leaves the screen as it is.
+        // sendFail ends the loading view, or ends the load-more and steps the page back.
+        final int requestId = mRequestId;
         HttpUtils<NewGoodsListBean> http = new HttpUtils<>(NewSearchGoodsListActivity.this, NewGoodsListBean.class, new IUpdateUI<NewGoodsListBean>() {
             @Override
             public void updata(NewGoodsListBean allData) {
+                if (requestId != mRequestId)
+                    return;
                 HyLog.e("===加载了");
                 showDataView();
 
                 // A non-zero code shows the server message and leaves the list unchanged.
                 if (allData.getCode() != 0) {
                     HyTost.toast(mContext, allData.getMsg());
+                    if (type != -1) {
+                        mPage--;
+                        mGridView.loadMoreComplete();
+                        mListView.loadMoreComplete();
+                    }
                 } else {
                     if (allData.getData() != null && !allData.getData().isEmpty()) {
 
@@ -314,7 +326,15 @@ public class NewSearchGoodsListActivity extends BaseActivity implements Familiar
 
             @Override
             public void sendFail(ExceptionType exceptionType) {
-
+                if (requestId != mRequestId)
+                    return;
+                if (type == -1) {
+                    showDataView();
+                } else {
+                    mPage--;
+                    mGridView.loadMoreComplete();
+                    mListView.loadMoreComplete();
+                }
             }
         });
         // The keyword is read from the box at send time, together with mType and mPage as strings.
@@ -331,7 +351,7 @@ public class NewSearchGoodsListActivity extends BaseActivity implements Familiar
 
                 TextView tvMaxPrice = holder.getView(R.id.item_tv_max_price);
                 tvMaxPrice.setText("￥" + HyUtils.getMoney(item.getMarketPrice()));
-                tvMaxPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tvMaxPrice.getPaint().setFlags(tvMaxPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 holder.setImageByUrl(R.id.item_iv_img, item.getImagePath(), getApplicationContext());
                 holder.setText(R.id.item_tv_title, item.getProductName());
                 holder.setText(R.id.item_tv_xl_num, "销量" + item.getSaleCounts());
@@ -376,7 +396,7 @@ public class NewSearchGoodsListActivity extends BaseActivity implements Familiar
                 holder.setImageByUrl(R.id.item_iv_img, item.getImagePath(), getApplicationContext());
                 TextView tvMaxPrice = holder.getView(R.id.item_tv_max_price);
                 tvMaxPrice.setText("￥" + HyUtils.getMoney(item.getMarketPrice()));
-                tvMaxPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tvMaxPrice.getPaint().setFlags(tvMaxPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 holder.setText(R.id.item_tv_title, item.getProductName());
                 holder.setText(R.id.item_tv_xl_num, "销量" + item.getSaleCounts());
                 holder.setText(R.id.item_tv_price, "￥" + HyUtils.getMoney(item.getMinSalePrice()));
@@ -464,6 +484,7 @@ public class NewSearchGoodsListActivity extends BaseActivity implements Familiar
         // Ends any pending load-more before resetting. mType must be set before initData reads it.
         mListView.loadMoreComplete();
         mGridView.loadMoreComplete();
+        mRequestId++;
         mPage = 1;
         mType = type;
         initData(-1);
