@@ -411,5 +411,8 @@ public class OrderActivity extends BaseActivity implements PwAddRemark.OnSureCli
         super.onDestroy();
         ManagerUtils.getInstance().destroy(getLocalClassName());
         MainManagerUtils.getInstance().destroy(getLocalClassName());
+        ShoppingCartUtil.getInstance().setOnDefaultAddressListener(null);
+        ShoppingCartUtil.getInstance().setOnShopFreightsListener(null);
+        ShoppingCartUtil.getInstance().setOnSubmitOrderListener(null);
     }
 }
