@@ -124,6 +124,7 @@ public class ShoppingCartActivity extends BaseActivity implements PwAllDialog.On
 
             @Override
             public void sendFail(ExceptionType s) {
+                showEmptyView("加载失败");
             }
         });
         http.post(false, "https://sellerapi.store.example/Api/User_Cart/SearchMallCart", Z_RequestParams.getCart(UserInfo.getStoreId(this)));
