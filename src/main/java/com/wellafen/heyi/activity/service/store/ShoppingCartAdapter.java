@@ -264,9 +264,9 @@ public class ShoppingCartAdapter extends BaseExpandableListAdapter implements Co
             case R.id.item_tv_add:
                 int addGroup = (int) v.getTag(R.id.item_cb_group);
                 int addChild = (int) v.getTag(R.id.item_cb_child);
-                // Increment is refused only when the quantity equals the stock value. Both values
+                // Increment is refused when the quantity is at or above the stock value. Both values
                 // are parsed from strings.
-                if(Integer.parseInt(mListAll.get(addGroup).getProducts().get(addChild).getQuantity()) == Integer.parseInt(mListAll.get(addGroup).getProducts().get(addChild).getStock())){
+                if(Integer.parseInt(mListAll.get(addGroup).getProducts().get(addChild).getQuantity()) >= Integer.parseInt(mListAll.get(addGroup).getProducts().get(addChild).getStock())){
                     HyTost.toast(mContext, "最大库存为"+mListAll.get(addGroup).getProducts().get(addChild).getStock());
                 }else{
                     ShoppingCartUtil.updateCart(((Activity)mContext),
