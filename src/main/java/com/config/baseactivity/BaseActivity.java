@@ -40,7 +40,7 @@ public abstract class BaseActivity extends AutoLayoutActivity implements IViewRe
         try {
             setContentView(InjectHelper.injectObject(this));
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
         ButterKnife.inject(this);
         mVaryViewHelper = new VaryViewHelper(getRootView());

@@ -31,11 +31,11 @@ public abstract class BaseActivitys extends AutoLayoutActivity implements IViewR
         super.onCreate(savedInstanceState);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);// 设置为竖屏  
         try {
-            // The layout comes from the subclass's @AhView. If it is missing, the exception is
-            // only printed and the activity continues with no content view.
+            // The layout comes from the subclass's @AhView. If it is missing, creation stops here,
+            // since the steps below need a layout.
             setContentView(InjectHelper.injectObject(this));
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
         // Must run after setContentView so ButterKnife binds views from the inflated layout.
         ButterKnife.inject(this);

@@ -23,7 +23,7 @@ public abstract class NoStatusBarActivity extends AutoLayoutActivity {
         try {
             setContentView(InjectHelper.injectObject(this));
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
         ButterKnife.inject(this);
         StatusBarUtils.mFourFullScreenStyle(this);
