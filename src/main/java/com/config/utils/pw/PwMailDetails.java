@@ -166,12 +166,14 @@ public class PwMailDetails {
                     RefreshRy.clearAll(Conversation.ConversationType.PRIVATE, mUserid);
                     mContext.finish();
                     ManagerUtils.getInstance().exit();
+                } else {
+                    HyTost.toast(mContext, "删除失败");
                 }
             }
 
             @Override
             public void sendFail(ExceptionType exceptionType) {
-
+                HyTost.toast(mContext, "删除失败");
             }
         });
         http.post("http://api.app.example/AddressBook/RemoveContacts", Z_RequestParams.getDelFriend(UserInfo.getId(mContext), mUserid)

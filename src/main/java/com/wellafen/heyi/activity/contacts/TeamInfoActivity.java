@@ -164,11 +164,14 @@ public class TeamInfoActivity extends BaseActivity {
                     RefreshRy.clearAll(Conversation.ConversationType.PRIVATE, getIntent().getStringExtra("id"));
                     finish();
                     ManagerUtils.getInstance().exit();
+                } else {
+                    HyTost.toast(mContext, "删除失败");
                 }
             }
 
             @Override
             public void sendFail(ExceptionType error) {
+                HyTost.toast(mContext, "删除失败");
             }
 
         });

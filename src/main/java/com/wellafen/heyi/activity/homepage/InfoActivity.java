@@ -141,11 +141,14 @@ public class InfoActivity extends BaseActivity {
                     RefreshRy.clearAll(Conversation.ConversationType.PRIVATE, getIntent().getStringExtra("id"));
                     finish();
                     ManagerUtils.getInstance().exit();
+                } else {
+                    HyTost.toast(mContext, "删除失败");
                 }
             }
 
             @Override
             public void sendFail(ExceptionType message) {
+                HyTost.toast(mContext, "删除失败");
             }
         });
         http.post("http://api.app.example/AddressBook/RemoveContacts", Z_RequestParams.getDelFriend(UserInfo.getId(this), getIntent().getStringExtra("id")), true);
