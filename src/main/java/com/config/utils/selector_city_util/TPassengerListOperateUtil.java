@@ -107,13 +107,18 @@ public class TPassengerListOperateUtil implements TPassengerListInterface {
     }
 
     /**
-     * Update is a delete followed by a save, so an unknown guid simply adds the row. The result is
-     * always true.
+     * Update is a delete followed by a save, so an unknown guid simply adds the row. The result
+     * reflects the save step only.
      */
     @Override
     public boolean updatePassengerBoolean(Context context, String phone, TPassengerDataBean airdromeDataBean) {
         deletePassengerBoolean(context, phone);
-        savePassengerList(context,airdromeDataBean);
+        try {
+            DbUtils.create(context, TPASSENGER).save(airdromeDataBean);
+        } catch (DbException e) {
+            e.printStackTrace();
+            return false;
+        }
         return true;
 
     }
