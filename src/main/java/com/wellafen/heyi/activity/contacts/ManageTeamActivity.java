@@ -120,6 +120,7 @@ public class ManageTeamActivity extends BaseActivity {
             }
             @Override
             public void sendFail(ExceptionType msg) {
+                toast("解散失败");
             }
         });
         http.post("http://api.service.example/Department/DissolveCompany", Z_RequestParams.getDeleteTeam(mGid),true);

@@ -83,7 +83,7 @@ public class MoreSettingActivity extends BaseActivity {
 
             @Override
             public void sendFail(ExceptionType error) {
-
+                HyTost.toast(mContext,"解散失败");
             }
 
         });
