@@ -131,6 +131,10 @@ public class CreateGroupDetailsNextActivity extends BaseActivity {
 
 					@Override
 					public void updata(CreateGroupBean allData) {
+						if (allData.getData() == null) {
+							HyTost.toast(mContext, "创建群组失败");
+							return;
+						}
 						RongIM.getInstance().startGroupChat(
 								CreateGroupDetailsNextActivity.this,
 								allData.getData().getGroupid(),
@@ -141,7 +145,7 @@ public class CreateGroupDetailsNextActivity extends BaseActivity {
 
 					@Override
 					public void sendFail(ExceptionType exceptionType) {
-
+						HyTost.toast(mContext, "创建群组失败");
 					}
 				});
 		http.post("https://api.app.example/Group/createGroup",
@@ -223,6 +227,8 @@ public class CreateGroupDetailsNextActivity extends BaseActivity {
 
 					@Override
 					public void sendFail(ExceptionType exceptionType) {
+						showDataView();
+						HyTost.toast(mContext, "加载失败");
 					}
 				});
 		http.post("https://api.app.example/Department/GetChildDeptAndEmpByDeptGUID",
