@@ -172,6 +172,9 @@ public class GetPassActivity extends BaseActivity implements
 					mBtnCode.setClickable(true);
 				} else {
 					HyTost.toast(mContext, "手机号格式不正确");
+					mBtnCode.setBackgroundColor(getResources().getColor(
+							R.color.color_fcd3a7));
+					mBtnCode.setClickable(false);
 				}
 
 			} else {
@@ -273,6 +276,9 @@ public class GetPassActivity extends BaseActivity implements
 
 	@Override
 	protected void onDestroy() {
+		if (mCdu != null) {
+			mCdu.cancel();
+		}
 		super.onDestroy();
 		ManagerUtils.getInstance().destroy(getLocalClassName());
 	}

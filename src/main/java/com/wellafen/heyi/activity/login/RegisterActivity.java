@@ -172,6 +172,8 @@ public class RegisterActivity extends BaseActivity implements SendCodeUtil.OnGet
             if (mEtMobile.getText().toString().length() == 11) {
                 if (!HyUtils.isMobile(mEtMobile.getText().toString())) {
                     HyTost.toast(mContext, "手机号格式不正确");
+                    mBtnCode.setBackgroundColor(getResources().getColor(R.color.color_fcd3a7));
+                    mBtnCode.setClickable(false);
                 } else {
                     mBtnCode.setBackgroundColor(getResources().getColor(R.color.color_f69026));
                     mBtnCode.setClickable(true);
@@ -214,6 +216,9 @@ public class RegisterActivity extends BaseActivity implements SendCodeUtil.OnGet
 
     @Override
     protected void onDestroy() {
+        if (mCdu != null) {
+            mCdu.cancel();
+        }
         super.onDestroy();
         ManagerUtils.getInstance().destroy(getLocalClassName());
     }
