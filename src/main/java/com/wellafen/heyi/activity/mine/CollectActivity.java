@@ -589,10 +589,8 @@ public class CollectActivity extends BaseActivity implements
             public void convert(ViewHolder holder, GoodsCollectBean.DataBean goodsData) {
                 TextView tv = (TextView) holder.getView(R.id.item_tv_max_price);
                 tv.setText("￥" + HyUtils.getMoney(goodsData.getMarketPrice()));
-                // setFlags replaces all paint flags rather than adding one, so strike-through is
-                // the only flag left on this text's paint.
-                tv.getPaint().setFlags(
-                        Paint.STRIKE_THRU_TEXT_FLAG);
+                // Strike-through is added to the paint's existing flags.
+                tv.setPaintFlags(tv.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 holder.setImageByUrl(R.id.item_iv_img,
                         goodsData.getImagePath(),
                         getApplicationContext());

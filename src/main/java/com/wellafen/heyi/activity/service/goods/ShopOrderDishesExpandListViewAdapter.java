@@ -173,8 +173,8 @@ public class ShopOrderDishesExpandListViewAdapter extends BaseExpandableListAdap
         holder.mTvPrice.setText("￥" + HyUtils.getMoney(child.getMinSalePrice()));
         holder.mTvFen.setText("/" + child.getMeasureUnit());
         holder.tvMaxPrice.setText("￥" + HyUtils.getMoney(child.getMarketPrice()));
-        // setFlags replaces the paint's whole flag set, leaving only strike-through.
-        holder.tvMaxPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the paint's existing flags on the market-price text.
+        holder.tvMaxPrice.setPaintFlags(holder.tvMaxPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         // getQuantity() must hold a decimal integer string; null or non-numeric text makes
         // parseInt throw NumberFormatException. Both branches set the text and visibilities, so a

@@ -483,7 +483,7 @@ public class StoreHomePagerActivity extends BaseActivity implements LoadMoreScro
                 holder.setImageByUrl(R.id.item_iv_img, item.getImagePath(), getApplicationContext());
                 TextView tvMaxPrice = (TextView) holder.getView(R.id.item_tv_max_price);
                 tvMaxPrice.setText("￥" + HyUtils.getMoney(item.getMarketPrice()));
-                tvMaxPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tvMaxPrice.setPaintFlags(tvMaxPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 holder.setText(R.id.item_tv_title, item.getProductName());
                 holder.setText(R.id.item_tv_xl_num, "销量" + item.getSaleCounts());
                 holder.setText(R.id.item_tv_price, "￥" + HyUtils.getMoney(item.getMinSalePrice()));
