@@ -445,11 +445,16 @@ public class StarBucksDetailsActivity extends BaseActivity implements Expandable
                     // The count and price are refreshed from the server only after a successful
                     // add.
                     loadCartNum();
+                } else {
+                    loadNetData();
                 }
             }
 
             @Override
             public void sendFail(ExceptionType s) {
+                HyTost.toast(mContext, "加购失败");
+                loadNetData();
+                loadCartNum();
             }
         });
         http.post("https://mall-api.example/ApiCart/ApiAddCart", Z_RequestParams.getAddCart(UserInfo.getStoreId(this), "1", id), false);
@@ -466,11 +471,16 @@ public class StarBucksDetailsActivity extends BaseActivity implements Expandable
                 if (allData.getCode().equals("0000")) {
 
                     loadCartNum();
+                } else {
+                    loadNetData();
                 }
             }
 
             @Override
             public void sendFail(ExceptionType s) {
+                HyTost.toast(mContext, "修改失败");
+                loadNetData();
+                loadCartNum();
             }
         });
         http.post("https://mall-api.example/ApiCart/ApiUpdateCartItem", Z_RequestParams.getAddCart(UserInfo.getStoreId(this), num, id), false);
@@ -685,11 +695,7 @@ public class StarBucksDetailsActivity extends BaseActivity implements Expandable
         int nowMin = Integer.parseInt(HyTime.getMins());
         HyLog.e("beginHour" + mBeginHour + "==beginMin" + mBeginMin + "==endHour" + mEndHour + "==endMin" + mEndMin + "==nowHour" + nowHour + "==nowMin" + nowMin);
         //在营业时区间
-        if (nowHour > mBeginHour && nowHour < mEndHour) {
-            startCart();
-        } else if (mBeginHour == nowHour && nowMin >= mBeginMin) {//特殊情况，当当前小时与开始小时相等，进行下面特殊处理
-            startCart();
-        } else if (nowHour == mEndHour && nowMin <= mEndMin) {//特殊情况，当当前小时与结束小时相等，进行下面特殊处理
+        if (PublicFinal.isOpen(mBeginHour, mBeginMin, mEndHour, mEndMin, nowHour, nowMin)) {
             startCart();
         } else {
             tv.setText("不在营业状态");
