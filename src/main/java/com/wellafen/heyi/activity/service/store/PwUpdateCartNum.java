@@ -112,11 +112,11 @@ public class PwUpdateCartNum {
         public void onClick(View v) {
             switch (v.getId()) {
                 case R.id.m_tv_sure://确认
-                    // Empty text and the exact text "0" are rejected and the dialog stays open.
-                    // Any other text is passed on unchanged.
+                    // Empty text and all-zero text such as "0" or "00" are rejected and the dialog
+                    // stays open. Any other text is passed on unchanged.
                     if (mEtName.getText().toString().isEmpty()) {
                         HyTost.toast(mContext, "数量不能为空");
-                    } else if (mEtName.getText().toString().equals("0")) {
+                    } else if (mEtName.getText().toString().matches("0+")) {
                         HyTost.toast(mContext, "数量最少为1");
                     } else {
                         if (mOnClick != null) {
