@@ -190,14 +190,13 @@ public class SelectorTAirplaneCityActivity extends BaseActivity {
                     if (amapLocation.getCity().indexOf("市") != -1) {
                         cityName = amapLocation.getCity().substring(0, amapLocation.getCity().indexOf("市"));
                     }
-                    // This replaces mSearchList, which the search list click listener also reads.
-                    mSearchList= mAirdromeInterface.getCityMoHuList(mContext,cityName);
-                    if (mSearchList.size()>0) {
+                    ArrayList<AirdromeDataBean> locatedList = mAirdromeInterface.getCityMoHuList(mContext,cityName);
+                    if (locatedList.size()>0) {
                         // Group 0, child 0 is the placeholder built in the handler. Only a match
                         // gives it a code; with no match its code stays "" and it cannot be
                         // picked.
-                        mTAirplanelistBeen.get(0).get(0).setFromcityname(mSearchList.get(0).getAirname());
-                        mTAirplanelistBeen.get(0).get(0).setFromcity(mSearchList.get(0).getAirportcode());
+                        mTAirplanelistBeen.get(0).get(0).setFromcityname(locatedList.get(0).getAirname());
+                        mTAirplanelistBeen.get(0).get(0).setFromcity(locatedList.get(0).getAirportcode());
                     }else {
                         mTAirplanelistBeen.get(0).get(0).setFromcityname("暂无数据");
                     }
