@@ -608,8 +608,9 @@ public class TAirplaneDcListActivity extends BaseActivity {
      * 重置状态
      */
     private void reSetting() {
-        // Restores the header to its fresh-load look. The sort flags are not touched here;
-        // initHttp sets mPriceSort to true on success.
+        // Restores the header to its fresh-load look and the price sort it shows; initHttp sets
+        // mPriceSort to true on success.
+        mStatus = true;
         mTitleTrainText.setText("共0条");
         mClAirplaneListTextOne.setText("从低到高");
         mClAirplaneListTextOne.setTextColor(Color.rgb(0x46, 0x9a, 0xfc));

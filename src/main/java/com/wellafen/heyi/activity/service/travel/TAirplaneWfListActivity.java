@@ -600,6 +600,7 @@ public class TAirplaneWfListActivity extends BaseActivity {
 
     private void reSetting() {
         // status
+        mStatus = true;
         mTitleTrainText.setText("共0条");
         mClAirplaneListTextOne.setText("从低到高");
         mClAirplaneListTextOne.setTextColor(Color.rgb(70, 154, 252));

@@ -654,6 +654,7 @@ public class TAirplaneChangeListActivity extends BaseActivity {
      * 重新设置状态
      */
     private void reSetting() {
+        mStatus = true;
         //标题
         mTitleTrainText.setText("共0条");
         //价格排序  默认顺序是从低到高
