@@ -116,6 +116,8 @@ public class TAirplaneFragment extends Fragment {
                     if (Double.valueOf(item.getAgioField()) < 100) {
                         mTextView.setVisibility(View.VISIBLE);
                         mTextView.setText(FHelperUtil.baoKuAirplaneZheKou(item.getAgioField()));
+                    } else {
+                        mTextView.setVisibility(View.GONE);
                     }
                     holder.getView(R.id.m_item_cl_airplane_ticket_submit).setOnClickListener(new View.OnClickListener() {
                         @Override

@@ -102,6 +102,8 @@ public class TAirplaneChangeFragment extends Fragment {
                     if(Double.valueOf(item.getAgioField())<100) {
                         mTextView.setVisibility(View.VISIBLE);
                         mTextView.setText(FHelperUtil.baoKuAirplaneZheKou(item.getAgioField()));
+                    } else {
+                        mTextView.setVisibility(View.GONE);
                     }
 
                     //提交订单
