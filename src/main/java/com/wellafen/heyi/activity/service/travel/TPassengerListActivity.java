@@ -144,6 +144,8 @@ public class TPassengerListActivity extends BaseActivity{
                 KLog.e("TAG", "item.getGuid()11:" + item.getGuid());
                 // Rows are recycled, so each bind sets the checkbox from the stored selection,
                 // keyed by guid, rather than from the view's old state.
+                checkBox.setOnCheckedChangeListener(null);
+                checkBox.setChecked(false);
                 if (mPassengerListInterface.getPassengerBoolean(mContext, item.getGuid())) {//是否选中
                     KLog.e("TAG", "item.getGuid()22:" + item.getGuid());
                     checkBox.setChecked(true);
