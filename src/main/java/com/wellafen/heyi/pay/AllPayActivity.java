@@ -240,13 +240,15 @@ public class AllPayActivity extends BaseActivity implements PayCallBack{
                     paySuccess();
                 } else if (allData.getCode().equals("1005")) {
                     HyTost.toast(mContext, allData.getMsg());
+                } else {
+                    HyTost.toast(mContext, "支付失败");
                 }
 
             }
 
             @Override
             public void sendFail(ExceptionType exception) {
-
+                HyTost.toast(mContext, exception.getDetail());
             }
         });
 

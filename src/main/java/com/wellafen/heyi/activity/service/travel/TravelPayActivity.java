@@ -306,12 +306,14 @@ public class TravelPayActivity extends BaseActivity implements PayCallBack {
                     successOperation();
                 } else if (allData.getCode().equals("1005")) {
                     HyTost.toast(mContext, allData.getMsg());
+                } else {
+                    HyTost.toast(mContext, "支付失败");
                 }
             }
 
             @Override
             public void sendFail(ExceptionType exception) {
-
+                HyTost.toast(mContext, exception.getDetail());
             }
         });
         http.post("http://shop.shopapp.example/ApiPay/PayByCapital", Z_RequestParams.getBalancePay(UserInfo.getStoreId(this), mHmallId, PublicFinal.getMD5(pass)), true);
@@ -329,7 +331,7 @@ public class TravelPayActivity extends BaseActivity implements PayCallBack {
 
             @Override
             public void sendFail(ExceptionType exception) {
-
+                HyTost.toast(mContext, exception.getDetail());
             }
         });
         f_http.post("http://shop.shopapp.example/ApiPay/GetUserCapital", F_RequestParams.getWallet(UserInfo.getStoreId(mContext)), true);
