@@ -173,10 +173,7 @@ public class AdjustSignAddressActivity extends BaseActivity implements PoiSearch
         KLog.e("TAG", "开始检索11");
         // An empty keyword with a "|"-separated category list, limited to mCity.
         query = new PoiSearch.Query("", "餐饮服务|购物服务|生活服务|地名地址信息|汽车服务|汽车维修|金融保险服务|公司企业|政府机构及社会团体|写字楼|道路附属设施|体育休闲服务|医疗保健服务|住宿服务|风景名胜|住宅|科教文化服务|交通设施服务", mCity);
-        // The 20-per-page size is what the size checks in onPoiSearched rely on. A first page of
-        // 20 gives a total of 20 and takes the first branch. A full second page gives a total of
-        // 40 with 20 new items and only refreshes the list. A second page of 7 gives a total of 27
-        // and shows "no more data".
+        // Each page holds at most 20 items.
         query.setPageSize(20);
         query.setPageNum(mPage);//设置查询页码
         if (mLatLog != null) {
@@ -204,7 +201,7 @@ public class AdjustSignAddressActivity extends BaseActivity implements PoiSearch
                 mPoiItems.addAll(result.getPois());
                 KLog.e("TAG", "检索结果33:" + result.getPois().size() + "/" + mPoiItems.size());
                 if (mPoiItems != null && mPoiItems.size() > 0) {
-                    if (mPoiItems.size() <= 20) {//显示第一个
+                    if (mPage == 0) {//显示第一个
                         // The first result starts out selected, which matches mSelectorPos being
                         // 0.
                         mPoiId = mPoiItems.get(0).getPoiId();
@@ -313,6 +310,7 @@ public class AdjustSignAddressActivity extends BaseActivity implements PoiSearch
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mMapView.onDestroy();
         // This removes the registration made in onCreate.
         MainManagerUtils.getInstance().destroy(getLocalClassName());
     }

@@ -405,6 +405,7 @@ public class TeamCensusActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mMapView.onDestroy();
         // Pairs with addActivity in onCreate.
         MainManagerUtils.getInstance().destroy(getLocalClassName());
     }
