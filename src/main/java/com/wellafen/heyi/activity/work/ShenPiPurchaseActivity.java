@@ -202,10 +202,10 @@ public class ShenPiPurchaseActivity extends BaseActivity {
                 int length = str.length();
                 if (length >= 1) {
                     // The text is accepted only when it does not start with ".", the last
-                    // character is "." or of type 1, a trailing "." is the only "." in the string,
+                    // character is "." or of type 1, there is at most one "." in the string,
                     // and the value is at most 2147483647. For example, "12." is accepted, while
                     // "12.." or ".5" reverts to the previous text.
-                    if (!str.substring(0, 1).equals(".") && FHelperUtil.strigType(str.substring(length - 1, length)) != 2 && FHelperUtil.strigType(str.substring(length - 1, length)) != 3 && (str.substring(length - 1, length).equals(".") || FHelperUtil.strigType(str.substring(length - 1, length)) == 1) && (!str.substring(length - 1, length).equals(".") || FHelperUtil.occurTimes(str, ".") <= 1) && !(Double.valueOf(str) > 2147483647)) {
+                    if (!str.substring(0, 1).equals(".") && FHelperUtil.strigType(str.substring(length - 1, length)) != 2 && FHelperUtil.strigType(str.substring(length - 1, length)) != 3 && (str.substring(length - 1, length).equals(".") || FHelperUtil.strigType(str.substring(length - 1, length)) == 1) && FHelperUtil.occurTimes(str, ".") <= 1 && !(Double.valueOf(str) > 2147483647)) {
                         mStr = str;
                     } else {
                         // This setText fires the watcher again with mStr, which already passed the

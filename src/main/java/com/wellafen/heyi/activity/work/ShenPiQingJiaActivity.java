@@ -187,7 +187,7 @@ public class ShenPiQingJiaActivity extends BaseActivity{
                             || FHelperUtil.strigType(strs.substring(len - 1, len)) == 2
                             || FHelperUtil.strigType(strs.substring(len - 1, len)) == 3
                             || !(strs.substring(len-1,len).equals(".") || FHelperUtil.strigType(strs.substring(len-1,len)) == 1)
-                            || (strs.substring(len-1,len).equals(".") && FHelperUtil.occurTimes(strs,".") > 1) //输入第二个小数点
+                            || FHelperUtil.occurTimes(strs,".") > 1 //输入第二个小数点
                             || (Double.valueOf(strs) > 2147483647)) {
                         // This setText runs the watcher again with mStr, which passed before, so
                         // it is stored again.

@@ -242,7 +242,7 @@ public class ShenPiTravelActivity extends BaseActivity {
                                 }
                             }
                         } else {
-                            if (Double.valueOf(mString) > 2147483647) {
+                            if (FHelperUtil.occurTimes(mString, ".") > 1 || Double.valueOf(mString) > 2147483647) {
                                 mShenpiChuchaiEditNum.setText(mStr);
                             } else {
                                 mStr = mString;
