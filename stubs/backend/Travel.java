@@ -736,7 +736,7 @@ public class Travel {
             if (!d.getString("space").equals(seg.getString("cabincode"))) continue;
             int tier = (int) Math.floor(hours) > number(rule.get("beginTime"), 0) ? 0 : (int) Math.floor(hours) > number(rule.get("endTime"), 0) ? 1 : 2;
             double fee = base * number(d.getJSONArray("rule").getJSONObject(tier).get("retreat"), 0);
-            if ("50".equals(rule.getString("step")) && (int) (fee % 50) > 0) fee = (Math.floor(fee / 50) + 1) * 50;
+            if ("50".equals(rule.getString("step")) && Math.round(fee * 100) % 5000 > 0) fee = (Math.floor(fee / 50) + 1) * 50;
             return fee + 20;
         }
         return sale + 20;
