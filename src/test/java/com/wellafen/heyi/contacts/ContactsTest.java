@@ -203,6 +203,7 @@ public class ContactsTest extends AppTest {
     public void phoneContactsAreCheckedAgainstTheService() {
         contacts(); // CF-5, the host's phone book
         host.tap("m_fragement_four_sjtxl").await();
+        assertTrue(host.screen(), host.screen().contains("★赵六")); // a name that starts with a symbol is listed too
         host.item("m_mobile_list_city", 1).await(); // 李娜
         host.tap("m_title_right_btn");
         assertEquals("添加好友", text("m_tv_type"));

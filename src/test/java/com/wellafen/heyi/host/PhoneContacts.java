@@ -9,11 +9,11 @@ import android.net.Uri;
 /**
  * The host's phone book (registered by the host at launch): the contacts provider's contacts and phone rows, with
  * the columns the app reads. Two numbers the backend's seed knows (张伟, already the demo user's friend; 李娜, not
- * yet) and one it doesn't.
+ * yet) and two it doesn't, one under a name that starts with a symbol.
  */
 public class PhoneContacts extends ContentProvider {
     private static final String[][] PEOPLE = {{"1", "张伟", "139 0000 0001"}, {"2", "李娜", "13900000002"},
-            {"3", "王芳", "13700000009"}};
+            {"3", "王芳", "13700000009"}, {"4", "★赵六", "13600000004"}};
 
     @Override
     public boolean onCreate() {

@@ -156,8 +156,12 @@ public class ApprovalTest extends AppTest {
         host.item("m_gridview", 3).await();
         host.item("m_gridviews", 2).await();
         host.type("m_item_caigou_goods_name", "打印纸").type("m_item_caigou_goods_num", "10").type("m_item_caigou_goods_price", "25.5");
+        host.type("m_item_caigou_goods_price", "2.5.5"); // a second "." typed inside the price is refused
+        assertEquals("25.5", text("m_item_caigou_goods_price"));
         tall("m_shenpi_caigou_listview");
-        host.type("m_shenpi_caigou_edit_num", "255").type("m_shenpi_caigou_edit_liyou", "办公用");
+        host.type("m_shenpi_caigou_edit_num", "255").type("m_shenpi_caigou_edit_num", "2.5.5");
+        assertEquals("255", text("m_shenpi_caigou_edit_num"));
+        host.type("m_shenpi_caigou_edit_liyou", "办公用");
         tall("m_shenpi_caigou_listview");
         pickZhangWei("m_shenpi_caigou_gridview_people", 0);
         tall("m_shenpi_caigou_listview");
