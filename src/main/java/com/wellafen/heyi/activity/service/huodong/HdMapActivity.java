@@ -15,7 +15,6 @@ import com.amap.api.maps.MapView;
 import com.amap.api.maps.UiSettings;
 import com.amap.api.maps.model.BitmapDescriptorFactory;
 import com.amap.api.maps.model.LatLng;
-import com.amap.api.maps.model.LatLngBounds;
 import com.amap.api.maps.model.MarkerOptions;
 import com.config.baseactivity.AhView;
 import com.config.baseactivity.BaseActivity;
@@ -88,8 +87,7 @@ public class HdMapActivity extends BaseActivity {
             mAMap = mHdMap.getMap();
             mUiSettings = mAMap.getUiSettings();
         }
-        // The marker and the camera fit wait for map load, because a bounds-based camera move
-        // needs the map's laid-out size.
+        // The marker and the camera move wait for map load.
         mAMap.setOnMapLoadedListener(new AMap.OnMapLoadedListener() {
             @Override
             public void onMapLoaded() {
@@ -105,7 +103,6 @@ public class HdMapActivity extends BaseActivity {
     LatLng mLatLog = null;
 
     private void showPersonalMarker(String lat, String lng) {
-        LatLngBounds.Builder latLngBounds = new LatLngBounds.Builder();
         // The marker icon is this detached layout, with image1 hidden and image2 shown, drawn into
         // a bitmap.
         View mView = getLayoutInflater().inflate(R.layout.map_marker_style, null);
@@ -114,11 +111,10 @@ public class HdMapActivity extends BaseActivity {
         // lat and lng must be decimal strings. A null extra throws NullPointerException and a
         // non-numeric one throws NumberFormatException.
         mLatLog = new LatLng(Double.valueOf(lat).doubleValue(), Double.valueOf(lng).doubleValue());
-        latLngBounds.include(mLatLog);
         mAMap.addMarker(new MarkerOptions()
                 .position(mLatLog)
                 .icon(BitmapDescriptorFactory.fromBitmap(FHelperUtil.convertViewToBitmap(mView))));
-        // The bounds hold a single point, so the camera centres on it at the current zoom.
+        // The camera centres on the marker at the current zoom.
         mAMap.moveCamera(CameraUpdateFactory.newLatLng(mLatLog));
     }
 
