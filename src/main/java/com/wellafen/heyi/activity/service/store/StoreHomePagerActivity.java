@@ -226,7 +226,7 @@ public class StoreHomePagerActivity extends BaseActivity implements LoadMoreScro
                     }
                     // The first success builds the pager. Later ones, with mIsRefresh set, only
                     // notify the adapter built then.
-                    if (!mIsRefresh) {
+                    if (!mIsRefresh || mPagerAdapter == null) {
                         setViewPager();
                     } else {
                         mPagerAdapter.notifyDataSetChanged();
@@ -281,7 +281,7 @@ public class StoreHomePagerActivity extends BaseActivity implements LoadMoreScro
 
             @Override
             public void sendFail(ExceptionType exceptionType) {
-
+                showErrorView();
             }
         });
         http.post(false, "http://sellerapi.shop.example/Api/User_Product/SearchProductsClass");
@@ -295,7 +295,7 @@ public class StoreHomePagerActivity extends BaseActivity implements LoadMoreScro
             @Override
             public void updata(NewGoodsListBean allData) {
                 HyLog.e("===加载了");
-                // Load-more is re-armed on every reply; a short page turns it off again below.
+                // Load-more is re-armed on every reply; a short or empty page turns it off again below.
                 mLoadMore.startLoadMore();
                 showDataView();
                 if (allData.getCode() != 0) {
@@ -305,6 +305,7 @@ public class StoreHomePagerActivity extends BaseActivity implements LoadMoreScro
                         if (type == -1) {
                             showEmptyView("暂时还没有商品哦");
                         } else {
+                            mLoadMore.endLoadMore();
                             showNoData();
                         }
                     } else {
@@ -331,6 +332,11 @@ public class StoreHomePagerActivity extends BaseActivity implements LoadMoreScro
             public void sendFail(ExceptionType exceptionType) {
                 if (type == -1) {
                     showErrorView();
+                } else {
+                    mPage -= 1;
+                    mLoadMore.startLoadMore();
+                    mProgressBar.setVisibility(View.GONE);
+                    mTvMore.setText("加载失败");
                 }
 
             }
@@ -594,8 +600,13 @@ public class StoreHomePagerActivity extends BaseActivity implements LoadMoreScro
     @Override
     public void onErrorClick() {
         super.onErrorClick();
-        // Retries the first page with the current mTypeId and mPage.
-        loadGoods(-1);
+        // Retries the category list if it never arrived, otherwise the first page with the
+        // current mTypeId and mPage.
+        if (mListFenlei == null) {
+            loadFenlei();
+        } else {
+            loadGoods(-1);
+        }
     }
 
     @Override
