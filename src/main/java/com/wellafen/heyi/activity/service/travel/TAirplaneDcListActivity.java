@@ -201,6 +201,7 @@ public class TAirplaneDcListActivity extends BaseActivity {
                     // The baseline is reset before reloading, so the next onResume measures from
                     // this refresh and does not prompt again at once.
                     UserInfo.setStartTime(mContext, dataString.StringData().get(6), VALUE);
+                    reSetting();
                     initHttp();
                 }
             });
