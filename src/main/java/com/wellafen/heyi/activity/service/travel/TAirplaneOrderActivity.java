@@ -272,7 +272,7 @@ public class TAirplaneOrderActivity extends BaseActivity {
             mTAirplaneOrderEndEndTime.setText(mTAirplaneData.getArrivalTimeField());
             mTAirplaneOrderEndStartAddress.setText(mAirdromeInterface.getCityJcString(this.mContext, mTAirplaneData.getBoardPointField()));
             mTAirplaneOrderEndEndAddress.setText(mAirdromeInterface.getCityJcString(this.mContext, mTAirplaneData.getOffPointField()));
-            mTAirplaneOrderEndEndDate.setText(FHelperUtil.monthStrToHanZi(mTAirplaneData.getArrivalDateField().substring(0, 10)));
+            mTAirplaneOrderEndEndDate.setText(FHelperUtil.monthStrToHanZi(mTAirplaneData.getDepartureDateField().substring(0, 10)));
             mTAirplaneOrderEndJjry.setText("￥" + (Double.valueOf(mTAirplaneData.getAirportTaxField()) +
                     Double.valueOf(mTAirplaneData.getFuelSurTaxField()) +
                     Double.valueOf(mTAirplaneData.getOtherTaxField())));
