@@ -625,7 +625,7 @@ public class TAirplaneChangeListActivity extends BaseActivity {
                 mDepartDate = TimeUtils.tNextTime(mDepartDate);
                 mClAirplaneListData.setText(FHelperUtil.monthStrToHanZi(mDepartDate));
                 mClAirplaneListWeek.setText(TimeUtils.travelWeak(mDepartDate));
-                mPwAirplaneFilter = new PwAirplaneFilter(this, mListCompanyList, mMenuList);
+                mPwAirplaneFilter = null;
                 reSetting();
                 initHttp();
                 break;
@@ -639,7 +639,7 @@ public class TAirplaneChangeListActivity extends BaseActivity {
                     mDepartDate = TimeUtils.tBeforeTime(mDepartDate);
                     mClAirplaneListData.setText(FHelperUtil.monthStrToHanZi(mDepartDate));
                     mClAirplaneListWeek.setText(TimeUtils.travelWeak(mDepartDate));
-                    mPwAirplaneFilter = new PwAirplaneFilter(this, mListCompanyList, mMenuList);
+                    mPwAirplaneFilter = null;
                     reSetting();
                     initHttp();
                 }
