@@ -121,6 +121,7 @@ public class TAirplaneOrderListActivity extends BaseActivity {
      */
     private void initHttp() {
         showLoadingView();
+        final String requestStatus = mStatus;
         HttpUtils<TAirplaneOrderListBean> f_http = new HttpUtils<TAirplaneOrderListBean>(this, TAirplaneOrderListBean.class, new IUpdateUI<TAirplaneOrderListBean>() {
             @Override
             public void updata(TAirplaneOrderListBean allData) {
@@ -134,15 +135,15 @@ public class TAirplaneOrderListActivity extends BaseActivity {
                 // Identity comparison holds only because mStatus always points at one of these
                 // same String fields. Assigning an equal but different string would match no
                 // branch.
-                if (mStatus == mDzfStatus) {
+                if (requestStatus == mDzfStatus) {
                     mDzfList = allData.getData();
-                    setAdapter(mDzfList);
-                } else if (mStatus == mYzfStatus) {
+                    if (mStatus == requestStatus) setAdapter(mDzfList);
+                } else if (requestStatus == mYzfStatus) {
                     mYzfList = allData.getData();
-                    setAdapter(mYzfList);
-                } else if (mStatus == mYqxStatus) {
+                    if (mStatus == requestStatus) setAdapter(mYzfList);
+                } else if (requestStatus == mYqxStatus) {
                     mYqxList = allData.getData();
-                    setAdapter(mYqxList);
+                    if (mStatus == requestStatus) setAdapter(mYqxList);
                 }
             }
 
@@ -153,7 +154,7 @@ public class TAirplaneOrderListActivity extends BaseActivity {
             }
         });
         // The request sends the store id and the current tab's status. The reply is stored under
-        // whichever tab mStatus names when it arrives.
+        // the tab it was requested for, and shown only if that tab is still selected.
         f_http.post(false, "http://sellerapi.example/Api/Travel_AirTicket/QueryAirOrderInfo", F_Params.getTAirplaneOrderList(UserInfo.getStoreId(mContext), mStatus));
     }
 
