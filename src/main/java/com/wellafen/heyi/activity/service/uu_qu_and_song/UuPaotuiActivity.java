@@ -189,14 +189,14 @@ public class UuPaotuiActivity extends BaseActivity implements
 				UuPaotuiActivity.this, CodeDateBean.class,new IUpdateUI<CodeDateBean>() {
 					@Override
 					public void updata(CodeDateBean allData) {
-						// Only code "0000" updates the price, token and freight. Any other code or
-						// a failed request leaves the previous quote in place.
+						// Only code "0000" sets the price, token and freight. Any other code or
+						// a failed request leaves them cleared.
 						if (allData.getCode().equals("0000")) {
 							mTvPrice.setText(HyUtils
 									.getMoney(allData.getData().getFreightAmt() + ""));
 							// The token and amount saved here are sent back unchanged by
-							// getSubmitOrder, so an order always uses the most recent successful
-							// quote.
+							// getSubmitOrder, so an order only uses a quote for the current
+							// addresses.
 							mUUToken = allData.getData().getUUToken();
 							mFrightPrice = allData.getData().getFreightAmt() + "";
 						}
@@ -207,6 +207,9 @@ public class UuPaotuiActivity extends BaseActivity implements
 		
 					}
 				});
+		mUUToken = "";
+		mFrightPrice = "";
+		mTvPrice.setText("");
 		String url = "http://shop.example/ApiOrder/ApiSubFreight";
 		http.post(
 				true,
