@@ -66,6 +66,7 @@ public class CalendarActivity extends BaseActivity {
      */
     private List<TeamCensusBena.TeamCensusEntity> mTeamCensusEntities = new ArrayList<>();
     private RecyclerCommAdapter<TeamCensusBena.TeamCensusEntity> mAdapter = null;
+    private int mQuerySeq = 0;
 
     @Override
     public View getRootView() {
@@ -105,10 +106,14 @@ public class CalendarActivity extends BaseActivity {
         // Cleared before the request so that a retry or a newly picked day does not add to the
         // previous results.
         mTeamCensusEntities.clear();
+        final int querySeq = ++mQuerySeq;
         showLoadingView();
         HttpUtils<TeamCensusBena> f_http = new HttpUtils<>(this, TeamCensusBena.class, new IUpdateUI<TeamCensusBena>() {
             @Override
             public void updata(TeamCensusBena allData) {
+                if (querySeq != mQuerySeq) {
+                    return;
+                }
                 // Codes 0000 and 1006 are both handled as success. Any other code shows a toast
                 // and the error view.
                 if (allData.getCode().equals("0000") || allData.getCode().equals("1006")) {
@@ -134,6 +139,9 @@ public class CalendarActivity extends BaseActivity {
 
             @Override
             public void sendFail(ExceptionType exception) {
+                if (querySeq != mQuerySeq) {
+                    return;
+                }
                 HyTost.toast(mContext, exception.getDetail());
                 showErrorView();
             }
