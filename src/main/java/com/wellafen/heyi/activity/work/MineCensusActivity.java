@@ -277,7 +277,7 @@ public class MineCensusActivity extends BaseActivity {
             aMap.addMarker(new MarkerOptions().position(mLatLog).icon(BitmapDescriptorFactory.fromBitmap(FHelperUtil.convertViewToBitmap(mView))));
         }
         // Fits the camera around all markers with 150 px of padding.
-        aMap.moveCamera(CameraUpdateFactory.newLatLngBounds(mLatLngBuilder.build(), 150));
+        if (i > 0) aMap.moveCamera(CameraUpdateFactory.newLatLngBounds(mLatLngBuilder.build(), 150));
     }
 
     /**
@@ -289,10 +289,12 @@ public class MineCensusActivity extends BaseActivity {
             @Override
             public void convert(final RecyclerHolder helper, final EnterpriseBean.EnterpriseEntity item) {
                 ImageView image = (ImageView) helper.getView(R.id.item_mine_address_imgview);
-                // Visibility is only ever set to visible here, and only when an image URL exists.
+                // The image is visible only when an image URL exists, and hidden otherwise.
                 if (!item.getCheckinimage().isEmpty()) {
                     image.setVisibility(View.VISIBLE);
                     helper.setImageByUrl(R.id.item_mine_address_imgview, item.getCheckinimage(), mContext);
+                } else {
+                    image.setVisibility(View.GONE);
                 }
 
                 helper.setImageByUrl(R.id.item_mine_census_header, item.getFace(), mContext);
@@ -352,6 +354,7 @@ public class MineCensusActivity extends BaseActivity {
                     if (aMap == null) {
                         mMap.onCreate(mBundle);
                         initMapUi();
+                        mMap.onResume();
                     } else {
                         showMarker(mEnterpriseEntityList);
                     }
@@ -378,7 +381,20 @@ public class MineCensusActivity extends BaseActivity {
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        if (aMap != null) mMap.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (aMap != null) mMap.onPause();
+    }
+
+    @Override
     protected void onDestroy() {
+        if (aMap != null) mMap.onDestroy();
         super.onDestroy();
         // Paired with addActivity in onCreate; removal is keyed by the local class name.
         MainManagerUtils.getInstance().destroy(getLocalClassName());
