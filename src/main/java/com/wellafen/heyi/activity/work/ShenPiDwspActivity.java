@@ -96,14 +96,17 @@ public class ShenPiDwspActivity extends BaseActivity {
             @Override
             public void updata(ShenPiStatusBean allData) {
                 if (allData.getCode().equals("0000") || allData.getCode().equals("1006")) {
-                    showDataView();
+                    if (type == ShenPiDwspActivity.this.type)
+                        showDataView();
                     if (type == 0) {
                         mShenPiDwspList = allData.getData();
-                        setAdapter(mShenPiDwspList);
+                        if (ShenPiDwspActivity.this.type == 0)
+                            setAdapter(mShenPiDwspList);
 
                     } else {
                         mShenPiWyspList = allData.getData();
-                        setAdapter(mShenPiWyspList);
+                        if (ShenPiDwspActivity.this.type == 1)
+                            setAdapter(mShenPiWyspList);
                     }
                 } else {
                     HyTost.toast(mContext, "获取数据失败");
@@ -151,6 +154,9 @@ public class ShenPiDwspActivity extends BaseActivity {
                     } else if (item.getType().equals("4")) {
                         helper.setText(R.id.m_shenpi_dwsp_name, item.getUsername() + "的采购审批");
                         helper.setImageResource(R.id.m_shenpi_dwsp_img, R.mipmap.sp_caigou);
+                    } else {
+                        helper.setText(R.id.m_shenpi_dwsp_name, "");
+                        helper.setImageResource(R.id.m_shenpi_dwsp_img, 0);
                     }
                 }
             };
