@@ -125,6 +125,10 @@ public class ShenPiDwspClTravelInfoActivity extends BaseActivity implements FHel
                         if (allData.getCode().equals("0000") || allData.getCode().equals("1006")) {
                             showDataView();
                             mData = allData.getData();
+                            if (mData == null) {
+                                setData(mData);
+                                return;
+                            }
                             mInfoList = allData.getData().getInfos();
                             mImgList = allData.getData().getImgs();
                             mDetailsBeanList = allData.getData().getDetails();
