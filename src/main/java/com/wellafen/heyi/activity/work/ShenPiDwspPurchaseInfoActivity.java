@@ -121,6 +121,9 @@ public class ShenPiDwspPurchaseInfoActivity extends BaseActivity implements FHel
                     showDataView();
                     mData = allData.getData();
                     setData(mData);
+                    if (mData == null) {
+                        return;
+                    }
                     setInfoAdapter(mData.getInfos());
                     setImgAdapter(mData.getImgs());
                 } else {
@@ -168,6 +171,8 @@ public class ShenPiDwspPurchaseInfoActivity extends BaseActivity implements FHel
             public void convert(ViewHolder helper, PurchaseInfoBean.PurchaseInfoData.PurchaseInfoInfos item) {
                 if (helper.getPosition() == infoList.size() - 1) {
                     helper.getView(R.id.m_item_shenpi_wfqd_info_view).setVisibility(View.GONE);
+                } else {
+                    helper.getView(R.id.m_item_shenpi_wfqd_info_view).setVisibility(View.VISIBLE);
                 }
                 helper.setImageByUrl(R.id.m_item_shenpi_wfqd_info_header, item.getIcon(), mContext);
                 helper.setText(R.id.m_item_shenpi_wfqd_info_time, item.getTime());
