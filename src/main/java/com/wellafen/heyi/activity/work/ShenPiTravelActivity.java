@@ -230,7 +230,7 @@ public class ShenPiTravelActivity extends BaseActivity {
                 if (len >= 1) {
                     if (mString.substring(0, 1).equals(".") || FHelperUtil.strigType(mString.substring((len - 1), len)) == 2 || FHelperUtil.strigType(mString.substring((len - 1), len)) == 3) {
                         mShenpiChuchaiEditNum.setText(mStr);
-                    } else if (mString.substring((len - 1), len).equals(".") || FHelperUtil.strigType(mString.substring((len - 1), len)) == 1) {
+                    } else if ((mString.substring((len - 1), len).equals(".") || FHelperUtil.strigType(mString.substring((len - 1), len)) == 1) && mString.matches("[0-9]*\\.?[0-9]*")) {
                         if (mString.substring((len - 1), len).equals(".")) {
                             if (FHelperUtil.occurTimes(mString, ".") > 1) {
                                 mShenpiChuchaiEditNum.setText(mStr);
@@ -267,6 +267,8 @@ public class ShenPiTravelActivity extends BaseActivity {
                         }
                         mStr = "";
                     }
+                } else {
+                    mStr = mShenpiChuchaiEditNum.getText().toString();
                 }
             }
         });
