@@ -136,11 +136,13 @@ public class ShenPiWfqdQjInfoActivity extends BaseActivity {
                 if (allData.getCode().equals("0000") || allData.getCode().equals("1006")) {
                     showDataView();
                     mData = allData.getData();
-                    mInfoList = allData.getData().getInfos();
-                    mImgList = allData.getData().getImgs();
                     setData(mData);
-                    setInfoAdapter(mInfoList);
-                    setImgAdapter(mImgList);
+                    if (mData != null) {
+                        mInfoList = mData.getInfos();
+                        mImgList = mData.getImgs();
+                        setInfoAdapter(mInfoList);
+                        setImgAdapter(mImgList);
+                    }
                 } else {
                     showErrorView();
                     HyTost.toast(mContext, "请求数据失败");
@@ -194,6 +196,8 @@ public class ShenPiWfqdQjInfoActivity extends BaseActivity {
                 // timeline ends at the final step.
                 if (helper.getPosition() == infoList.size() - 1) {
                     helper.getView(R.id.m_item_shenpi_wfqd_info_view).setVisibility(View.GONE);
+                } else {
+                    helper.getView(R.id.m_item_shenpi_wfqd_info_view).setVisibility(View.VISIBLE);
                 }
                 helper.setImageByUrl(R.id.m_item_shenpi_wfqd_info_header, item.getIcon(), mContext);
                 helper.setText(R.id.m_item_shenpi_wfqd_info_time, item.getTime());
