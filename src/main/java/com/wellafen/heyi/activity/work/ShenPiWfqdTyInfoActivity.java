@@ -143,6 +143,10 @@ public class ShenPiWfqdTyInfoActivity extends BaseActivity {
                 if (allData.getCode().equals("0000") || allData.getCode().equals("1006")) {
                     showDataView();
                     mData = allData.getData();
+                    if (null == mData) {
+                        setData(mData);
+                        return;
+                    }
                     mInfoList = allData.getData().getInfos();
                     mImgList = allData.getData().getImgs();
                     setData(mData);
