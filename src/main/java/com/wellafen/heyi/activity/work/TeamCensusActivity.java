@@ -151,6 +151,7 @@ public class TeamCensusActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        mMapView.onResume();
         // A non-empty id means another team was picked elsewhere. It replaces GUID, and the map is
         // cleared before reloading.
         if (!UserInfo.getOtherComanyId(mContext).isEmpty()) {
@@ -177,6 +178,7 @@ public class TeamCensusActivity extends BaseActivity {
     private void initHttp() {
         // The list is cleared up front, so a failed request leaves it empty.
         mTeamCensusEntities.clear();
+        mType = -1;
         showLoadingView();
 
         HttpUtils<TeamCensusBena> f_http = new HttpUtils<TeamCensusBena>(this, TeamCensusBena.class, new IUpdateUI<TeamCensusBena>() {
@@ -400,6 +402,18 @@ public class TeamCensusActivity extends BaseActivity {
         super.onErrorClick();
         // Retry repeats the team query with the current GUID and date.
         initHttp();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mMapView.onPause();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        mMapView.onSaveInstanceState(outState);
     }
 
     @Override
