@@ -43,7 +43,7 @@ public class CensusAllDepartmentBean implements Serializable {
         this.data = data;
     }
 
-    public static class CensusAllDepartmentData {
+    public static class CensusAllDepartmentData implements Serializable {
 
         private String V_Company_GUID;
         private String V_Department_GUID;
