@@ -26,7 +26,7 @@ public class ClAirplaneListBean implements Serializable {
      * Carries eti and sts like ClAirplaneListErrorBean's entity, with fltDts in place of erc and
      * erm.
      */
-    public static class ClAirplaneListEntity {
+    public static class ClAirplaneListEntity implements Serializable {
 
         private String eti;
         private String sts;
