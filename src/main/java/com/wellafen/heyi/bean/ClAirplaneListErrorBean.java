@@ -21,7 +21,7 @@ public class ClAirplaneListErrorBean implements Serializable {
         return res;
     }
 
-    public static class ClAirplaneListErrorEntity {
+    public static class ClAirplaneListErrorEntity implements Serializable {
 
         private String eti;
         private String sts;
