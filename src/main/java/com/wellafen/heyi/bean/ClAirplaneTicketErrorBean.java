@@ -19,7 +19,7 @@ public class ClAirplaneTicketErrorBean implements Serializable {
         return res;
     }
 
-    public static class ClAirplaneTicketErrorEntity {
+    public static class ClAirplaneTicketErrorEntity implements Serializable {
 
         private String eti;
         private String sts;
