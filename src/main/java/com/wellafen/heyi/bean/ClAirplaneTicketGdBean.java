@@ -18,7 +18,7 @@ public class ClAirplaneTicketGdBean implements Serializable {
         return res;
     }
 
-    public static class ClAirplaneTicketGdEntity {
+    public static class ClAirplaneTicketGdEntity implements Serializable {
 
         private String eti;
         private String sts;
