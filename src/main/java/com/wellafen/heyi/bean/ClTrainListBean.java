@@ -50,7 +50,7 @@ public class ClTrainListBean implements Serializable {
         return success;
     }
 
-    public static class ClTrainListEntity {
+    public static class ClTrainListEntity implements Serializable {
 
         private ClTrainListResEntity res;
 
@@ -360,7 +360,7 @@ public class ClTrainListBean implements Serializable {
              * Holds six Strings, so any numeric use needs parsing plus handling of null or empty
              * values.
              */
-            public static class BxlEntity {
+            public static class BxlEntity implements Serializable {
 
                 private String xsj;
                 private String jgs;
