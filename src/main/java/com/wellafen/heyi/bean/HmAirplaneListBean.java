@@ -32,7 +32,7 @@ public class HmAirplaneListBean implements Serializable {
         this.data = data;
     }
 
-    public static class HmAirplaneListData {
+    public static class HmAirplaneListData implements Serializable {
         /**
          * Nothing initializes this list, so it is null until setCityGroup runs. Iterate it only
          * after a null check.
@@ -51,7 +51,7 @@ public class HmAirplaneListBean implements Serializable {
          * One group: cityName plus the airport entries listed under it in citys. citys is null
          * until set.
          */
-        public static class HmAirplaneListCityGroup {
+        public static class HmAirplaneListCityGroup implements Serializable {
             private String cityName;
             private List<HmAirplaneListCitys> citys;
 
@@ -75,7 +75,7 @@ public class HmAirplaneListBean implements Serializable {
              * Every value, including CITYID, is held as a string and is neither parsed nor
              * validated here. Field and accessor names keep the same uppercase spelling.
              */
-            public static class HmAirplaneListCitys {
+            public static class HmAirplaneListCitys implements Serializable {
                 private String V_AIRPORT_INFO_GUID;
                 private String CITYID;
                 private String CITYNAME;
