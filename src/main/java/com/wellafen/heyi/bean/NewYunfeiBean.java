@@ -27,7 +27,7 @@ public class NewYunfeiBean {
         return data;
     }
 
-    public static class DataEntity {
+    public static class DataEntity implements Serializable {
         public List<ShopFreights> getShopFreights() {
             return ShopFreights;
         }
