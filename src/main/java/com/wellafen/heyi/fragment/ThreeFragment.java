@@ -163,6 +163,9 @@ public class ThreeFragment extends Fragment {
                 getActivity(), AllCompanyNameBean.class, new IUpdateUI<AllCompanyNameBean>() {
             @Override
             public void updata(AllCompanyNameBean all) {
+                if (getActivity() == null || mFragementThreeCompanyText == null) {
+                    return;
+                }
                 // Only codes "0000" and "1006" count as success. Any other code shows a failure
                 // toast and leaves the list, the popup and the stored values unchanged.
                 if (all.getCode().equals("0000") || all.getCode().equals("1006")) {
