@@ -247,6 +247,9 @@ public class TwoFragment extends Fragment implements WeatherSearch.OnWeatherSear
                         // Only code 0 stores and shows data. Each banner is written before
                         // setViewPager, because the adapter reads from DbBanner and not from
                         // allData.
+                        if (mViewPager == null || getActivity() == null) {
+                            return;
+                        }
                         if (allData.getCode() == 0) {
                             if (DbBanner.getBanner(getActivity()) != null) {
                                 DbBanner.clearBanner(getActivity());
@@ -270,6 +273,9 @@ public class TwoFragment extends Fragment implements WeatherSearch.OnWeatherSear
                     @Override
                     public void sendFail(ExceptionType exceptionType) {
                         // no cached banners: nothing to show until the next load, otherwise show the cached ones
+                        if (mViewPager == null || getActivity() == null) {
+                            return;
+                        }
                         if (DbBanner.getBanner(getActivity()) != null) {
                             setViewPager();
                         }
@@ -315,6 +321,9 @@ public class TwoFragment extends Fragment implements WeatherSearch.OnWeatherSear
     @Override
     public void onWeatherLiveSearched(LocalWeatherLiveResult weatherLiveResult, int rCode) {
         HyLog.e("进来了" + rCode);
+        if (mIvMoren == null) {
+            return;
+        }
         // rCode is only logged. Any null result or null live data counts as failure.
         if (weatherLiveResult != null && weatherLiveResult.getLiveResult() != null) {
             weatherlive = weatherLiveResult.getLiveResult();
