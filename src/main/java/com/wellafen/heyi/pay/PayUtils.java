@@ -120,7 +120,7 @@ public class PayUtils {
 
 			@Override
 			public void sendFail(ExceptionType type) {
-
+				mPayCallBack.payCallBack(888);
 			}
 		});
 		http.post("https://shop.example/Apipay/PayOrders",
