@@ -208,6 +208,7 @@ public class TAirplaneWfListActivity extends BaseActivity {
                 public void onClick() {
                     // 赋值
                     UserInfo.setStartTime(mContext, new DataString().StringData().get(6), VALUE);
+                    reSetting();
                     initHttp();
                 }
 

@@ -210,6 +210,7 @@ public class TAirplaneChangeListActivity extends BaseActivity {
                     String nowDate = (String) ds.StringData().get(6);
                     Context _context = TAirplaneChangeListActivity.this.mContext;
                     UserInfo.setStartTime(_context, nowDate, VALUE);
+                    reSetting();
                     initHttp();
                 }
             });
