@@ -423,7 +423,7 @@ public class ClAirplaneListActivity extends BaseActivity {
                 mDepartDate = TimeUtils.tNextTime(mDepartDate);
                 mClAirplaneListData.setText(FHelperUtil.monthStrToHanZi(mDepartDate));
                 mClAirplaneListWeek.setText(TimeUtils.travelWeak(mDepartDate));
-                mPwAirplaneFilter = new PwAirplaneFilter(this, mListCompanyList, mMenuList);
+                mPwAirplaneFilter = null;
                 reSetting();
                 initHttp();
                 break;
@@ -435,7 +435,7 @@ public class ClAirplaneListActivity extends BaseActivity {
                     mDepartDate = TimeUtils.tBeforeTime(mDepartDate);
                     mClAirplaneListData.setText(FHelperUtil.monthStrToHanZi(mDepartDate));
                     mClAirplaneListWeek.setText(TimeUtils.travelWeak(mDepartDate));
-                    mPwAirplaneFilter = new PwAirplaneFilter(this, mListCompanyList, mMenuList);
+                    mPwAirplaneFilter = null;
                     reSetting();
                     initHttp();
                 }

@@ -508,12 +508,12 @@ public class TAirplaneDcListActivity extends BaseActivity {
         switch (view.getId()) {
             //后一天
             case R.id.m_t_airplane_list_back:
-                // Changing the date rebuilds the filter, resets the header and reloads.
+                // Changing the date drops the filter until the reload builds it, resets the header and reloads.
                 mDepartDate = TimeUtils.tNextTime(mDepartDate);
                 mClAirplaneListData.setText(FHelperUtil.monthStrToHanZi(mDepartDate));
                 mClAirplaneListWeek.setText(TimeUtils.travelWeak(mDepartDate));
                 //筛选器, 筛选器中筛选项, 每次都刷新
-                mPwAirplaneFilter = new PwAirplaneFilter(this, mListCompanyList, mMenuList);
+                mPwAirplaneFilter = null;
                 reSetting();
                 initHttp();
                 break;
@@ -531,7 +531,7 @@ public class TAirplaneDcListActivity extends BaseActivity {
                     mClAirplaneListData.setText(FHelperUtil.monthStrToHanZi(mDepartDate));
                     mClAirplaneListWeek.setText(TimeUtils.travelWeak(mDepartDate));
                     //筛选器, 筛选器中筛选项, 每次都刷新
-                    mPwAirplaneFilter = new PwAirplaneFilter(this, mListCompanyList, mMenuList);
+                    mPwAirplaneFilter = null;
                     reSetting();
                     initHttp();
                 }

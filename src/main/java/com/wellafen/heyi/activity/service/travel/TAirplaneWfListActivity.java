@@ -516,7 +516,7 @@ public class TAirplaneWfListActivity extends BaseActivity {
                 mClAirplaneListData.setText(FHelperUtil.monthStrToHanZi(mDepartDate));
                 mClAirplaneListWeek.setText(TimeUtils.travelWeak(mDepartDate));
                 // pw
-                mPwAirplaneFilter = new PwAirplaneFilter(this, mListCompanyList, mMenuList);
+                mPwAirplaneFilter = null;
                 // status
                 reSetting();
                 // http
@@ -529,7 +529,7 @@ public class TAirplaneWfListActivity extends BaseActivity {
             mClAirplaneListData.setText(FHelperUtil.monthStrToHanZi(mDepartDate));
             mClAirplaneListWeek.setText(TimeUtils.travelWeak(mDepartDate));
             // pw
-            mPwAirplaneFilter = new PwAirplaneFilter(this, mListCompanyList, mMenuList);
+            mPwAirplaneFilter = null;
             // status
             reSetting();
             // http
