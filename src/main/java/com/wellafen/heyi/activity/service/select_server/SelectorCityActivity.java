@@ -87,6 +87,7 @@ public class SelectorCityActivity extends BaseActivity {
     private AirdromeInterface mAirdromeInterface = null;
     private List<List<TAirplaneBean.AirplanelistBean>> mTAirplanelistBeen = new ArrayList<>();//数据
     private TAirplaneBean mTAirplaneBean = null;
+    private boolean mDestroyed = false;
     private PwAllDialog mDialog;
     public static int SELECTOR_CITY_RESULT_CODE = 1114;
     @InjectView(R.id.m_selector_t_city_search)
@@ -358,6 +359,9 @@ public class SelectorCityActivity extends BaseActivity {
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            if (mDestroyed) {
+                return;
+            }
             mTAirplaneBean = (TAirplaneBean) msg.obj;
             // The flat city table used by fuzzy search and code lookup is filled from the asset
             // only while it is empty. Later starts reuse what is stored.
@@ -478,6 +482,7 @@ public class SelectorCityActivity extends BaseActivity {
         super.onDestroy();
         ManagerUtils.getInstance().destroy(getLocalClassName());
         MainManagerUtils.getInstance().destroy(getLocalClassName());
+        mDestroyed = true;
         // 数据未加载完成时定位客户端尚未创建
         if (mLocationClient != null) {
             mLocationClient.stopLocation();//停止定位后，本地定位服务并不会被销毁

@@ -86,6 +86,7 @@ public class SelectorTAirplaneCityActivity extends BaseActivity {
     private AirdromeInterface mAirdromeInterface = null;
     private List<List<TAirplaneBean.AirplanelistBean>> mTAirplanelistBeen = new ArrayList<>();
     private TAirplaneBean mTAirplaneBean = null;
+    private boolean mDestroyed=false;
     private ArrayList<AirdromeDataBean> mSearchList=new ArrayList<>();  //搜索目的地的集合
     private CommonAdapter<AirdromeDataBean> mSearchCityAdapter=null;
     private AirplaneHistorySearchInterface mAirplaneHistorySearchInterface=null;
@@ -290,6 +291,9 @@ public class SelectorTAirplaneCityActivity extends BaseActivity {
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            if (mDestroyed) {
+                return;
+            }
             mTAirplaneBean= (TAirplaneBean) msg.obj;
             airplanelistBeen=new ArrayList<>();
             // The placeholder has an empty code, so a tap on it only toasts. The location callback
@@ -402,6 +406,7 @@ public class SelectorTAirplaneCityActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         MainManagerUtils.getInstance().destroy(getLocalClassName());
+        mDestroyed=true;
         // Stops and releases the location client created in initLocation.
         mLocationClient.stopLocation();
         mLocationClient.onDestroy();
