@@ -440,6 +440,9 @@ public class TravelPayActivity extends BaseActivity implements PayCallBack {
     }
 
     private void successOperation() {
+        if (mCountDownUtilTwo != null) {
+            mCountDownUtilTwo.cancel();
+        }
         mTAirplaneQcInterface.deleteAll(mContext);
         mPwSure.show("支付成功", "出票中！");
         mPwSure.setOnSureListener(new PwSure.OnSureClickListener() {
@@ -458,6 +461,9 @@ public class TravelPayActivity extends BaseActivity implements PayCallBack {
 
     @Override
     protected void onDestroy() {
+        if (mCountDownUtilTwo != null) {
+            mCountDownUtilTwo.cancel();
+        }
         super.onDestroy();
         ManagerUtils.getInstance().destroy(getLocalClassName());
         MainManagerUtils.getInstance().destroy(getLocalClassName());
