@@ -87,6 +87,7 @@ public class TeamCensusActivity extends BaseActivity {
      * markers are shown.
      */
     private int mType = -1;
+    private int mQuerySeq = 0;
     /**
      * Selection indicator of the currently selected member, so it can be hidden when another
      * member is picked.
@@ -179,11 +180,15 @@ public class TeamCensusActivity extends BaseActivity {
         // The list is cleared up front, so a failed request leaves it empty.
         mTeamCensusEntities.clear();
         mType = -1;
+        final int querySeq = ++mQuerySeq;
         showLoadingView();
 
         HttpUtils<TeamCensusBena> f_http = new HttpUtils<TeamCensusBena>(this, TeamCensusBena.class, new IUpdateUI<TeamCensusBena>() {
             @Override
             public void updata(TeamCensusBena allData) {
+                if (querySeq != mQuerySeq) {
+                    return;
+                }
                 // Both "0000" and "1006" count as success.
                 if (allData.getCode().equals("0000") || allData.getCode().equals("1006")) {
                     showDataView();
@@ -220,6 +225,9 @@ public class TeamCensusActivity extends BaseActivity {
 
             @Override
             public void sendFail(ExceptionType exception) {
+                if (querySeq != mQuerySeq) {
+                    return;
+                }
                 HyTost.toast(mContext, exception.getDetail());
                 showErrorView();
             }
