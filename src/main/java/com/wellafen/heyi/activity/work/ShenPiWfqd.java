@@ -122,8 +122,7 @@ public class ShenPiWfqd extends BaseActivity {
                 helper.setText(R.id.m_shenpi_dwsp_status, "审批状态(" + item.getStates() + ")");
                 helper.setText(R.id.m_shenpi_dwsp_time, item.getTime());
 
-                // Only types 0, 1, 3 and 4 set the name and icon. Other types set just the status
-                // and time.
+                // Only types 0, 1, 3 and 4 set a name and icon. Other types clear both.
                 if (item.getType().equals("0")) {
                     helper.setText(R.id.m_shenpi_dwsp_name, item.getUsername() + "的通用审批");
                     helper.setImageResource(R.id.m_shenpi_dwsp_img, R.mipmap.sp_tongyong);
@@ -136,6 +135,9 @@ public class ShenPiWfqd extends BaseActivity {
                 } else if (item.getType().equals("4")) {
                     helper.setText(R.id.m_shenpi_dwsp_name, item.getUsername() + "的采购审批");
                     helper.setImageResource(R.id.m_shenpi_dwsp_img, R.mipmap.sp_caigou);
+                } else {
+                    helper.setText(R.id.m_shenpi_dwsp_name, "");
+                    helper.setImageResource(R.id.m_shenpi_dwsp_img, 0);
                 }
             }
         };
