@@ -127,6 +127,10 @@ public class ShenPiDwspQjInfoActivity extends BaseActivity implements FHelperUti
                         if (allData.getCode().equals("0000") || allData.getCode().equals("1006")) {
                             showDataView();
                             mData = allData.getData();
+                            if (mData == null) {
+                                setData(mData);
+                                return;
+                            }
                             mInfoList = allData.getData().getInfos();
                             mImgList = allData.getData().getImgs();
 

@@ -177,6 +177,10 @@ public class ShenPiWfqdClPurchaseInfoActivity extends BaseActivity {
                 if (allData.getCode().equals("0000") || allData.getCode().equals("1006")) {
                     showDataView();
                     mData = allData.getData();
+                    if (mData == null) {
+                        setData(mData);
+                        return;
+                    }
                     mInfoList = allData.getData().getInfos();
                     mImgList = allData.getData().getImgs();
                     mDetailsBeanList = allData.getData().getDetails();

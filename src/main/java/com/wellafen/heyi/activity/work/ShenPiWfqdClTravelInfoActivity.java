@@ -151,6 +151,10 @@ public class ShenPiWfqdClTravelInfoActivity extends BaseActivity {
                         if (AllData.getCode().equals("0000") || AllData.getCode().equals("1006")) {
                             showDataView();
                             mData = AllData.getData();
+                            if (mData == null) {
+                                setData(mData);
+                                return;
+                            }
                             mInfoList = AllData.getData().getInfos();
                             mImgList = AllData.getData().getImgs();
                             mDetailsBeanList = AllData.getData().getDetails();
