@@ -177,6 +177,8 @@ public class ShenPiDwspClTravelInfoActivity extends BaseActivity implements FHel
             public void convert(ViewHolder helper, ClChuChaiInfoBean.ClChuChaiInfoData.InfosBean item) {
                 if (helper.getPosition() == infoList.size() - 1) {
                     helper.getView(R.id.m_item_shenpi_wfqd_info_view).setVisibility(View.GONE);
+                } else {
+                    helper.getView(R.id.m_item_shenpi_wfqd_info_view).setVisibility(View.VISIBLE);
                 }
                 helper.setImageByUrl(R.id.m_item_shenpi_wfqd_info_header, item.getIcon(), mContext);
                 helper.setText(R.id.m_item_shenpi_wfqd_info_time, item.getTime());

@@ -183,6 +183,8 @@ public class ShenPiDwspQjInfoActivity extends BaseActivity implements FHelperUti
             public void convert(ViewHolder helper, ShenPiWdqdQjBean.ShenPiWdqdQjEntity.ShenPiWdqdQjInfosEntity item) {
                 if (helper.getPosition() == infoList.size() - 1) {
                     helper.getView(R.id.m_item_shenpi_wfqd_info_view).setVisibility(View.GONE);
+                } else {
+                    helper.getView(R.id.m_item_shenpi_wfqd_info_view).setVisibility(View.VISIBLE);
                 }
 
                 helper.setImageByUrl(R.id.m_item_shenpi_wfqd_info_header, item.getIcon(), mContext);

@@ -265,6 +265,8 @@ public class ShenPiWfqdClPurchaseInfoActivity extends BaseActivity {
                 // steps that is position 3.
                 if (helper.getPosition() == infoList.size() - 1) {
                     helper.getView(R.id.m_item_shenpi_wfqd_info_view).setVisibility(View.GONE);
+                } else {
+                    helper.getView(R.id.m_item_shenpi_wfqd_info_view).setVisibility(View.VISIBLE);
                 }
 
                 helper.setImageByUrl(R.id.m_item_shenpi_wfqd_info_header, item.getIcon(), mContext);

@@ -225,6 +225,8 @@ public class ShenPiWfqdClTravelInfoActivity extends BaseActivity {
                 if (helper.getPosition() == infoList.size() - 1) {
                     //当是最后一个item时  让后面的view隐藏
                     helper.getView(R.id.m_item_shenpi_wfqd_info_view).setVisibility(View.GONE);
+                } else {
+                    helper.getView(R.id.m_item_shenpi_wfqd_info_view).setVisibility(View.VISIBLE);
                 }
                 helper.setImageByUrl(R.id.m_item_shenpi_wfqd_info_header, item.getIcon(), mContext);
                 helper.setText(R.id.m_item_shenpi_wfqd_info_time, item.getTime());

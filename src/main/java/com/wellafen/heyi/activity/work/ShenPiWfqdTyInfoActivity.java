@@ -207,6 +207,8 @@ public class ShenPiWfqdTyInfoActivity extends BaseActivity {
                 // The last row hides its divider view, so the trail has no trailing line.
                 if (helper.getPosition() == infoList.size() - 1) {
                     helper.getView(R.id.m_item_shenpi_wfqd_info_view).setVisibility(View.GONE);
+                } else {
+                    helper.getView(R.id.m_item_shenpi_wfqd_info_view).setVisibility(View.VISIBLE);
                 }
                 helper.setImageByUrl(R.id.m_item_shenpi_wfqd_info_header, item.getIcon(), mContext);
                 helper.setText(R.id.m_item_shenpi_wfqd_info_time, item.getTime());
