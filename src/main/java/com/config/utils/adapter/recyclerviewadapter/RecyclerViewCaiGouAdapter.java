@@ -238,14 +238,14 @@ public class RecyclerViewCaiGouAdapter extends RecyclerView.Adapter<CaiGouViewHo
                         return;
                     }
 
-                    // The checks short-circuit, so Double.valueOf runs only after the dot checks
-                    // pass. For example, "12.5." has two dots and reverts to "12.5", while "12."
+                    // The checks short-circuit, so Double.valueOf runs only after the digit and dot
+                    // checks pass. For example, "12.5." has two dots and reverts to "12.5", while "12."
                     // parses to 12.0 and is kept.
                     if (msg.substring(0, 1).equals(".")
                             || FHelperUtil.strigType(msg.substring(n - 1, n)) == 2
                             || FHelperUtil.strigType(msg.substring(n - 1, n)) == 3
                             || !(msg.substring(n - 1, n).equals(".") || FHelperUtil.strigType(msg.substring(n - 1, n)) == 1)
-                            || FHelperUtil.occurTimes(msg, ".") > 1
+                            || !msg.matches("[0-9]*\\.?[0-9]*")
                             || (Double.valueOf(msg) > Integer.MAX_VALUE)) {
 
                         // setText fires this watcher again with mStr. That text was accepted

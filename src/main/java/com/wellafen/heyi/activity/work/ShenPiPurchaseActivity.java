@@ -202,10 +202,10 @@ public class ShenPiPurchaseActivity extends BaseActivity {
                 int length = str.length();
                 if (length >= 1) {
                     // The text is accepted only when it does not start with ".", the last
-                    // character is "." or of type 1, there is at most one "." in the string,
+                    // character is "." or of type 1, the string is digits with at most one ".",
                     // and the value is at most 2147483647. For example, "12." is accepted, while
                     // "12.." or ".5" reverts to the previous text.
-                    if (!str.substring(0, 1).equals(".") && FHelperUtil.strigType(str.substring(length - 1, length)) != 2 && FHelperUtil.strigType(str.substring(length - 1, length)) != 3 && (str.substring(length - 1, length).equals(".") || FHelperUtil.strigType(str.substring(length - 1, length)) == 1) && FHelperUtil.occurTimes(str, ".") <= 1 && !(Double.valueOf(str) > 2147483647)) {
+                    if (!str.substring(0, 1).equals(".") && FHelperUtil.strigType(str.substring(length - 1, length)) != 2 && FHelperUtil.strigType(str.substring(length - 1, length)) != 3 && (str.substring(length - 1, length).equals(".") || FHelperUtil.strigType(str.substring(length - 1, length)) == 1) && str.matches("[0-9]*\\.?[0-9]*") && !(Double.valueOf(str) > 2147483647)) {
                         mStr = str;
                     } else {
                         // This setText fires the watcher again with mStr, which already passed the
@@ -222,14 +222,13 @@ public class ShenPiPurchaseActivity extends BaseActivity {
             @Override
             public void onFocusChange(View view, boolean b) {
                 // On losing focus, a trailing point is dropped, e.g. "12." becomes "12". mStr is
-                // reset afterwards because the setText call re-enters the watcher and sets it
-                // again.
+                // then synced to the field text, so later rejected edits revert to that text.
                 if (!b && mStr.length() >= 1) {
                     if (mStr.substring(mStr.length() - 1, mStr.length()).equals(".")) {
                         mStr = mStr.substring(0, mStr.length() - 1);
                         mShenpiCaiGouEditNum.setText(mStr);
                     }
-                    mStr = "";
+                    mStr = mShenpiCaiGouEditNum.getText().toString();
                 }
             }
         });

@@ -205,12 +205,12 @@ public class ShenPiQingJiaActivity extends BaseActivity{
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 // When the field loses focus, a trailing "." is dropped ("3." becomes "3") and the
-                // last kept text is reset for the next edit.
+                // last kept text is synced to the field, so a later rejected edit reverts to it.
                 if (!hasFocus) {
                     if (mStr.length() >= 1) {
                         if (mStr.substring(mStr.length() - 1, mStr.length()).equals("."))
                             mShenpiQjEditNum.setText((mStr = mStr.substring(0, mStr.length() - 1)));
-                        mStr = "";
+                        mStr = mShenpiQjEditNum.getText().toString();
                     }
                 }
             }
