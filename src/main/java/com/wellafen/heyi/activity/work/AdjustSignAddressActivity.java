@@ -80,6 +80,8 @@ public class AdjustSignAddressActivity extends BaseActivity implements PoiSearch
      * is tapped.
      */
     private int mSelectorPos = 0;
+    private boolean mSearching = false;
+    private boolean mNoMore = false;
     private ProgressDialog progDialog = null;// 搜索时进度条
     private Context mContext = null;
 
@@ -137,6 +139,10 @@ public class AdjustSignAddressActivity extends BaseActivity implements PoiSearch
             @Override
             public void onScrolledToBottom() {
                 // Requests the next page; onPoiSearched appends the new results to mPoiItems.
+                if (mSearching || mNoMore) {
+                    return;
+                }
+                mSearching = true;
                 mPage++;
                 query.setPageNum(mPage);
                 poiSearch.searchPOIAsyn();
@@ -180,6 +186,7 @@ public class AdjustSignAddressActivity extends BaseActivity implements PoiSearch
             KLog.e("TAG", "开始检索22");
             poiSearch = new PoiSearch(this, query);
             poiSearch.setOnPoiSearchListener(this);
+            mSearching = true;
             LatLonPoint latLng = new LatLonPoint(mLatLog[0], mLatLog[1]);
             // A search within a 2000 metre radius around the given point.
             poiSearch.setBound(new PoiSearch.SearchBound(latLng, 2000, true));//设置周边搜索的中心点以及区域
@@ -193,6 +200,7 @@ public class AdjustSignAddressActivity extends BaseActivity implements PoiSearch
     @Override
     public void onPoiSearched(PoiResult result, int rCode) {
         KLog.e("TAG", "检索结果11");
+        mSearching = false;
         if (rCode == 0) {
             KLog.e("TAG", "检索结果22");
             if (result != null && result.getQuery() != null) {// 搜索poi的结果
@@ -223,6 +231,7 @@ public class AdjustSignAddressActivity extends BaseActivity implements PoiSearch
                         dissmissProgressDialog();
                     } else {
                         mCommonAdapter.notifyDataSetChanged();
+                        mNoMore = true;
                         HyTost.toast(mContext, "没有更多数据!");
                         dissmissProgressDialog();
                     }
@@ -297,6 +306,10 @@ public class AdjustSignAddressActivity extends BaseActivity implements PoiSearch
                 finish();
                 break;
             case R.id.m_title_right_btn:
+                if (mPoiItems.isEmpty()) {
+                    HyTost.toast(mContext, "对不起，没有搜索到相关数据！");
+                    break;
+                }
                 Intent intent = getIntent();
                 // Returns the selected PoiItem under "bean" with result code 11, reusing the
                 // launching intent.
@@ -305,6 +318,18 @@ public class AdjustSignAddressActivity extends BaseActivity implements PoiSearch
                 finish();
                 break;
         }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mMapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mMapView.onPause();
     }
 
     @Override
