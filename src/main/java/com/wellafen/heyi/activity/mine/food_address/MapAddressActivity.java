@@ -76,6 +76,8 @@ public class MapAddressActivity extends BaseActivity implements PoiSearch.OnPoiS
     private PoiOverlay mPoiOverlay;// poi图层
     private int mPage = 0;// 页数
     private int mSelectorPos = 0;//  当前位置
+    private boolean mSearching = false;
+    private boolean mNoMore = false;
     private ProgressDialog progDialog = null;// 进度条
     private Context mContext = null;
     private PwAllDialog mDialog;
@@ -145,8 +147,13 @@ public class MapAddressActivity extends BaseActivity implements PoiSearch.OnPoiS
 
             @Override
             public void onScrolledToBottom() {
-                // Each scroll to the bottom asks for the next page of the same query. Pages start
-                // at 0, and onPoiSearched appends the new page to mPoiItems.
+                // Each scroll to the bottom asks for the next page of the same query, unless one
+                // is on its way or the last page has come. Pages start at 0, and onPoiSearched
+                // appends the new page to mPoiItems.
+                if (mSearching || mNoMore) {
+                    return;
+                }
+                mSearching = true;
                 mPage++;
                 query.setPageNum(mPage);// 设置查询页码
                 poiSearch.searchPOIAsyn();//异步查询数据
@@ -201,6 +208,7 @@ public class MapAddressActivity extends BaseActivity implements PoiSearch.OnPoiS
             HyLog.e("TAG", "开始检索22");
             poiSearch = new PoiSearch(this, query);
             poiSearch.setOnPoiSearchListener(this);// 设置数据返回的监听器
+            mSearching = true;
             LatLonPoint latLng = new LatLonPoint(mLatLog[0], mLatLog[1]);
             // The search is limited to a 2000 m radius around the passed coordinates.
             poiSearch.setBound(new PoiSearch.SearchBound(latLng, 2000, true));
@@ -216,6 +224,7 @@ public class MapAddressActivity extends BaseActivity implements PoiSearch.OnPoiS
     @Override
     public void onPoiSearched(PoiResult result, int rCode) {
         HyLog.e("TAG", "检索结果11");
+        mSearching = false;
         if (rCode == 0) {
             HyLog.e("TAG", "检索结果22");
             if (result != null && result.getQuery() != null) { // 搜索poi的结果
@@ -252,6 +261,7 @@ public class MapAddressActivity extends BaseActivity implements PoiSearch.OnPoiS
                         dissmissProgressDialog();
                     } else {
                         mCommonAdapter.notifyDataSetChanged();
+                        mNoMore = true;
                         HyTost.toast(mContext, "没有更多数据!");
                         // 关闭进度条
                         dissmissProgressDialog();
@@ -346,6 +356,18 @@ public class MapAddressActivity extends BaseActivity implements PoiSearch.OnPoiS
                 startActivityForResult(intent, 11);
                 break;
         }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mMapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mMapView.onPause();
     }
 
     @Override
