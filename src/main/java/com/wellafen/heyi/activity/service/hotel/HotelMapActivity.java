@@ -107,6 +107,18 @@ public class HotelMapActivity extends BaseActivity {
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        mMap.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mMap.onPause();
+    }
+
+    @Override
     protected void onDestroy() {
         mMap.onDestroy();
         super.onDestroy();
