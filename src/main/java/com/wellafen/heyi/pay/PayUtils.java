@@ -157,7 +157,7 @@ public class PayUtils {
 
 					@Override
 					public void sendFail(ExceptionType type) {
-
+						mPayCallBack.payCallBack(888);
 					}
 				});
 		http.post("https://shop.example/ApiPay/Pay",
@@ -213,7 +213,7 @@ public class PayUtils {
 
 				@Override
 				public void sendFail(ExceptionType type) {
-
+					mPayCallBack.payCallBack(888);
 				}
 			});
 			http.post("https://shop.example/Apipay/PayOrders",
@@ -240,7 +240,7 @@ public class PayUtils {
 
 				@Override
 				public void sendFail(ExceptionType type) {
-
+					mPayCallBack.payCallBack(888);
 				}
 			});
 			http.post("https://shop.example/ApiPay/Pay",
