@@ -367,6 +367,7 @@ public class StarBucksSubmitOrderActivity extends BaseActivity {
                 HyTost.toast(mContext, "获取运费失败");
             }
         });
+        mOrderBean = null;
         http.post("http://shop.example/Apiorder/ApiGetUUFreight", Z_RequestParams.getStarBicksOrderInfo(UserInfo.getStoreId(this),
                 id, addressid, mPoiItem.getLatLonPoint().getLongitude() + "", mPoiItem.getLatLonPoint().getLatitude() + "", mPoiItem.getCityName() + mPoiItem.getAdName() + mPoiItem.getSnippet() + "(注:星巴克)",
                 mPoiItem.getAdName(), mStrOrderType, mStrSubmitTime), true);
