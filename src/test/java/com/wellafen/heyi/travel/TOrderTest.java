@@ -101,6 +101,9 @@ public class TOrderTest extends AppTest {
         host.tap("m_travel_pay_yue_lay").await();
         host.type("pswView", "123456").await();
         assertTrue(host.screen().contains("出票中！"));
+        host.pass(121000);                                                            // the 2 minutes run out after paying
+        host.await();
+        assertTrue(host.screen().contains("出票中！"));
         host.tap("m_pw_sure_sure_btn").await();                                       // back on the paid order
         assertTrue(host.screen().contains("已改签"));
         host.tap("m_title_back").await();

@@ -130,7 +130,9 @@ public class ApprovalTest extends AppTest {
         host.tap("m_item_spcc_start_text").tap("确定");
         host.tap("m_item_spcc_end_time_text").tap("确定");
         tall("m_shenpi_chuchai_listview");
-        host.type("m_shenpi_chuchai_edit_num", "2").type("m_shenpi_chuchai_edit_liyou", "客户拜访");
+        host.type("m_shenpi_chuchai_edit_num", "2").type("m_shenpi_chuchai_edit_num", "2a2"); // a letter inside is refused
+        assertEquals("2", text("m_shenpi_chuchai_edit_num"));
+        host.type("m_shenpi_chuchai_edit_liyou", "客户拜访");
         host.tap("m_shenpi_chuchai_sub");
         assertEquals("toast: 行程明细不完整\n", host.toasts());
         host.typeIn("m_shenpi_chuchai_listview", 1, "m_item_spcc_addres_start_edittext", "上海");
