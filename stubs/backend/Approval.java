@@ -1,4 +1,4 @@
-// Stand-in backend, approvals (WK-1…14, WK-26): requests of the four kinds (0 general, 1 leave, 3 travel,
+// Stand-in backend, approvals: requests of the four kinds (0 general, 1 leave, 3 travel,
 // 4 purchase) in table approval_requests, each with its approver chain, its trail (infos) and its photos
 // (saved as files under target/backend-files, shown by their paths). Lists are scoped to the company of the
 // department sent. A request for orders (travel order or shop order, "orderid") needs the applicant's unpaid
@@ -219,7 +219,7 @@ public class Approval {
         return reply("0000", "成功", new JSONArray());
     }
 
-    /** An approved request for orders (WK-4, WK-6: "id" or "id,id"): the company pays those still unpaid. */
+    /** An approved request for orders ("id" or "id,id"): the company pays those still unpaid. */
     private static void payOrders(String orderIds) {
         for (String id : orderIds == null ? new String[0] : orderIds.split(",")) {
             JSONObject o = find("orders", "Id", id.trim());

@@ -1,4 +1,4 @@
-// Stand-in backend, attendance and team statistics (WK-16…23): sign-ins (table attendance_checkins: user,
+// Stand-in backend, attendance and team statistics: sign-ins (table attendance_checkins: user,
 // department, server time, place, coordinates, note, photo saved under target/backend-files) and the
 // statistics computed from them and the departments' staff (tables departments, employees) for a day.
 package backend;

@@ -1,4 +1,4 @@
-// Stand-in backend, door pass, app update, share and in-app web pages (CM-26, CO-2…4): the app's newest
+// Stand-in backend, door pass, app update, share and in-app web pages: the app's newest
 // version (table common_versions) compared with the version the app sends, and the download of its package.
 package backend;
 

@@ -1,4 +1,4 @@
-// Stand-in backend, events (HD-1…12): event list, search and detail (status from the dates, relative to
+// Stand-in backend, events: event list, search and detail (status from the dates, relative to
 // today), sign-ups, favourites, comments with replies, my events. Users are the events ids (hdId).
 // Tables (events.json): events_events (start/end/enrol = days from today), events_people (community users
 // outside the shared users table), events_members, events_favorites, events_comments.

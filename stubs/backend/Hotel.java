@@ -1,4 +1,4 @@
-// Stand-in backend, hotels (TR-17…21): cities, hotel search, hotel and room details, photos, rate plans
+// Stand-in backend, hotels: cities, hotel search, hotel and room details, photos, rate plans
 // with a price per night for the coming days (seed index 0 = today), credit-card check, orders and cancelling.
 // Tables (hotel.json): hotel_cities, hotel_hotels, hotel_rooms, hotel_plans; hotel_orders is written here.
 package backend;

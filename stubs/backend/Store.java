@@ -1,4 +1,4 @@
-// Stand-in backend, the store, cart, checkout and payment (CM-1…13, CM-25): office-store categories and
+// Stand-in backend, the store, cart, checkout and payment: office-store categories and
 // products with their SKUs and stock, favourites, the mall cart view, invoice titles, buy-now orders and
 // limited-time activities. The cart itself (apicart/*), cart pricing, order coupons and cart orders are
 // Takeout's handlers, which take the store's SKUs too; buy-now orders are made with Takeout.newOrder into

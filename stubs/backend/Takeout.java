@@ -1,4 +1,4 @@
-// Stand-in backend, takeout, pre-orders, Starbucks, errands and their orders (CM-14…24): takeout shops bound
+// Stand-in backend, takeout, pre-orders, Starbucks, errands and their orders: takeout shops bound
 // to service stations (opening hours, position, delivery range), their menus with SKUs and stock, the
 // breakfast/lunch booking menus (pseudo-shops 52 and 40), the Starbucks menu (shop 282), the UU errand
 // service (product 1901), all in takeout.json; carts, quotes, orders (shared "orders" table, see Mine.java),

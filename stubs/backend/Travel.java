@@ -1,4 +1,4 @@
-// Stand-in backend, company-travel flights and trains, T flights, travel payment, refunds and changes (TR-1…16).
+// Stand-in backend, company-travel flights and trains, T flights, travel payment, refunds and changes.
 // Flights and trains are timetables (travel_flights, travel_trains) that run every day; a search gives the
 // runs of the asked date (today up to 60 days on). Orders made here also get a row in the shared "orders"
 // table (type "travel"), which apipay/paybycapital (Mine.java) marks paid; the travel orders read their

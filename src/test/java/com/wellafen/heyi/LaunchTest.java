@@ -12,7 +12,7 @@ import com.wellafen.heyi.host.AppTest;
 
 import org.junit.Test;
 
-/** SH-1 and the launch: guide, login, city and station, and the five tabs of MainActivity. */
+/** The launch: guide, login, city and station, and the five tabs of MainActivity. */
 public class LaunchTest extends AppTest {
 
     @Test

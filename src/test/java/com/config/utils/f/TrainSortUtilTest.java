@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The train list's "by departure time" order (TR jobs: train search). */
+/** The train search list's "by departure time" order. */
 @RunWith(RobolectricTestRunner.class)
 public class TrainSortUtilTest {
 

@@ -17,7 +17,7 @@ import org.junit.Test;
 
 import backend.Backend;
 
-/** CF-1…7 friends and CT-1…12 companies, departments and staff, against the backend stand-in. */
+/** Friends and companies, departments and staff, against the backend stand-in. */
 public class ContactsTest extends AppTest {
 
     private void contacts() {
@@ -50,7 +50,7 @@ public class ContactsTest extends AppTest {
 
     @Test
     public void aFriendIsAddedByPhoneNumber() {
-        contacts(); // CF-1
+        contacts();
         host.tap("m_ll_add").await();
         host.type("m_et_content", "13912345678").tap("m_tv_search").await();
         toast("暂无此用户");
@@ -66,7 +66,7 @@ public class ContactsTest extends AppTest {
 
     @Test
     public void peopleAreFoundByNameToAddOrChatWith() {
-        contacts(); // CF-2
+        contacts();
         host.tap("m_ll_add").await();
         host.type("m_et_content", "李娜").tap("m_tv_search").await();
         assertTrue(host.screen(), host.screen().contains("李娜 | 添加"));
@@ -82,7 +82,7 @@ public class ContactsTest extends AppTest {
 
     @Test
     public void aFriendIsDeleted() {
-        contacts(); // CF-4
+        contacts();
         host.tap("m_fragement_four_hyhy").await();
         host.screen();
         host.hold("张伟").tap("确定").await();
@@ -93,7 +93,7 @@ public class ContactsTest extends AppTest {
 
     @Test
     public void aColleaguesProfileDialsTheirNumberAndMessagesThem() {
-        contacts(); // CT-1, CF-7, CF-6
+        contacts();
         assertTrue(host.screen(), host.screen().contains("管理 | 和益科技"));
         tapRow("北京示例贸易");
         tapRow("张伟");
@@ -108,7 +108,7 @@ public class ContactsTest extends AppTest {
 
     @Test
     public void aDepartmentIsBrowsedDownToAMember() {
-        contacts(); // CT-3
+        contacts();
         tapRow("和益科技");
         assertTrue(host.screen(), host.screen().contains("研发部 | 1"));
         tapRow("研发部");
@@ -119,13 +119,13 @@ public class ContactsTest extends AppTest {
 
     @Test
     public void aMemberLeavesATeamAndTheManagerDissolvesOne() {
-        contacts(); // CT-4
+        contacts();
         tapRow("北京示例贸易");
         host.tap("m_ll_details").tap("退出团队").await();
         toast("退出成功");
         host.await();
         assertFalse(host.screen(), host.screen().contains("北京示例贸易"));
-        tapRow("和益科技"); // CT-5
+        tapRow("和益科技");
         host.tap("m_ll_details").tap("解散团队").await();
         toast("解散成功");
         assertNull(Backend.find("companies", "CompanyGUID", "c1"));
@@ -133,7 +133,7 @@ public class ContactsTest extends AppTest {
 
     @Test
     public void aTeamIsCreatedWithAColleagueAndAGroupChat() {
-        loggedIn(); // CT-2
+        loggedIn();
         host.tap("m_main_tab_work").await();
         host.tap("m_fragement_two_create_group").await();
         host.type("m_et_name", "读书会").type("m_et_type", "兴趣").tap("m_tv_select").await();
@@ -152,13 +152,13 @@ public class ContactsTest extends AppTest {
 
     @Test
     public void theManagerAddsASubDepartmentAndAStaffMember() {
-        contacts(); // CT-6, CT-7
+        contacts();
         host.tap("管理").await();
         host.tap("m_rl_guanli").await();
         host.tap("m_tv_add_son_team").type("m_et_name", "市场部").tap("m_title_right_btn").await();
         toast("创建成功");
         assertTrue(host.screen(), host.screen().contains("市场部"));
-        host.tap("m_tv_add_staff").tap("m_tv_select").await(); // CT-8
+        host.tap("m_tv_add_staff").tap("m_tv_select").await();
         tapRow("张伟");
         host.tap("m_btn_save").await();
         toast("添加成功");
@@ -171,7 +171,7 @@ public class ContactsTest extends AppTest {
 
     @Test
     public void aSubDepartmentMemberGetsATitleIsRemovedAndTheDepartmentDeleted() {
-        contacts(); // CT-9
+        contacts();
         host.tap("管理").await();
         host.tap("m_rl_guanli").await();
         tapRow("研发部");
@@ -179,18 +179,18 @@ public class ContactsTest extends AppTest {
         host.type("m_et_xuantian", "技术总监").tap("m_title_right_btn").await();
         toast("设置成功");
         assertEquals("技术总监", employee("u2", "d11").getString("title"));
-        tapRow("张伟"); // CT-10
+        tapRow("张伟");
         host.tap("m_tv_delete").await();
         toast("删除成功");
         assertNull(employee("u2", "d11"));
-        host.tap("m_tv_tem_set").await(); // CT-11
+        host.tap("m_tv_tem_set").await();
         toast("删除成功");
         assertNull(Backend.find("departments", "V_Department_GUID", "d11"));
     }
 
     @Test
     public void theManagerHandsTheDepartmentToAColleague() {
-        contacts(); // CT-12
+        contacts();
         host.tap("管理").await();
         host.tap("m_rl_huan").await();
         tapRow("研发部");
@@ -201,7 +201,7 @@ public class ContactsTest extends AppTest {
 
     @Test
     public void phoneContactsAreCheckedAgainstTheService() {
-        contacts(); // CF-5, the host's phone book
+        contacts(); // the host's phone book
         host.tap("m_fragement_four_sjtxl").await();
         assertTrue(host.screen(), host.screen().contains("★赵六")); // a name that starts with a symbol is listed too
         host.item("m_mobile_list_city", 1).await(); // 李娜
@@ -217,7 +217,7 @@ public class ContactsTest extends AppTest {
 
     @Test
     public void myQrCodeIsShownAndAScannedOneOpensThatPerson() {
-        contacts(); // CF-3
+        contacts();
         host.tap("m_ll_add").await();
         host.tap("m_ll_code").await();
         assertEquals("演示用户", text("m_qr_code_name"));

@@ -9,7 +9,7 @@ import com.wellafen.heyi.host.AppTest;
 
 import org.junit.Test;
 
-/** HD-1…12: events, their sign-ups, favourites, comments and people. */
+/** Events, their sign-ups, favourites, comments and people. */
 public class EventsTest extends AppTest {
 
     /** Services tab → 活动 → the n-th event (三元桥读书会 is row 2: events start soonest first). */
@@ -101,7 +101,7 @@ public class EventsTest extends AppTest {
         // the keyboard closed after posting, which ends the reply
         assertEquals("写评论...", String.valueOf(((android.widget.EditText) host.need("m_hd_comment_edittext")).getHint()));
         host.start(new android.content.Intent(context(), com.wellafen.heyi.activity.service.huodong.HdLookMoreCommentActivity.class)
-                .putExtra("id", "2")).await(); // HD-8
+                .putExtra("id", "2")).await();
         String replies = host.screen();
         assertTrue(replies, replies.contains("好书！") && replies.contains("我也想听"));
     }
@@ -116,7 +116,7 @@ public class EventsTest extends AppTest {
         assertTrue(replies, replies.contains("欢迎欢迎") && replies.contains("期待") && !replies.contains("几点开始"));
         host.tap("m_lookmore_comment_loadmore").await();
         assertTrue(host.screen().contains("几点开始？"));
-        host.item("m_lookmore_comment_listview", 1).await(); // 赵敏's reply → her page (HD-10)
+        host.item("m_lookmore_comment_listview", 1).await(); // 赵敏's reply → her page
         assertEquals("赵敏", text("m_hd_personal_name"));
         String page = host.screen();
         assertTrue(page, page.contains("三元桥读书会") && page.contains("企业篮球友谊赛"));
@@ -150,7 +150,7 @@ public class EventsTest extends AppTest {
     public void paidEventMapAndShare() {
         openEvent(3); // 周末亲子手工坊 ￥50
         assertEquals("￥50.00", text("m_hy_info_money"));
-        host.tap("m_title_search_share"); // HD-12: the share stand-in answers, its result is toasted
+        host.tap("m_title_search_share"); // the share stand-in answers, its result is toasted
         host.pass(500);
         assertTrue(host.toasts().contains("分享取消了"));
         host.tap("m_hy_info_address_img").await();

@@ -15,7 +15,7 @@ import org.junit.Test;
 
 import backend.Backend;
 
-/** MI-12 manage my addresses (takeout and mall tabs), MI-13 pick and edit one at the store checkout, AD-1 editing inside the courier flow. */
+/** Manage my addresses (takeout and mall tabs), pick and edit one at the store checkout, editing inside the courier flow. */
 public class AddressTest extends AppTest {
 
     @Test

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.Backend;
 
-/** EX-1 send a parcel with AD-1 (pick, add, edit inside the flow), EX-2…5 the parcel orders: pay, cancel, track, EX-6 look one up, EX-7 call a courier. */
+/** Send a parcel (pick, add, edit an address inside the flow), the parcel orders: pay, cancel, track, look one up, call a courier. */
 public class ExpressTest extends AppTest {
 
     private void toExpress() {

@@ -37,7 +37,7 @@ public abstract class AppTest {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** The demo account logged in, with 北京's 三元桥 station chosen, as after SH-2, SH-5 and SH-6. */
+    /** The demo account logged in, with 北京's 三元桥 station chosen, as after logging in and choosing them. */
     protected Host loggedIn() {
         Context c = context();
         UserInfo.setId(c, "u1");

@@ -10,7 +10,7 @@ import com.wellafen.heyi.host.AppTest;
 
 import org.junit.Test;
 
-/** TR-17…21: hotel search, a hotel and its rooms, booking with and without guarantee, orders. */
+/** Hotel search, a hotel and its rooms, booking with and without guarantee, orders. */
 public class HotelTest extends AppTest {
 
     /** Services tab → 酒店 → 查询 (北京, today for one night) → hotel n → its room row's 预订 → plan p. */

@@ -15,7 +15,7 @@ import org.junit.Test;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 
-/** IM-1…19: chats on the RongCloud stand-in, groups on the backend stand-in. */
+/** Chats on the RongCloud stand-in, groups on the backend stand-in. */
 public class ChatTest extends AppTest {
 
     private void sendInChat(String text) {
@@ -32,7 +32,7 @@ public class ChatTest extends AppTest {
 
     @Test
     public void chatWithAFriendThenFindItInMessagesAndPinMuteClearIt() {
-        loggedIn(); // IM-2
+        loggedIn();
         host.tap("m_main_tab_lxr").await();
         host.tap("m_fragement_four_hyhy").await();
         host.screen(); // lays the rows out
@@ -43,12 +43,12 @@ public class ChatTest extends AppTest {
         assertTrue(host.screen(), host.screen().contains("演示用户: 明天见"));
         host.back();
         host.back();
-        host.tap("m_main_tab_msg").await(); // IM-1
+        host.tap("m_main_tab_msg").await();
         assertTrue(host.screen(), host.screen().contains("张伟"));
         host.item("m_fragement_one_list", 0);
         host.await();
         assertEquals("张伟", text("m_title_text"));
-        host.tap("m_ll_details").await(); // IM-7
+        host.tap("m_ll_details").await();
         assertEquals("张伟", text("m_tv_name"));
         host.tap("switch_top").tap("switch_msg").await();
         assertTrue(conversation(Conversation.ConversationType.PRIVATE, "u2").isTop());
@@ -62,16 +62,16 @@ public class ChatTest extends AppTest {
 
     @Test
     public void myGroupShowsItsMembersTheOwnerRemovesOneThenDismissesIt() {
-        loggedIn(); // IM-3
+        loggedIn();
         host.tap("m_main_tab_lxr").await();
         host.tap("m_fragement_four_wdqz").await();
         host.item("m_listview", 0).await();
         assertEquals("和益项目群", text("m_title_text"));
-        host.tap("m_ll_details").await(); // IM-12
+        host.tap("m_ll_details").await();
         assertEquals("3/1000", text("m_tv_num"));
         host.tap("m_rl_member").await();
         assertTrue(host.screen(), host.screen().contains("李娜"));
-        host.hold("m_listview", 2); // IM-13
+        host.hold("m_listview", 2);
         host.tap("确定").await();
         assertFalse(host.screen(), host.screen().contains("李娜"));
         host.item("m_listview", 1).await(); // a member's private chat
@@ -80,7 +80,7 @@ public class ChatTest extends AppTest {
         host.tap("m_title_back").await();
         assertEquals("2/1000", text("m_tv_num"));
         assertEquals("解散群组", text("m_btn_detele"));
-        host.tap("m_btn_detele").await(); // IM-15
+        host.tap("m_btn_detele").await();
         assertEquals(com.wellafen.heyi.activity.contacts.MyGroupActivity.class, host.top().getClass());
         host.await();
         assertFalse(host.screen(), host.screen().contains("和益项目群"));
@@ -89,7 +89,7 @@ public class ChatTest extends AppTest {
 
     @Test
     public void aMemberLeavesAGroup() {
-        loggedIn(); // IM-15, member
+        loggedIn(); // member
         host.tap("m_main_tab_lxr").await();
         host.tap("m_fragement_four_wdqz").await();
         host.item("m_listview", 1).await();
@@ -102,32 +102,32 @@ public class ChatTest extends AppTest {
     @Test
     public void discussionIsCreatedRenamedGrownShrunkAndLeft() {
         backend.Backend.table("contacts_friends").add(backend.Backend.obj("userId", "u1", "friendId", "u3"));
-        loggedIn(); // IM-5
+        loggedIn();
         host.tap("m_main_tab_msg").await();
         host.tap("m_fragement_one_add_false").tap("m_ll_four").await();
         host.item("m_create_two_city", 3).tap("m_title_right_btn"); // 张伟 (L 李娜, Z 张伟)
         host.type("m_et_name", "周末讨论").tap("m_tv_sure").await();
         assertEquals(ConversationActivity.class, host.top().getClass());
         assertEquals("周末讨论", text("m_title_text"));
-        host.tap("m_ll_details").await(); // IM-8
+        host.tap("m_ll_details").await();
         assertEquals("周末讨论", text("m_tv_name"));
         assertTrue(host.screen(), host.screen().contains("张伟"));
         host.tap("m_rl_name").type("m_et_name", "周日讨论").tap("m_title_right_btn").await();
         assertEquals("周日讨论", text("m_tv_name"));
-        host.item("m_gridview", 2).await(); // IM-9: "+"
+        host.item("m_gridview", 2).await(); // "+"
         host.item("m_create_two_city", 1).tap("m_title_right_btn").await(); // 李娜
         assertTrue(host.screen(), host.screen().contains("李娜"));
-        host.item("m_gridview", 4).await(); // IM-10: "−"
+        host.item("m_gridview", 4).await(); // "−"
         host.item("m_create_two_city", 3).tap("m_title_right_btn").await(); // 张伟
         assertFalse(host.screen(), host.screen().contains("张伟"));
-        host.tap("m_btn_exit").await(); // IM-11
+        host.tap("m_btn_exit").await();
         assertEquals(MainActivity.class, host.top().getClass());
     }
 
     @Test
     public void privateChatTurnsIntoADiscussion() {
         backend.Backend.table("contacts_friends").add(backend.Backend.obj("userId", "u1", "friendId", "u3"));
-        loggedIn(); // IM-6
+        loggedIn();
         host.tap("m_main_tab_lxr").await();
         host.tap("m_fragement_four_hyhy").await();
         host.screen(); // lays the rows out
@@ -144,7 +144,7 @@ public class ChatTest extends AppTest {
 
     @Test
     public void groupIsCreatedFromColleaguesAndFriends() {
-        loggedIn(); // IM-4
+        loggedIn();
         host.tap("m_main_tab_msg").await();
         host.tap("m_fragement_one_add_false").tap("m_ll_three").await();
         host.tap("和益科技").await();
@@ -159,7 +159,7 @@ public class ChatTest extends AppTest {
 
     @Test
     public void onePersonIsInvitedIntoAGroup() {
-        loggedIn(); // IM-14
+        loggedIn();
         host.tap("m_main_tab_lxr").await();
         host.tap("m_fragement_four_wdqz").await();
         host.item("m_listview", 1).await(); // 研发交流群: u2, u1
@@ -185,7 +185,7 @@ public class ChatTest extends AppTest {
 
     @Test
     public void aFriendRequestFromU2ReachesU1WhoAcceptsItAndChats() throws Exception {
-        loggedIn(); // IM-16
+        loggedIn();
         post("AddressBook/RemoveContacts", "userid=u2&touserid=u1"); // 张伟, on his phone, unfriends u1 and asks again
         assertTrue(post("AddressBook/AddContacts", "userid=u2&touserid=u1").contains("0000"));
         host.await();
@@ -203,7 +203,7 @@ public class ChatTest extends AppTest {
         assertEquals("张伟", text("m_title_text"));
     }
 
-    /** IM-16: 李娜 (u3) asked to be friends; her request's screen. */
+    /** 李娜 (u3) asked to be friends; her request's screen. */
     private void openLiNasRequest() {
         loggedIn();
         host.start(new android.content.Intent(context(), com.wellafen.heyi.activity.homepage.RequestDetailsActivity.class)
@@ -228,7 +228,7 @@ public class ChatTest extends AppTest {
 
     @Test
     public void groupChatsAreListedTogetherUnderOneRow() {
-        loggedIn(); // IM-18
+        loggedIn();
         host.tap("m_main_tab_lxr").await();
         host.tap("m_fragement_four_wdqz").await();
         host.item("m_listview", 1).await();
@@ -248,7 +248,7 @@ public class ChatTest extends AppTest {
 
     @Test
     public void loggingOutEndsTheChatSession() {
-        loggedIn(); // IM-19
+        loggedIn();
         host.await();
         assertEquals("u1", RongIMClient.getInstance().getCurrentUserId());
         host.tap("m_main_tab_mine").await();
@@ -259,7 +259,7 @@ public class ChatTest extends AppTest {
     @Test
     public void aChatPhotoIsViewedFullSizeAndSaved() throws Exception {
         java.io.File photo = new java.io.File(android.os.Environment.getExternalStoragePublicDirectory("Pictures"), "IMG_0001.png");
-        loggedIn(); // IM-17
+        loggedIn();
         host.tap("m_main_tab_lxr").await();
         host.tap("m_fragement_four_hyhy").await();
         host.screen();

@@ -16,7 +16,7 @@ import com.wellafen.heyi.host.AppTest;
 
 import org.junit.Test;
 
-/** MI-5 my QR card, MI-9 my coupons, MI-10 my favourites, MI-14 feedback, MI-15 about, MI-16 an order and its shop. */
+/** My QR card, my coupons, my favourites, feedback, about, an order and its shop. */
 public class MineTest extends AppTest {
 
     @Test

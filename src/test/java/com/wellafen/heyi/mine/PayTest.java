@@ -13,7 +13,7 @@ import org.junit.Test;
 
 import backend.Backend;
 
-/** PAY-1 pay an order from the wallet (set the pay password on the spot), PAY-2 the Alipay and WeChat stand-ins answer cancelled. */
+/** Pay an order from the wallet (set the pay password on the spot), and the Alipay and WeChat stand-ins answer cancelled. */
 public class PayTest extends AppTest {
 
     private void toPay(String id, String money) {

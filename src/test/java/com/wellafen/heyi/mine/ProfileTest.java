@@ -10,7 +10,7 @@ import com.wellafen.heyi.host.AppTest;
 import org.junit.Test;
 
 
-/** MI-1 view my profile, MI-2 avatar, MI-3 nickname, MI-4 sex, birthday and region. */
+/** View my profile, avatar, nickname, sex, birthday and region. */
 public class ProfileTest extends AppTest {
 
     private void toProfile() {

@@ -11,7 +11,7 @@ import com.wellafen.heyi.host.AppTest;
 
 import org.junit.Test;
 
-/** MI-6 the wallet balance, MI-7 set the pay password on the keypad, MI-8 reset it by SMS. */
+/** The wallet balance, set the pay password on the keypad, reset it by SMS. */
 public class WalletTest extends AppTest {
 
     /** Keys digits on the wallet keypad (rows 1-9, then blank, 0, delete). */

@@ -15,7 +15,7 @@ import com.wellafen.heyi.host.AppTest;
 
 import org.junit.Test;
 
-/** SH-3 register, SH-4 reset the password, and the login's error messages. */
+/** Register, reset the password, and the login's error messages. */
 public class AccountTest extends AppTest {
 
     /** The code the SMS gateway stand-in last sent (it prints it on the console). */

@@ -12,7 +12,7 @@ import com.wellafen.heyi.host.AppTest;
 import org.junit.After;
 import org.junit.Test;
 
-/** SH-5 choose my city, SH-6 choose my station (nearest first), SH-7 phone a station. */
+/** Choose my city, choose my station (nearest first), phone a station. */
 public class CityStationTest extends AppTest {
 
     @After

@@ -19,7 +19,7 @@ import com.wellafen.heyi.host.AppTest;
 
 import org.junit.Test;
 
-/** CM-26 the door pass, CO-3 sharing its invitation to WeChat, CO-4 a web page shown in the app. */
+/** The door pass, sharing its invitation to WeChat, a web page shown in the app. */
 public class OpenCodeTest extends AppTest {
 
     private Object code() {

@@ -18,7 +18,7 @@ import org.junit.Test;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-/** SH-8 the services tab (date, weather, banners and their link types, shortcuts) and SH-9 scan a code. */
+/** The services tab (date, weather, banners and their link types, shortcuts) and scan a code. */
 public class ServicesTabTest extends AppTest {
 
     private void backToMain() {

@@ -18,7 +18,7 @@ import com.wellafen.heyi.host.AppTest;
 
 import org.junit.Test;
 
-/** SH-12 the messages tab's "+" menu, SH-13 log out, SH-14 clear the image cache, SH-15 notifications and quiet hours. */
+/** The messages tab's "+" menu, log out, clear the image cache, notifications and quiet hours. */
 public class SettingsTest extends AppTest {
 
     private void toSettings() {

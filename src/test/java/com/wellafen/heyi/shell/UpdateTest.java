@@ -17,7 +17,7 @@ import org.junit.Test;
 import java.io.File;
 import java.nio.file.Files;
 
-/** CO-2 check for an app update and download it. */
+/** Check for an app update and download it. */
 public class UpdateTest extends AppTest {
 
     @Test

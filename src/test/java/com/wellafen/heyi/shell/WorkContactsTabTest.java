@@ -10,7 +10,7 @@ import com.wellafen.heyi.host.AppTest;
 
 import org.junit.Test;
 
-/** SH-10 the work tab (pick my team, its grid) and SH-11 the contacts tab. */
+/** The work tab (pick my team, its grid) and the contacts tab. */
 public class WorkContactsTabTest extends AppTest {
 
     private void backToMain() {

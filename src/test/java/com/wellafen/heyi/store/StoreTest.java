@@ -13,7 +13,7 @@ import com.wellafen.heyi.host.AppTest;
 
 import org.junit.Test;
 
-/** The office store: services home banners, browsing, search, carts, checkout and payment (CM-1…13, CM-25). */
+/** The office store: services home banners, browsing, search, carts, checkout and payment. */
 public class StoreTest extends AppTest {
 
     /** ButterKnife's click debouncing is static: a test that ended before its re-enabling post ran leaves it off. */
@@ -34,7 +34,7 @@ public class StoreTest extends AppTest {
     }
 
     @Test
-    public void servicesBannerOpensItsShopList() { // CM-1, CM-4
+    public void servicesBannerOpensItsShopList() {
         loggedIn();
         host.tap("m_viewPager").await(); // 机票特惠: link type 1, shop 1
         assertEquals(BannerHdGoodsListActivity.class, host.top().getClass());
@@ -43,7 +43,7 @@ public class StoreTest extends AppTest {
     }
 
     @Test
-    public void storeHomeListsACategoryAndOpensAProduct() { // CM-2
+    public void storeHomeListsACategoryAndOpensAProduct() {
         loggedIn();
         host.tap("m_rl_bangong").await();
         assertEquals(StoreHomePagerActivity.class, host.top().getClass());
@@ -63,7 +63,7 @@ public class StoreTest extends AppTest {
     }
 
     @Test
-    public void searchSortsByPriceAndSwitchesToList() { // CM-3
+    public void searchSortsByPriceAndSwitchesToList() {
         loggedIn();
         host.tap("m_rl_bangong").await();
         host.type("m_et_content", "晨光").tap("m_tv_search").await();
@@ -76,7 +76,7 @@ public class StoreTest extends AppTest {
     }
 
     @Test
-    public void favouriteAProductThenItsShop() { // CM-5
+    public void favouriteAProductThenItsShop() {
         openPen();
         host.tap("m_ll_goods_details_collect").await();
         assertTrue(host.toasts().contains("收藏成功"));
@@ -94,7 +94,7 @@ public class StoreTest extends AppTest {
     }
 
     @Test
-    public void addAChosenColourAndQuantityToTheCart() { // CM-6
+    public void addAChosenColourAndQuantityToTheCart() {
         openPen();
         host.tap("m_tv_add_cart");
         host.item("m_one_gridview", 1); // 蓝色
@@ -106,7 +106,7 @@ public class StoreTest extends AppTest {
     }
 
     @Test
-    public void cartShowsShopsAndTotalsAndDeletes() { // CM-7
+    public void cartShowsShopsAndTotalsAndDeletes() {
         cart("5001_1_0_0", 4, "5016_1_1_0", 1, "5003_1_1_0", 2);
         openCart();
         host.tap("m_cb_all");
@@ -122,7 +122,7 @@ public class StoreTest extends AppTest {
     }
 
     @Test
-    public void checkoutWithCouponInvoiceRemarkThenPayFromBalance() { // CM-8, CM-10, CM-12
+    public void checkoutWithCouponInvoiceRemarkThenPayFromBalance() {
         cart("5001_1_0_0", 4, "5016_1_1_0", 1, "5003_1_1_0", 2);
         openCart();
         host.tap("m_cb_all").tap("m_tv_jiesuan").await();
@@ -157,7 +157,7 @@ public class StoreTest extends AppTest {
     }
 
     @Test
-    public void buyOneProductNowThenPayByAlipay() { // CM-9, CM-11
+    public void buyOneProductNowThenPayByAlipay() {
         loggedIn();
         host.tap("m_rl_bangong").await();
         host.item("m_gridview", 1).await(); // 晨光订书机, no specs
@@ -178,7 +178,7 @@ public class StoreTest extends AppTest {
     }
 
     @Test
-    public void companyPaymentNeedsACompanyThatAllowsIt() { // CM-13
+    public void companyPaymentNeedsACompanyThatAllowsIt() {
         cart("5003_1_1_0", 1);
         openCart();
         host.tap("m_cb_all").tap("m_tv_jiesuan").await();
@@ -192,7 +192,7 @@ public class StoreTest extends AppTest {
     }
 
     @Test
-    public void limitedTimeActivityBuysItsProductWithinTheQuota() { // CM-25
+    public void limitedTimeActivityBuysItsProductWithinTheQuota() {
         loggedIn();
         host.tap("m_rl_bangong").await();
         host.tap("m_viewPager").await(); // 钢笔限时购: link type 4
@@ -211,7 +211,7 @@ public class StoreTest extends AppTest {
     }
 
     @Test
-    public void balanceEqualToTheAmountPaysAndLessIsRefused() { // CM-12 rules (S-8)
+    public void balanceEqualToTheAmountPaysAndLessIsRefused() {
         loggedIn();
         backend.Backend.find("wallets", "memberId", "2001").put("payPwd", "e10adc3949ba59abbe56e057f20f883e");
         com.alibaba.fastjson.JSONObject order = backend.Backend.obj("Id", "900001", "memberId", "2001", "status", "unpaid",

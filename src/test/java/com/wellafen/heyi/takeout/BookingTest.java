@@ -15,7 +15,7 @@ import org.junit.Test;
 
 import backend.Backend;
 
-/** CM-17: pre-order breakfast from the services tab (the cart popup's 去结算 leads to the booking checkout, S-14); CM-21: it shows among the booking orders. */
+/** Pre-order breakfast from the services tab (the cart popup's 去结算 leads to the booking checkout); it shows among the booking orders. */
 public class BookingTest extends AppTest {
 
     @Test

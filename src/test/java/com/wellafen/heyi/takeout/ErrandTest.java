@@ -13,7 +13,7 @@ import org.junit.Test;
 
 import backend.Backend;
 
-/** CM-19 request a UU errand, CM-24 UU orders, CM-21 takeout orders. */
+/** Request a UU errand, UU orders, takeout orders. */
 public class ErrandTest extends AppTest {
 
     @Test
@@ -36,7 +36,7 @@ public class ErrandTest extends AppTest {
         assertEquals("1", order.getString("special_type"));
         assertEquals("0", order.getString("send_type"));
         host.start(new Intent(context(), AllOrderActivity.class)).tap("m_tv_dpt_ll").await();
-        assertEquals("代跑腿订单", text("m_title_text")); // S-19
+        assertEquals("代跑腿订单", text("m_title_text"));
         String list = host.screen();
         assertTrue(list, list.contains("订单号:" + order.getString("Id")) && list.contains("跑男抢单"));
     }

@@ -15,7 +15,7 @@ import org.junit.Test;
 
 import backend.Backend;
 
-/** CM-18: order Starbucks delivery, the cart popup's 去结算 leading to the Starbucks checkout (S-16); CM-23: it shows among the Starbucks orders. */
+/** Order Starbucks delivery, the cart popup's 去结算 leading to the Starbucks checkout; it shows among the Starbucks orders. */
 public class StarbucksTest extends AppTest {
 
     @Test
@@ -32,7 +32,7 @@ public class StarbucksTest extends AppTest {
         host.tap("m_iv_cart").await().tap("m_tv_next").await();
         assertEquals(StarBucksSubmitOrderActivity.class, host.top().getClass());
         assertEquals("共￥8.00", text("m_tv_all_price")); // the courier fee; the goods are paid at the store
-        // a balance of just the courier fee pays the order (S-8, S-9)
+        // a balance of just the courier fee pays the order
         JSONObject wallet = Backend.find("wallets", "memberId", "2001");
         wallet.put("payPwd", "e10adc3949ba59abbe56e057f20f883e");
         wallet.put("balance", new java.math.BigDecimal("8.00"));

@@ -14,7 +14,7 @@ import org.junit.Test;
 
 import backend.Backend;
 
-/** CM-14…16: find a takeout shop, fill its cart in one shop, check it out. */
+/** Find a takeout shop, fill its cart in one shop, check it out. */
 public class TakeoutTest extends AppTest {
 
     @Test
@@ -64,7 +64,7 @@ public class TakeoutTest extends AppTest {
     }
 
     @Test
-    public void addATakeoutAddressPickedOnTheMap() { // CM-20
+    public void addATakeoutAddressPickedOnTheMap() {
         loggedIn();
         host.tap("m_main_tab_mine").await().tap("m_fragement_five_wddz_lay").await().tap("m_tv_wei").await();
         host.tap("m_address_add_address").await();
@@ -72,7 +72,7 @@ public class TakeoutTest extends AppTest {
         assertEquals("收货地址不能为空", org.robolectric.shadows.ShadowToast.getTextOfLatestToast()); // no map point yet
         host.tap("m_add_address_city").await();
         host.item("m_adjust_sign_listview", 1).await(); // 时间国际大厦, within 2 km of the location
-        host.type("m_add_address_address", "8层 A&B座").tap("m_title_right_btn").await(); // S-35: sent whole
+        host.type("m_add_address_address", "8层 A&B座").tap("m_title_right_btn").await(); // sent whole
         JSONObject a = Backend.find("addresses", "name", "赵磊");
         assertEquals("时间国际大厦8层 A&B座", a.getString("Address"));
         assertEquals("北京市 北京市 朝阳区", a.getString("region"));

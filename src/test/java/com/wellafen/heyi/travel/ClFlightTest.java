@@ -17,7 +17,7 @@ import org.junit.Test;
 
 import backend.Backend;
 
-/** TR-1…TR-3: company-travel flights, searched, looked at and booked. */
+/** Company-travel flights, searched, looked at and booked. */
 public class ClFlightTest extends AppTest {
 
     /** Service tab → 机票 → 企业机票 → 查询 (北京首都 → 上海虹桥, today). */
@@ -109,7 +109,7 @@ public class ClFlightTest extends AppTest {
         assertEquals(1, Backend.table("travel_passengers").size());
     }
 
-    /** An unpaid company-flight order of u1 as TR-3 leaves it. */
+    /** An unpaid company-flight order of u1 as booking leaves it. */
     static String order(String no, String price) {
         String mall = String.valueOf(Backend.nextId("orders", "Id") + 90000);
         Backend.table("orders").add(Backend.obj("Id", mall, "memberId", "2001", "status", "unpaid", "total", Double.valueOf(price),

@@ -13,7 +13,7 @@ import org.junit.Test;
 
 import backend.Backend;
 
-/** TR-6…TR-8: trains searched, booked, paid, cancelled. */
+/** Trains searched, booked, paid, cancelled. */
 public class ClTrainTest extends AppTest {
 
     /** Service tab → 火车 → 查询 (北京 → 上海虹桥, today). */

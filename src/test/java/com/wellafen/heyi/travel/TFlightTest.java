@@ -17,7 +17,7 @@ import org.junit.Test;
 
 import backend.Backend;
 
-/** TR-9…TR-13: T flights searched, looked at, booked one-way or round trip and paid; saved passengers. */
+/** T flights searched, looked at, booked one-way or round trip and paid; saved passengers. */
 public class TFlightTest extends AppTest {
 
     /** Picks the first saved passenger(s) on TPassengerListActivity and comes back. */

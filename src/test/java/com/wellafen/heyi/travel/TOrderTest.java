@@ -17,7 +17,7 @@ import org.junit.Test;
 
 import backend.Backend;
 
-/** TR-14…TR-16: T flight orders: cancel an unpaid one, refund and change a paid one. */
+/** T flight orders: cancel an unpaid one, refund and change a paid one. */
 public class TOrderTest extends AppTest {
 
     /** Mine → 我的订单 → 飞机. */

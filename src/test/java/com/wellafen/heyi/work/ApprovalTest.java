@@ -17,7 +17,7 @@ import org.junit.Test;
 
 import java.io.File;
 
-/** WK-1…14: teams, filing requests, choosing approvers, approving, refusing, transferring, tracking. */
+/** Teams, filing requests, choosing approvers, approving, refusing, transferring, tracking. */
 public class ApprovalTest extends AppTest {
 
     /** Lays a form list out tall, so that its footer (amount, reason, approvers, submit) is attached. */
@@ -39,7 +39,7 @@ public class ApprovalTest extends AppTest {
         UserInfo.setCompanyDepartmentGUID(context(), dept);
     }
 
-    /** Picks 研发部's 张伟 in the approver picker (WK-8), from a form's "+" tile. */
+    /** Picks 研发部's 张伟 in the approver picker, from a form's "+" tile. */
     private void pickZhangWei(String peopleGrid, int addTile) {
         host.item(peopleGrid, addTile).await();
         host.tap("研发部").await();
@@ -227,7 +227,7 @@ public class ApprovalTest extends AppTest {
         assertTrue(host.screen().contains("审批状态(已拒绝)"));
     }
 
-    /** As 张伟: approves the newest request waiting for him (WK-11), opening first the view named, if any. */
+    /** As 张伟: approves the newest request waiting for him, opening first the view named, if any. */
     private void zhangWeiApproves(String look, String agree) {
         as("u2", "张伟", "d11");
         host.start(new Intent(context(), ShenPiDwspActivity.class)).await();
@@ -242,9 +242,9 @@ public class ApprovalTest extends AppTest {
     private String lookedAt;
 
     @Test
-    public void bookedTrainOrderIsPaidByTheCompanyWhenApproved() { // WK-4
+    public void bookedTrainOrderIsPaidByTheCompanyWhenApproved() {
         loggedIn();
-        UserInfo.setCompanyDepartmentGUID(context(), "d1"); // team 和益科技 picked (WK-1)
+        UserInfo.setCompanyDepartmentGUID(context(), "d1"); // team 和益科技 picked
         host.tap("m_rl_huoche").await();
         host.tap("m_cl_train_search_btn").await();
         host.item("m_cl_train_list_listview", 0);                               // D311
@@ -274,12 +274,12 @@ public class ApprovalTest extends AppTest {
     }
 
     @Test
-    public void shopOrderIsPaidByTheCompanyWhenApproved() { // WK-6
+    public void shopOrderIsPaidByTheCompanyWhenApproved() {
         JSONObject sku = backend.Backend.find("store_skus", "Id", "5003_1_1_0");
         backend.Backend.table("takeout_cart").add(backend.Backend.obj("CartItemId", "1", "memberId", "2001", "SkuId", "5003_1_1_0",
                 "ProductId", sku.get("ProductId"), "ShopId", backend.Backend.find("store_products", "Id", sku.get("ProductId")).get("ShopId"), "Count", 2));
         loggedIn();
-        UserInfo.setCompanyDepartmentGUID(context(), "d1"); // team 和益科技 picked (WK-1)
+        UserInfo.setCompanyDepartmentGUID(context(), "d1"); // team 和益科技 picked
         host.tap("m_rl_bangong").await();
         host.tap("m_iv_cart").await();
         host.tap("m_cb_all").tap("m_tv_jiesuan").await();

@@ -8,7 +8,7 @@ import com.wellafen.heyi.host.AppTest;
 
 import org.junit.Test;
 
-/** WK-16…23: signing in and the statistics computed from the sign-ins. */
+/** Signing in and the statistics computed from the sign-ins. */
 public class AttendanceTest extends AppTest {
 
     @Test
@@ -78,7 +78,7 @@ public class AttendanceTest extends AppTest {
         assertTrue(host.screen().contains("李娜"));
     }
     @Test
-    public void signInAtANearbyPlaceChosenInstead() { // WK-17
+    public void signInAtANearbyPlaceChosenInstead() {
         loggedIn();
         host.tap("m_main_tab_work").await();
         host.item("m_gridview", 2).await();
@@ -97,7 +97,7 @@ public class AttendanceTest extends AppTest {
     }
 
     @Test
-    public void chooseTheDepartmentWhoseSignInsToView() { // WK-20
+    public void chooseTheDepartmentWhoseSignInsToView() {
         signStatisticsAfterZhangWeiSignedIn();
         host.tap("m_census_zxqd").await();
         host.tapIn("m_all_department_listview", 0, "m_item_all_department_look").await(); // 研发部
