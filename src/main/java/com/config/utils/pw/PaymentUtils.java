@@ -239,19 +239,19 @@ public class PaymentUtils implements PayCallBack {
 	@Override
 	public void payCallBack(int status) {
 		switch (status) {
-		case 666:
+		case PublicFinal.PAY_SUCCESS:
 			if (mOnPayMentFinish != null) {
-				mOnPayMentFinish.onPayFinish(666, "支付成功");
+				mOnPayMentFinish.onPayFinish(PublicFinal.PAY_SUCCESS, "支付成功");
 			}
 			break;
-		case 888:
+		case PublicFinal.PAY_FAIL:
 			if (mOnPayMentFinish != null) {
-				mOnPayMentFinish.onPayFinish(888, "支付失败");
+				mOnPayMentFinish.onPayFinish(PublicFinal.PAY_FAIL, "支付失败");
 			}
 			break;
-		case 999:// 取消支付
+		case PublicFinal.PAY_CANCEL:// 取消支付
 			if (mOnPayMentFinish != null) {
-				mOnPayMentFinish.onPayFinish(999, "取消支付");
+				mOnPayMentFinish.onPayFinish(PublicFinal.PAY_CANCEL, "取消支付");
 			}
 			break;
 
@@ -353,7 +353,7 @@ public class PaymentUtils implements PayCallBack {
 					public void updata(CodeBean allData) {
 						if (allData.getCode().equals("0000")) {
 							if (mOnPayMentFinish != null) {
-								mOnPayMentFinish.onPayFinish(666, "支付成功");
+								mOnPayMentFinish.onPayFinish(PublicFinal.PAY_SUCCESS, "支付成功");
 							}
 						}
 						else if (allData.getCode().equals("1005")) {
@@ -365,7 +365,7 @@ public class PaymentUtils implements PayCallBack {
 					@Override
 					public void sendFail(ExceptionType exceptionType) {
 						if (mOnPayMentFinish != null) {
-							mOnPayMentFinish.onPayFinish(888, "支付失败");
+							mOnPayMentFinish.onPayFinish(PublicFinal.PAY_FAIL, "支付失败");
 						}
 					}
 				});

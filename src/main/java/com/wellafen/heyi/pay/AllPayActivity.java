@@ -328,15 +328,15 @@ public class AllPayActivity extends BaseActivity implements PayCallBack{
 
         switch (code) {
 
-            case 666:  //支付成功
+            case PublicFinal.PAY_SUCCESS:  //支付成功
                 paySuccess();
                 break;
 
-            case 888:  //支付失败
+            case PublicFinal.PAY_FAIL:  //支付失败
                 HyTost.toast(mContext, "支付失败");
                 break;
 
-            case 999:  //用户取消支付
+            case PublicFinal.PAY_CANCEL:  //用户取消支付
                 HyTost.toast(mContext, "您已取消支付");
                 break;
 

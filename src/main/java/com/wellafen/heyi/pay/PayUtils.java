@@ -120,7 +120,7 @@ public class PayUtils {
 
 			@Override
 			public void sendFail(ExceptionType type) {
-				mPayCallBack.payCallBack(888);
+				mPayCallBack.payCallBack(PublicFinal.PAY_FAIL);
 			}
 		});
 		http.post("https://shop.example/Apipay/PayOrders",
@@ -157,7 +157,7 @@ public class PayUtils {
 
 					@Override
 					public void sendFail(ExceptionType type) {
-						mPayCallBack.payCallBack(888);
+						mPayCallBack.payCallBack(PublicFinal.PAY_FAIL);
 					}
 				});
 		http.post("https://shop.example/ApiPay/Pay",
@@ -213,7 +213,7 @@ public class PayUtils {
 
 				@Override
 				public void sendFail(ExceptionType type) {
-					mPayCallBack.payCallBack(888);
+					mPayCallBack.payCallBack(PublicFinal.PAY_FAIL);
 				}
 			});
 			http.post("https://shop.example/Apipay/PayOrders",
@@ -240,7 +240,7 @@ public class PayUtils {
 
 				@Override
 				public void sendFail(ExceptionType type) {
-					mPayCallBack.payCallBack(888);
+					mPayCallBack.payCallBack(PublicFinal.PAY_FAIL);
 				}
 			});
 			http.post("https://shop.example/ApiPay/Pay",
@@ -284,12 +284,12 @@ public class PayUtils {
 					String resultStatus = payResult.getResultStatus();
 					// 状态码 9000、8000 与其他分别回调 666、888、999
 					if (TextUtils.equals(resultStatus, "9000")) {
-						mPayCallBack.payCallBack(666);
+						mPayCallBack.payCallBack(PublicFinal.PAY_SUCCESS);
 					} else {
 						if (TextUtils.equals(resultStatus, "8000")) {
-							mPayCallBack.payCallBack(888);
+							mPayCallBack.payCallBack(PublicFinal.PAY_FAIL);
 						} else {
-							mPayCallBack.payCallBack(999);
+							mPayCallBack.payCallBack(PublicFinal.PAY_CANCEL);
 						}
 					}
 					break;

@@ -3,6 +3,7 @@ package com.wellafen.heyi.wxapi;
 import android.app.Activity;
 import android.os.Bundle;
 
+import com.config.utils.PublicFinal;
 import com.tencent.mm.sdk.modelbase.BaseReq;
 import com.tencent.mm.sdk.modelbase.BaseResp;
 import com.tencent.mm.sdk.openapi.IWXAPIEventHandler;
@@ -27,7 +28,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
 	@Override
 	public void onResp(BaseResp resp) {
-		int code = resp.errCode == BaseResp.ErrCode.ERR_OK ? 666 : resp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL ? 999 : 888;
+		int code = resp.errCode == BaseResp.ErrCode.ERR_OK ? PublicFinal.PAY_SUCCESS : resp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL ? PublicFinal.PAY_CANCEL : PublicFinal.PAY_FAIL;
 		PayUtils.getInstance(this).mPayCallBack.payCallBack(code);
 	}
 }

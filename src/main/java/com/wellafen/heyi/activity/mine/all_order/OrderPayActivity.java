@@ -305,17 +305,17 @@ public class OrderPayActivity extends BaseActivity implements PayCallBack {
     @Override
     public void payCallBack(int code) {
         switch (code) {
-            case 666:
+            case PublicFinal.PAY_SUCCESS:
                 HyTost.toast(mContext, "支付成功");
                 ManagerUtils.getInstance().exit();
                 Intent intent = new Intent();
                 setResult(RESULT_CODE, intent);
                 finish();
                 break;
-            case 888:
+            case PublicFinal.PAY_FAIL:
                 HyTost.toast(mContext, "支付失败");
                 break;
-            case 999:
+            case PublicFinal.PAY_CANCEL:
                 HyTost.toast(mContext, "您已取消支付");
                 break;
         }

@@ -113,14 +113,14 @@ public class BookSubmitActivity extends BaseActivity {
             @Override
             public void onPayFinish(int payway, String result) {
                 switch (payway) {
-                    case 888:
+                    case PublicFinal.PAY_FAIL:
                         HyTost.toast(mContext, result);
                         break;
-                    case 666:
+                    case PublicFinal.PAY_SUCCESS:
                         ManagerUtils.getInstance().exit();
                         HyTost.toast(mContext, result);
                         break;
-                    case 999:
+                    case PublicFinal.PAY_CANCEL:
                         HyTost.toast(mContext, result);
                         break;
                     default:

@@ -357,15 +357,15 @@ public class StarBucksPaymentActivity extends BaseActivity implements PayCallBac
     @Override
     public void payCallBack(int reseultCode) {
         switch (reseultCode) {
-            case 666:
+            case PublicFinal.PAY_SUCCESS:
                 HyTost.toast(mContext, "支付成功");
                 ManagerUtils.getInstance().exit();
                 finish();
                 break;
-            case 888:
+            case PublicFinal.PAY_FAIL:
                 HyTost.toast(mContext, "支付失败");
                 break;
-            case 999:
+            case PublicFinal.PAY_CANCEL:
                 HyTost.toast(mContext, "您已取消支付");
                 break;
         }

@@ -378,14 +378,14 @@ public class TravelPayActivity extends BaseActivity implements PayCallBack {
     @Override
     public void payCallBack(int code) {
         switch (code) {
-            case 666:
+            case PublicFinal.PAY_SUCCESS:
                 HyTost.toast(mContext, "支付成功");
                 successOperation();
                 break;
-            case 888:
+            case PublicFinal.PAY_FAIL:
                 HyTost.toast(mContext, "支付失败");
                 break;
-            case 999:
+            case PublicFinal.PAY_CANCEL:
                 HyTost.toast(mContext, "您已取消支付");
                 break;
         }
