@@ -206,9 +206,9 @@ public class PaymentUtils implements PayCallBack {
 
 	private void selectType(int index) {
 		if (index == 0) {// 支付宝支付
-			PayUtils.getInstance(mContext).startStorePay(-66, mOrderId, this);
+			PayUtils.getInstance(mContext).startStorePay(PublicFinal.ALIPAY, mOrderId, this);
 		} else if (index == 1) {// 微信支付
-			PayUtils.getInstance(mContext).startStorePay(-88, mOrderId, this);
+			PayUtils.getInstance(mContext).startStorePay(PublicFinal.WEIXIN, mOrderId, this);
 		} else if (index == 2) {// 余额支付
 			if (mWalletData == null) {
 				HyTost.toast(mContext, "获取余额失败,加载中");

@@ -161,10 +161,10 @@ public class AllPayActivity extends BaseActivity implements PayCallBack{
 
                 break;
             case R.id.m_rl_wx:
-                PayUtils.getInstance(this).startStorePay(-88, mOrderId, this);
+                PayUtils.getInstance(this).startStorePay(PublicFinal.WEIXIN, mOrderId, this);
                 break;
             case R.id.m_rl_zfb:
-                PayUtils.getInstance(this).startStorePay(-66, mOrderId, this);
+                PayUtils.getInstance(this).startStorePay(PublicFinal.ALIPAY, mOrderId, this);
                 break;
             case R.id.m_rl_yue:
 

@@ -57,10 +57,10 @@ public class PayUtils {
 		// replaces the callback of any payment still running.
 		mPayCallBack = callBack;
 		switch (payType) {
-		case -66:
+		case PublicFinal.ALIPAY:
 			loadNetZfb(orderId, "Payment.Alipay_APP");
 			break;
-		case -88:
+		case PublicFinal.WEIXIN:
 			loadNetWx(orderId, "Payment.WeiXinPay_APP");
 			break;
 		// Any other payType does nothing, and the callback is never invoked.
@@ -76,10 +76,10 @@ public class PayUtils {
 	public void startStorePay(int payType, String orderId, PayCallBack callBack) {
 		mPayCallBack = callBack;
 		switch (payType) {
-			case -66:
+			case PublicFinal.ALIPAY:
 				loadStoreZfb(orderId, "Payment.Alipay_APP");
 				break;
-			case -88:
+			case PublicFinal.WEIXIN:
 				loadStoreNetWx(orderId, "Payment.WeiXinPay_APP");
 				break;
 			default:

@@ -88,7 +88,7 @@ public class PaymentActivity extends BaseActivity implements PayCallBack {
     private String mCouponMoney;
     private ShopCartBean mBean;
     private CommonAdapter<ShopCartBean.DataEntity.ProductsEntity> mAdapter;
-    private int mPayType = -88;//-88微信，-66支付宝,-55余额支付,-99企业支付
+    private int mPayType = PublicFinal.WEIXIN;//-88微信，-66支付宝,-55余额支付,-99企业支付
     private Context mContext = null;
     private PwBalancePay mBalancePay;//余额密码dialog
     private PwSetYuePass mDialogPass;
@@ -179,7 +179,7 @@ public class PaymentActivity extends BaseActivity implements PayCallBack {
                 break;
             case R.id.m_tv_pay:
                 HyLog.e("选择的是" + mPayType);
-                if (mPayType == -55) {//余额支付
+                if (mPayType == PublicFinal.YUEFU) {//余额支付
                     if (mWalletData == null) {//余额尚未获取到，重新获取
                         loadyue();
                     } else if (Double.parseDouble(HyUtils.getMoney(mWalletData.getBalance()))
@@ -212,15 +212,15 @@ public class PaymentActivity extends BaseActivity implements PayCallBack {
                 mRbYuefu.setChecked(true);
                 break;
             case R.id.tv_wx:
-                mPayType = -88;//-88微信支付
+                mPayType = PublicFinal.WEIXIN;//-88微信支付
                 mRbWx.setChecked(true);
                 break;
             case R.id.tv_zfb:
-                mPayType = -66;//-66支付宝支付
+                mPayType = PublicFinal.ALIPAY;//-66支付宝支付
                 mRbZfb.setChecked(true);
                 break;
             case R.id.tv_hdfk:
-                mPayType = -55;//-55余额支付
+                mPayType = PublicFinal.YUEFU;//-55余额支付
                 mRbDaofu.setChecked(true);
                 break;
         }
@@ -284,7 +284,7 @@ public class PaymentActivity extends BaseActivity implements PayCallBack {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 if (b) {
-                    mPayType = -88;//微信
+                    mPayType = PublicFinal.WEIXIN;//微信
                     mRbZfb.setChecked(false);
                     mRbDaofu.setChecked(false);
                     mRbYuefu.setChecked(false);
@@ -297,7 +297,7 @@ public class PaymentActivity extends BaseActivity implements PayCallBack {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 if (b) {
-                    mPayType = -66;//支付宝
+                    mPayType = PublicFinal.ALIPAY;//支付宝
                     mRbWx.setChecked(false);
                     mRbDaofu.setChecked(false);
                     mRbYuefu.setChecked(false);
@@ -310,7 +310,7 @@ public class PaymentActivity extends BaseActivity implements PayCallBack {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 if (b) {
-                    mPayType = -55;//余额支付
+                    mPayType = PublicFinal.YUEFU;//余额支付
                     mRbWx.setChecked(false);
                     mRbZfb.setChecked(false);
                     mRbYuefu.setChecked(false);

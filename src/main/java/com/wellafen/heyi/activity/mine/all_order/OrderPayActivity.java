@@ -145,10 +145,10 @@ public class OrderPayActivity extends BaseActivity implements PayCallBack {
                 ManagerUtils.getInstance().exit();
                 break;
             case R.id.m_rl_wx:
-                PayUtils.getInstance(this).startPay(-88, mOrderId, this);
+                PayUtils.getInstance(this).startPay(PublicFinal.WEIXIN, mOrderId, this);
                 break;
             case R.id.m_rl_zfb:
-                PayUtils.getInstance(this).startPay(-66, mOrderId, this);
+                PayUtils.getInstance(this).startPay(PublicFinal.ALIPAY, mOrderId, this);
                 break;
             case R.id.m_rl_yue:
                 //支付金额和余额比较

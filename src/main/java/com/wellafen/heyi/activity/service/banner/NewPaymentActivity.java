@@ -83,7 +83,7 @@ public class NewPaymentActivity extends BaseActivity implements PayCallBack {
     private String mOrderId;
     private String mNum;
     /*支付类型*/
-    private int mPayType = -88;
+    private int mPayType = PublicFinal.WEIXIN;
     private Context mContext = null;
     private WalletBean.WalletData mWalletData;
 
@@ -175,7 +175,7 @@ public class NewPaymentActivity extends BaseActivity implements PayCallBack {
                 break;
             case R.id.m_tv_pay://立即支付
                 HyLog.e("选择的是" + mPayType);
-                if (mPayType == -55) {
+                if (mPayType == PublicFinal.YUEFU) {
                     if (mWalletData == null) {
                         HyTost.toast(mContext, "获取余额失败,加载中");
                         loadyue();
@@ -200,15 +200,15 @@ public class NewPaymentActivity extends BaseActivity implements PayCallBack {
                 }
                 break;
             case R.id.tv_wx:
-                mPayType = -88;
+                mPayType = PublicFinal.WEIXIN;
                 mRbWx.setChecked(true);
                 break;
             case R.id.tv_zfb:
-                mPayType = -66;
+                mPayType = PublicFinal.ALIPAY;
                 mRbZfb.setChecked(true);
                 break;
             case R.id.tv_hdfk:
-                mPayType = -55;
+                mPayType = PublicFinal.YUEFU;
                 mRbDaofu.setChecked(true);
                 break;
             case R.id.m_tv_yue:
@@ -303,7 +303,7 @@ public class NewPaymentActivity extends BaseActivity implements PayCallBack {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 if (b) {
-                    mPayType = -88;
+                    mPayType = PublicFinal.WEIXIN;
                     mRbZfb.setChecked(false);
                     mRbDaofu.setChecked(false);
                     mRbYuefu.setChecked(false);
@@ -316,7 +316,7 @@ public class NewPaymentActivity extends BaseActivity implements PayCallBack {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 if (b) {
-                    mPayType = -66;
+                    mPayType = PublicFinal.ALIPAY;
                     mRbWx.setChecked(false);
                     mRbDaofu.setChecked(false);
                     mRbYuefu.setChecked(false);
@@ -330,7 +330,7 @@ public class NewPaymentActivity extends BaseActivity implements PayCallBack {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 if (b) {
-                    mPayType = -55;
+                    mPayType = PublicFinal.YUEFU;
                     mRbWx.setChecked(false);
                     mRbZfb.setChecked(false);
                     mRbYuefu.setChecked(false);

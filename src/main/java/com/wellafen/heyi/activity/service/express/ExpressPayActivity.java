@@ -117,10 +117,10 @@ public class ExpressPayActivity extends BaseActivity implements PayCallBack {
 				finish();
 				break;
 			case R.id.m_rl_wx:
-				PayUtils.getInstance(this).startPay(-88, mOrderId, this);
+				PayUtils.getInstance(this).startPay(PublicFinal.WEIXIN, mOrderId, this);
 				break;
 			case R.id.m_rl_zfb:
-				PayUtils.getInstance(this).startPay(-66, mOrderId, this);
+				PayUtils.getInstance(this).startPay(PublicFinal.ALIPAY, mOrderId, this);
 				break;
 			case R.id.m_rl_yue:
 				// 余额尚未加载完成时重新查询

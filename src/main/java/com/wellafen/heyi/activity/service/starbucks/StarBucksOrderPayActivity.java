@@ -146,10 +146,10 @@ public class StarBucksOrderPayActivity extends BaseActivity implements PayCallBa
                 finish();
                 break;
             case R.id.m_rl_wx:
-                PayUtils.getInstance(this).startPay(-88, mOrderId, this);
+                PayUtils.getInstance(this).startPay(PublicFinal.WEIXIN, mOrderId, this);
                 break;
             case R.id.m_rl_zfb:
-                PayUtils.getInstance(this).startPay(-66, mOrderId, this);
+                PayUtils.getInstance(this).startPay(PublicFinal.ALIPAY, mOrderId, this);
                 break;
             case R.id.m_rl_yue:
                 //判断当前余额是否充足

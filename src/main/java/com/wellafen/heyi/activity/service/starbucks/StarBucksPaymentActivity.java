@@ -95,7 +95,7 @@ public class StarBucksPaymentActivity extends BaseActivity implements PayCallBac
     private PwBalancePay mBalancePay;
     private WalletBean.WalletData mWalletData;
     private CodeMsgBean mIsSetPass=null;
-    private int mPayType=-88;
+    private int mPayType=PublicFinal.WEIXIN;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -171,7 +171,7 @@ public class StarBucksPaymentActivity extends BaseActivity implements PayCallBac
                 break;
             case R.id.m_tv_pay:
                 HyLog.e("选择的是"+mPayType);
-                if (mPayType==-55){
+                if (mPayType==PublicFinal.YUEFU){
                     if (mWalletData==null){
                         loadyue();
                         break;
@@ -200,15 +200,15 @@ public class StarBucksPaymentActivity extends BaseActivity implements PayCallBac
                 mRbYuefu.setChecked(true);
                 break;
             case R.id.tv_wx:
-                mPayType=-88;
+                mPayType=PublicFinal.WEIXIN;
                 mRbWx.setChecked(true);
                 break;
             case R.id.tv_zfb:
-                mPayType=-66;
+                mPayType=PublicFinal.ALIPAY;
                 mRbZfb.setChecked(true);
                 break;
             case R.id.tv_hdfk:
-                mPayType=-55;
+                mPayType=PublicFinal.YUEFU;
                 mRbDaofu.setChecked(true);
                 break;
         }
@@ -305,7 +305,7 @@ public class StarBucksPaymentActivity extends BaseActivity implements PayCallBac
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 if (b){
-                    mPayType=-88;
+                    mPayType=PublicFinal.WEIXIN;
                     mRbZfb.setChecked(false);
                     mRbDaofu.setChecked(false);
                     mRbYuefu.setChecked(false);
@@ -318,7 +318,7 @@ public class StarBucksPaymentActivity extends BaseActivity implements PayCallBac
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 if (b){
-                    mPayType=-66;
+                    mPayType=PublicFinal.ALIPAY;
                     mRbWx.setChecked(false);
                     mRbDaofu.setChecked(false);
                     mRbYuefu.setChecked(false);
@@ -331,7 +331,7 @@ public class StarBucksPaymentActivity extends BaseActivity implements PayCallBac
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 if (b){
-                    mPayType=-55;
+                    mPayType=PublicFinal.YUEFU;
                     mRbWx.setChecked(false);
                     mRbZfb.setChecked(false);
                     mRbYuefu.setChecked(false);

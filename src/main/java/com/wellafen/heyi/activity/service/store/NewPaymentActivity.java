@@ -79,10 +79,10 @@ public class NewPaymentActivity extends BaseActivity implements PayCallBack {
                 mDialog.show("确认取消支付？", "取消", "确定");
                 break;
             case R.id.m_rl_wx:
-                PayUtils.getInstance(this).startStorePay(-88, mOrderId, this);
+                PayUtils.getInstance(this).startStorePay(PublicFinal.WEIXIN, mOrderId, this);
                 break;
             case R.id.m_rl_zfb:
-                PayUtils.getInstance(this).startStorePay(-66, mOrderId, this);
+                PayUtils.getInstance(this).startStorePay(PublicFinal.ALIPAY, mOrderId, this);
                 break;
             case R.id.m_rl_yue:
                 if (mWalletData == null) {

@@ -230,10 +230,10 @@ public class TravelPayActivity extends BaseActivity implements PayCallBack {
     void onClick(View v) {
         switch (v.getId()) {
             case R.id.m_travel_pay_wx_lay:
-                PayUtils.getInstance(this).startStorePay(-88, mHmallId, this);
+                PayUtils.getInstance(this).startStorePay(PublicFinal.WEIXIN, mHmallId, this);
                 break;
             case R.id.m_travel_pay_zfb_lay:
-                PayUtils.getInstance(this).startStorePay(-66, mHmallId, this);
+                PayUtils.getInstance(this).startStorePay(PublicFinal.ALIPAY, mHmallId, this);
                 break;
             case R.id.m_travel_pay_yue_lay:
                 if (mWalletData == null) {
