@@ -1,4 +1,4 @@
-// Stand-in backend, friends, phone contacts, companies and staff (CF, CT): friendships and friend requests
+// Stand-in backend, friends, phone contacts, companies and staff: friendships and friend requests
 // (tables contacts_friends {userId, friendId}, one row per direction; contacts_requests {userId, toUserId, state}),
 // user profiles by id, and companies, departments and staff over the shared tables companies, departments and
 // employees {userId, deptGuid, title}.

@@ -1,4 +1,4 @@
-// Stand-in backend, courier and addresses (EX, AD): couriers, parcel pickup orders and their tracking.
+// Stand-in backend, courier and addresses: couriers, parcel pickup orders and their tracking.
 // The addresses themselves are Mine's (shared table "addresses"); payment and closing are the shared
 // apipay/* (Mine) and apiorder/apicloseorder (Takeout) handlers over the shared "orders" table.
 //

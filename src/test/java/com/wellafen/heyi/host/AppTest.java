@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Base of the job tests: a fresh backend store and host for each test. */
+/** Base of the app's tests: a fresh backend store and host for each test. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     protected Host host;
