@@ -1,6 +1,6 @@
 // Stand-in for the AMap map SDK: the map of a MapView, keeping camera (centre, zoom), markers and the
 // my-location layer; the MapView shows them as text. Enabling my-location with a LocationSource activates
-// it; each location it reports moves the my-location dot, and the camera there (LOCATION_TYPE_LOCATE).
+// it; each location it reports moves the my-location dot, and the camera there (LOCATION_TYPE_LOCATE and LOCATION_TYPE_MAP_FOLLOW).
 package com.amap.api.maps;
 
 import android.location.Location;

@@ -149,7 +149,8 @@ public class PwCart {
                 case R.id.m_tv_next:
                     translateAnimOut();
                     if (mContext instanceof com.wellafen.heyi.activity.service.starbucks.StarBucksDetailsActivity) {
-                        // Starbucks has its own checkout (POI, delivery time, UU fee): its 下一步
+                        // Starbucks has its own checkout (POI, delivery time, UU fee), so this hands over to
+                        // that screen's own 下一步 button.
                         mContext.findViewById(R.id.m_tv_next).performClick();
                         break;
                     }

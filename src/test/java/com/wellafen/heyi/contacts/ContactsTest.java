@@ -210,7 +210,7 @@ public class ContactsTest extends AppTest {
         host.tap("m_tv_type").await();
         toast("好友请求已发送");
         host.back();
-        host.item("m_mobile_list_city", 3).await(); // 王五
+        host.item("m_mobile_list_city", 3).await(); // 王芳
         host.tap("m_title_right_btn");
         assertEquals("不是和益用户", text("m_tv_type"));
     }

@@ -124,8 +124,8 @@ public class NewsNoticeActivity extends BaseActivity {
         mHandler.post(new Runnable() {
             @Override
             public void run() {
-                // Only the IM client's quiet hours are removed. The do-not-disturb flag and times
-                // kept by MsgMdrUtils stay as they were. On error the switch is turned back off.
+                // Only the IM client's quiet hours are removed; the times kept by MsgMdrUtils stay
+                // as they were. On error the switch is turned back off.
                 RongIM.getInstance().getRongIMClient().removeNotificationQuietHours(new RongIMClient.OperationCallback() {
                     @Override
                     public void onSuccess() {

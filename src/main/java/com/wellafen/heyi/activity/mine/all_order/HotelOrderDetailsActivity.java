@@ -167,7 +167,7 @@ public class HotelOrderDetailsActivity extends BaseActivity {
             public void updata(HotelOrderDetailsBean allData) {
                 showDataView();
                 // Only code "0000" fills the views. Any other code leaves the layout texts in
-                // place. sendFail leaves the loading view and shows a short message.
+                // place. sendFail replaces the loading view with the data view and shows a short message.
                 if (allData.getCode().equals("0000")) {
                     mTvOrderNum.setText("订单编号：" + mOrderId);
                     mTvHotelName.setText(allData.getData().getHotelName());

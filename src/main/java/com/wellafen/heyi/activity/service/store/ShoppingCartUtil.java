@@ -170,7 +170,8 @@ public class ShoppingCartUtil implements Serializable {
         Double allPostage=0.0;
         for (int i = 0; i < datas.size(); i++) {
             // Double.parseDouble throws NumberFormatException on non-numeric text and
-            // NullPointerException on null, so every coupon and freight string must hold a number.
+            // NullPointerException on null, so the coupon and freight strings of every group with a
+            // checked item must hold a number.
             if (!isRemove(datas.get(i).getProducts())) continue;
             allCouponPrice=allCouponPrice+Double.parseDouble(datas.get(i).getCouponprice());
             allPostage=allPostage+Double.parseDouble(datas.get(i).getFreights());

@@ -170,8 +170,6 @@ public class TAirplaneChangeFragment extends Fragment {
                 HyTost.toast(getActivity(), exceptionType.getDetail());
             }
         });
-        // pos comes from mArrayList but indexes mTAirplaneData's cabin list, so both lists must
-        // hold the same cabins in the same order.
         f_http.post(true, "http://sellerapi.travelshop.example/Api/Travel_AirTicket/QueryFlightRule",F_Params.getTAirplaneOrderGz(
                 mTAirplaneData.getCarrierCodeField(),//航名
                 mArrayList.get(pos).getCodeField(),//舱口

@@ -348,8 +348,8 @@ public class TAirplaneOrderDzfInfoActivity extends BaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // requestCode and resultCode are not checked. Any return from the payment screen closes
-        // this one with RESULT_OK.
+        // requestCode is not checked. Any return from the payment screen other than
+        // RESULT_CANCELED closes this one with RESULT_OK.
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_CANCELED) return; // left the payment without paying
         Intent intent = new Intent();
