@@ -1,4 +1,4 @@
-// Stand-in backend, mine, wallet and payment (MI, PAY): the wallet, pay password, payment from the
+// Stand-in backend, mine, wallet and payment: the wallet, pay password, payment from the
 // balance and the third-party pay orders (the Alipay/WeChat SDK stand-ins answer unpaid/cancelled),
 // coupons, shipping addresses, profile, feedback, favourites and order details.
 //
@@ -319,7 +319,7 @@ public class Mine {
         List<JSONObject> mine = addressesOf(r.get("userid"));
         mine.sort((a, b) -> Boolean.compare(b.getBooleanValue("IsDefault"), a.getBooleanValue("IsDefault")));
         for (JSONObject a : mine) {
-            JSONObject row = (JSONObject) a.clone();
+            JSONObject row = a.clone();
             row.put("IsAllow", a.get("Jd") == null && a.getString("RegionId") != null && !a.getString("RegionId").isEmpty());
             data.add(row);
         }
@@ -378,7 +378,7 @@ public class Mine {
     private static Object editAddress(Backend.Req r) {
         JSONObject a = owned(r);
         if (a == null) return reply("1005", "地址不存在", null);
-        JSONObject copy = (JSONObject) a.clone();
+        JSONObject copy = a.clone();
         String err = fill(copy, r);
         if (err != null) return reply("1005", err, null);
         a.putAll(copy);

@@ -135,7 +135,7 @@ public class HyTime {
     //获当前时间戳
     public static long getDangDayChuo() {
         // Same as an offset of 0.
-        return (long) getDangDayChuo(0);
+        return getDangDayChuo(0);
     }
 
     //获当前时间戳,并计算一段时间

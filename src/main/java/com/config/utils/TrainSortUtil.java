@@ -170,7 +170,7 @@ public class TrainSortUtil {
     public static boolean canBuy(Context context, String stt) {
         // The value from StringData at index 2 is read as a zero-padded "HH:MM" at fixed
         // positions, like stt.
-        String s = (String) DataString.StringData().get(2);
+        String s = DataString.StringData().get(2);
         int intstt = Integer.valueOf(stt.substring(0, 2));
         int ints = Integer.valueOf(s.substring(0, 2));
         int intfenstt = Integer.valueOf(stt.substring(3, 5));

@@ -68,7 +68,7 @@ public class PwServer implements RotateAnimation.InterpolatedTimeListener {
 		mPw.setAnimationStyle(R.style.PopupAnimation);
 		mPwView = LayoutInflater.from(mContext).inflate(R.layout.pw_server_layout, null);
 		mListView = (ListView) mPwView.findViewById(R.id.m_listview);
-		mLayout = (AutoLinearLayout) mPwView.<AutoLinearLayout>findViewById(R.id.ll);
+		mLayout = mPwView.<AutoLinearLayout>findViewById(R.id.ll);
 		mPw.setContentView(mPwView);
 		mPw.setFocusable(true);
 		mPwView.setOnKeyListener(new View.OnKeyListener() {

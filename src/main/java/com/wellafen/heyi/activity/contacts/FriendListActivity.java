@@ -364,7 +364,7 @@ public class FriendListActivity extends BaseActivity {
 				Collections.sort(items, new SortIgnoreCase());
 				for (Iterator<String> iterator = items.iterator(); iterator
 						.hasNext();) {
-					current_item = (String) iterator.next();
+					current_item = iterator.next();
 					current_section = current_item.substring(0, 1);
 					current_section = GetShouZimu.getSpells(current_section);
 					// A new key inserts a header row before its first name. For names Amy, Bob,

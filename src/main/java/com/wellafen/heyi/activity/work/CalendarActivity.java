@@ -96,7 +96,7 @@ public class CalendarActivity extends BaseActivity {
             mTeamName.setText(UserInfo.getCompanyName(mContext));
         }
         // initData overwrites this straight away, so the first query never sends this value.
-        mDate = (String) new DataString().StringData().get(1);
+        mDate = new DataString().StringData().get(1);
     }
 
     /**

@@ -105,7 +105,7 @@ public class OthersCensusActivity extends BaseActivity {
         new DataString();
         // Element 1 of StringData() is sent as the date. The cast requires that element to be a
         // String.
-        String date = (String) DataString.StringData().get(1);
+        String date = DataString.StringData().get(1);
         f_http.post("http://api.app.example//checkin/GetGroupTodyChenkinDetails", F_RequestParams.getOthersCensus(user_guid, depc_guid, date), false);
 
     }

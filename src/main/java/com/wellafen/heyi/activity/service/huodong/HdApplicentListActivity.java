@@ -182,9 +182,9 @@ public class HdApplicentListActivity extends BaseActivity {
 
     private void initHistogramView() {
         int width, height;
-        width = (int) getWindow().getWindowManager().getDefaultDisplay().getWidth();
+        width = getWindow().getWindowManager().getDefaultDisplay().getWidth();
         // The chart takes one third of the display height, for example 1920 / 3 = 640 px.
-        height = (int) getWindow().getWindowManager().getDefaultDisplay().getHeight() / 3;
+        height = getWindow().getWindowManager().getDefaultDisplay().getHeight() / 3;
         int layWidth;
         // Up to seven bars fit the screen width. With more bars, each gets a seventh of the width,
         // making the chart wider than the screen inside the horizontal scroll view. Because the

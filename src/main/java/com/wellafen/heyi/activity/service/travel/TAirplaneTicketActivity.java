@@ -155,7 +155,7 @@ public class TAirplaneTicketActivity extends BaseActivity {
         super.onResume();
         new DataString();
         // Both strings are parsed with the same pattern they were written in, yyyy-MM-dd HH:mm:ss.
-        if (TimeUtils.getDatePoor(TimeUtils.tStringChangeToDate((String) DataString.StringData().get(6), "yyyy-MM-dd HH:mm:ss")
+        if (TimeUtils.getDatePoor(TimeUtils.tStringChangeToDate(DataString.StringData().get(6), "yyyy-MM-dd HH:mm:ss")
                 , TimeUtils.tStringChangeToDate(UserInfo.getStartTime(mContext, VALUE), "yyyy-MM-dd HH:mm:ss"),
                 TimeUtils.MINUTE) > FHelperUtil.TIMES) {
             mPwSure.show("操作提醒", "由于您长时间未操作，航班信息发生改变，请重新选择航班!");
@@ -175,7 +175,7 @@ public class TAirplaneTicketActivity extends BaseActivity {
         new DataString();
         // Saves the time this screen opened. onResume compares against it to spot stale flight
         // data.
-        UserInfo.setStartTime(mContext, (String) DataString.StringData().get(6), VALUE);
+        UserInfo.setStartTime(mContext, DataString.StringData().get(6), VALUE);
         // Created here because onResume uses it and runs after this.
         mPwSure = new PwSure(this);
         mTitleRightBtn.setVisibility(View.GONE);

@@ -193,7 +193,7 @@ public class TAirplaneChangeListActivity extends BaseActivity {
         //获取当前时间
         DataString ds = new DataString();
         // Element 6 has to be in "yyyy-MM-dd HH:mm:ss" form, the pattern parsed on the next line.
-        String nowDate = (String) ds.StringData().get(6);
+        String nowDate = ds.StringData().get(6);
         //转换为time
         Date date_1 = TimeUtils.tStringChangeToDate(nowDate, "yyyy-MM-dd HH:mm:ss");
         String _stTime = UserInfo.getStartTime(mContext, VALUE);
@@ -207,7 +207,7 @@ public class TAirplaneChangeListActivity extends BaseActivity {
                 @Override
                 public void onClick() {
                     DataString ds = new DataString();
-                    String nowDate = (String) ds.StringData().get(6);
+                    String nowDate = ds.StringData().get(6);
                     Context _context = TAirplaneChangeListActivity.this.mContext;
                     UserInfo.setStartTime(_context, nowDate, VALUE);
                     reSetting();
@@ -227,7 +227,7 @@ public class TAirplaneChangeListActivity extends BaseActivity {
         DataString ds = new DataString();
         // Stored before onResume first runs, so the first resume sees almost no gap and does not
         // prompt.
-        UserInfo.setStartTime(mContext, (String) ds.StringData().get(6), VALUE);
+        UserInfo.setStartTime(mContext, ds.StringData().get(6), VALUE);
         // Must exist before onResume, which uses it without a null check.
         mPwSure = new PwSure(this);
 

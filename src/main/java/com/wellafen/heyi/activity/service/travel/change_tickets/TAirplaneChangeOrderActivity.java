@@ -195,7 +195,7 @@ public class TAirplaneChangeOrderActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        Date startTime = TimeUtils.tStringChangeToDate((String) new DataString().StringData().get(6), "yyyy-MM-dd HH:mm:ss");
+        Date startTime = TimeUtils.tStringChangeToDate(new DataString().StringData().get(6), "yyyy-MM-dd HH:mm:ss");
         Date beginDate = TimeUtils.tStringChangeToDate(UserInfo.getStartTime(mContext,VALUE), "yyyy-MM-dd HH:mm:ss");
         long minute = TimeUtils.getDatePoor(startTime, beginDate, TimeUtils.MINUTE);
         if (minute>FHelperUtil.TIMES){
@@ -211,7 +211,7 @@ public class TAirplaneChangeOrderActivity extends BaseActivity {
 
     private void initView() {
         setStatusColor(R.color.color_469afc);
-        UserInfo.setStartTime(mContext, (String) new DataString().StringData().get(6),VALUE);
+        UserInfo.setStartTime(mContext, new DataString().StringData().get(6),VALUE);
         mPwSure = new PwSure(this);
         mPwSure = new PwSure(this);
         mTPassengerListInterface = new TPassengerListOperateUtil();

@@ -137,7 +137,7 @@ public class TAirplaneChangeTicketActivity extends BaseActivity {
         // gap keeps growing across pauses. Once it passes FHelperUtil.TIMES in TimeUtils.MINUTE
         // units, the prompt is shown. mPwSure is already set here because onCreate always runs
         // before onResume.
-        if (TimeUtils.getDatePoor(TimeUtils.tStringChangeToDate((String) DataString.StringData().get(6), "yyyy-MM-dd HH:mm:ss"), TimeUtils.tStringChangeToDate(UserInfo.getStartTime(mContext, VALUE), "yyyy-MM-dd HH:mm:ss"), TimeUtils.MINUTE) > FHelperUtil.TIMES) {
+        if (TimeUtils.getDatePoor(TimeUtils.tStringChangeToDate(DataString.StringData().get(6), "yyyy-MM-dd HH:mm:ss"), TimeUtils.tStringChangeToDate(UserInfo.getStartTime(mContext, VALUE), "yyyy-MM-dd HH:mm:ss"), TimeUtils.MINUTE) > FHelperUtil.TIMES) {
             mPwSure.show("操作提醒", "由于您长时间未操作，航班信息发生改变，请重新选择航班!");
             mPwSure.setOnSureListener(new PwSure.OnSureClickListener() {
                 @Override
@@ -154,7 +154,7 @@ public class TAirplaneChangeTicketActivity extends BaseActivity {
         setStatusColor(R.color.color_469afc);
         // Must run before the first onResume, which reads this value back under the same VALUE
         // key.
-        UserInfo.setStartTime(mContext, (String) new DataString().StringData().get(6), VALUE);
+        UserInfo.setStartTime(mContext, new DataString().StringData().get(6), VALUE);
         mPwSure = new PwSure(this);
         mTitleRightBtn.setVisibility(View.GONE);
         mTAirplaneTicketIndicator.setIndicatorColor(Color.rgb(70, 154, 252));
