@@ -5,11 +5,11 @@ package com.config.utils.selector_city_util;
  */
 public class DataUtil {
     /* 字母分组，最后一组为其他 */
-    public static String[] d = {"A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K", "L", "M", "N",
+    public static String[] LETTERS = {"A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K", "L", "M", "N",
             "O", "P", "Q", "R", "S", "T", "U", "V", "W", "X", "Y", "Z", "#"};
 
-    /* 同 d，MyScrollListener 的分组标题 */
-    public static String[] b = d;
+    /* 同 LETTERS，MyScrollListener 的分组标题 */
+    public static String[] GROUP_TITLES = LETTERS;
 
     /* 企业机票城市：定位、最近、热门，然后 A-Z（f.AirplaneInitial.getSpells2 的 29 组） */
     public static String[] TZM = {"定位", "最近", "热门", "A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K",

@@ -53,7 +53,7 @@ public class MyExpandablelistview extends ExpandableListView implements AbsListV
     }
 
     /**
-     * Without a title list, headers come from DataUtil.d indexed by group position, so it needs at
+     * Without a title list, headers come from DataUtil.LETTERS indexed by group position, so it needs at
      * least as many entries as there are groups.
      */
     public void setView(Context context, TextView mTextView) {
@@ -85,7 +85,7 @@ public class MyExpandablelistview extends ExpandableListView implements AbsListV
              */
             if (groupPosition >= 0) {
                 if (mStringList == null) {
-                    mTextView.setText(DataUtil.d[groupPosition]);
+                    mTextView.setText(DataUtil.LETTERS[groupPosition]);
                 } else {
                     mTextView.setText(mStringList.get(groupPosition));
                 }
@@ -96,7 +96,7 @@ public class MyExpandablelistview extends ExpandableListView implements AbsListV
                  * 当分组为空的时候
                  */
                 if (mStringList == null) {
-                    mTextView.setText(DataUtil.d[0]);
+                    mTextView.setText(DataUtil.LETTERS[0]);
                 } else if (!mStringList.isEmpty()) {
                     mTextView.setText(mStringList.get(0));
                 }

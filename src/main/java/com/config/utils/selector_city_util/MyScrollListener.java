@@ -6,7 +6,7 @@ import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 /**
- * Shows the DataUtil.b title for the group of the first visible row in an outside TextView.
+ * Shows the DataUtil.GROUP_TITLES title for the group of the first visible row in an outside TextView.
  */
 public class MyScrollListener implements AbsListView.OnScrollListener{
 
@@ -41,11 +41,11 @@ public class MyScrollListener implements AbsListView.OnScrollListener{
 			int groupPosition = ExpandableListView.getPackedPositionGroup(pos);
 			
 			// The group is -1 when the first visible row belongs to no group, and the first title
-			// is used then. DataUtil.b needs an entry for every group.
+			// is used then. DataUtil.GROUP_TITLES needs an entry for every group.
 			if(groupPosition >= 0 ){
-				mTextView.setText(DataUtil.b[groupPosition]);
+				mTextView.setText(DataUtil.GROUP_TITLES[groupPosition]);
 			}else{
-				mTextView.setText(DataUtil.b[0]);
+				mTextView.setText(DataUtil.GROUP_TITLES[0]);
 			}
 	}
 

@@ -343,7 +343,7 @@ public class MobileListActivity extends BaseActivity {
         for(int i = 0; i < mSelectCity.size(); i ++) {
             if (mSelectCity.get(i).size() > 0) {
                 mSelectCity2.add(mSelectCity.get(i));
-                mLetterList.add(DataUtil.d[i]);
+                mLetterList.add(DataUtil.LETTERS[i]);
             }
         }
         // Letters must be collected before the side bar, list and adapter are set up, since all

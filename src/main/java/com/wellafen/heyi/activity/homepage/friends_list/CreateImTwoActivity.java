@@ -43,7 +43,7 @@ import java.util.List;
 public class CreateImTwoActivity extends BaseActivity {
 
     /**
-     * Groups of friends bucketed by initial, one list per index of DataUtil.d. Some buckets may be
+     * Groups of friends bucketed by initial, one list per index of DataUtil.LETTERS. Some buckets may be
      * empty; mSelectPeople2 keeps only the non-empty ones.
      */
     ArrayList<ArrayList<CreateImBean>> mSelectPeople = new ArrayList<ArrayList<CreateImBean>>();
@@ -264,9 +264,9 @@ public class CreateImTwoActivity extends BaseActivity {
             if (mSelectPeople.get(i).size() > 0) {
                 // mSelectPeople2 and mLetterList grow together, so a group position in the list,
                 // the adapter and the side bar all mean the same letter. Example: if only buckets
-                // 0 and 3 have people, group 1 is bucket 3 and shows DataUtil.d[3].
+                // 0 and 3 have people, group 1 is bucket 3 and shows DataUtil.LETTERS[3].
                 mSelectPeople2.add(mSelectPeople.get(i));
-                mLetterList.add(DataUtil.d[i]);
+                mLetterList.add(DataUtil.LETTERS[i]);
             }
 
         }

@@ -164,7 +164,7 @@ public class FourFriendTwoActivity extends BaseActivity {
 		for (int i = 0; i < mSelectPeople.size(); i++) {
 			if (mSelectPeople.get(i).size() > 0) {
 				mSelectPeople2.add(mSelectPeople.get(i));
-				mLetterList.add(DataUtil.d[i]);
+				mLetterList.add(DataUtil.LETTERS[i]);
 			}
 		}
 		setZiMuTAG();// 设置字母的
