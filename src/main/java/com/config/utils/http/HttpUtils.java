@@ -149,11 +149,11 @@ public class HttpUtils<T> {
 				sb.append(key);
 				sb.append("=");
 				// values F_Params has already URL-encoded carry none of the characters a query can't hold raw: escaping just these keeps them whole
-				String raw = String.valueOf(value);
+				String escaped = String.valueOf(value);
 				for (char c : " &#|\"<>\\^`{}".toCharArray()) {
-					raw = raw.replace(String.valueOf(c), String.format("%%%02X", (int) c));
+					escaped = escaped.replace(String.valueOf(c), String.format("%%%02X", (int) c));
 				}
-				sb.append(raw);
+				sb.append(escaped);
 			}
 			url=url+sb.toString();
 		}

@@ -84,8 +84,8 @@ public class FiveFragment extends Fragment {
         int mScreenWidth = localDisplayMetrics.widthPixels;
         // The header takes the full screen width and a quarter of the screen height, rounded down
         // by integer division. For example, 1080x1921 px gives 1080x480.
-        LinearLayout.LayoutParams localObject = new LinearLayout.LayoutParams(mScreenWidth, mScreenHeight / 4);
-        mPullToZoomScrollView.setHeaderLayoutParams(localObject);
+        LinearLayout.LayoutParams headerParams = new LinearLayout.LayoutParams(mScreenWidth, mScreenHeight / 4);
+        mPullToZoomScrollView.setHeaderLayoutParams(headerParams);
         mPullToZoomScrollView.setParallax(true);
     }
 

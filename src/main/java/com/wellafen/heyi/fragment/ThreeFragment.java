@@ -101,11 +101,11 @@ public class ThreeFragment extends Fragment {
         int screenHeightPixels = outMetrics.heightPixels;
         int screenWidthPixels = outMetrics.widthPixels;
         // 设置放大布局的高度
-        LinearLayout.LayoutParams localObject = new LinearLayout.LayoutParams(screenWidthPixels,
+        LinearLayout.LayoutParams headerParams = new LinearLayout.LayoutParams(screenWidthPixels,
                 screenHeightPixels / 7 * 2);
         // Header height is two sevenths of the screen height, with integer division first. For
         // example, 1920 px gives 1920 / 7 = 274, times 2 = 548 px.
-        mFragementThreePulltoScroll.setHeaderLayoutParams(localObject);
+        mFragementThreePulltoScroll.setHeaderLayoutParams(headerParams);
         mFragementThreePulltoScroll.setParallax(true);
     }
 

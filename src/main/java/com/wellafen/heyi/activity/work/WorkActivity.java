@@ -71,8 +71,8 @@ public class WorkActivity extends NoStatusBarActivity {
         getWindowManager().getDefaultDisplay().getMetrics(dm);
         int mScreenHeight = dm.heightPixels;
         int mScreenWidth = dm.widthPixels;
-        LinearLayout.LayoutParams localObject = new LinearLayout.LayoutParams(mScreenWidth, (int) (mScreenHeight / 7 * 2));
-        mFragementThreePulltoScroll.setHeaderLayoutParams(localObject);
+        LinearLayout.LayoutParams headerParams = new LinearLayout.LayoutParams(mScreenWidth, mScreenHeight / 7 * 2);
+        mFragementThreePulltoScroll.setHeaderLayoutParams(headerParams);
         mFragementThreePulltoScroll.setParallax(true);
     }
 
