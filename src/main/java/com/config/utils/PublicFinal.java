@@ -871,7 +871,7 @@ public class PublicFinal {
         if (type.equals("1")) {
             HyIntent.startIntent(context, BannerHdGoodsListActivity.class, "typeid", id);
         } else if (type.equals("2")) {
-            PublicFinal.STORE_TYPE = "100";
+            PublicFinal.STORE_TYPE = PublicFinal.ZONGHE;
             PublicFinal.inGoodsList(context, null, null, id, "商家");
         } else if (type.equals("3")) {
             HyIntent.startIntent(context, WebInfoActivity.class, "url", url);

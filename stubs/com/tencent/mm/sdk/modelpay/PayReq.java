@@ -1,6 +1,7 @@
 // Stand-in for the WeChat SDK: a pay request (type 5, ConstantsAPI.COMMAND_PAY_BY_WX).
 package com.tencent.mm.sdk.modelpay;
 
+import com.tencent.mm.sdk.constants.ConstantsAPI;
 import com.tencent.mm.sdk.modelbase.BaseReq;
 
 public class PayReq extends BaseReq {
@@ -14,6 +15,6 @@ public class PayReq extends BaseReq {
 
     @Override
     public int getType() {
-        return 5;
+        return ConstantsAPI.COMMAND_PAY_BY_WX;
     }
 }

@@ -559,7 +559,7 @@ public class CollectActivity extends BaseActivity implements
                 if (data.get(position).getGradeId().equals("4")) {
                     // STORE_TYPE is a static set before navigating: "101" for grade "4" shops
                     // here, "102" for goods.
-                    PublicFinal.STORE_TYPE = "101";
+                    PublicFinal.STORE_TYPE = PublicFinal.MEISHI;
 
                     PublicFinal
                             .inGoodsList(
@@ -605,7 +605,7 @@ public class CollectActivity extends BaseActivity implements
         mListview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                PublicFinal.STORE_TYPE = "102";
+                PublicFinal.STORE_TYPE = PublicFinal.CHAOSHI;
 
                 PublicFinal.startNewGoodsDetails(
                         CollectActivity.this,

@@ -308,7 +308,7 @@ public class SearchActivity extends BaseActivity {
             public void onItemClick(FamiliarRecyclerView familiarRecyclerView, View view, int position) {
                 // Set as a static value before navigating, so it is in place when the goods list
                 // opens.
-                PublicFinal.STORE_TYPE = "100";
+                PublicFinal.STORE_TYPE = PublicFinal.ZONGHE;
 
                 // Reads mHistoryEntityList at click time, so it uses the latest results.
                 PublicFinal.inGoodsList(SearchActivity.this, mHistoryEntityList.get(position).getBusinessBTm(), mHistoryEntityList.get(position).getBusinessETm(),

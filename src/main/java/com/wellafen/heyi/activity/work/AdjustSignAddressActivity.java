@@ -166,7 +166,7 @@ public class AdjustSignAddressActivity extends BaseActivity implements PoiSearch
         myLocationStyle.strokeWidth(0);
         aMap.setMyLocationStyle(myLocationStyle);
         aMap.setMyLocationEnabled(true);
-        aMap.setMyLocationType(1);
+        aMap.setMyLocationType(AMap.LOCATION_TYPE_LOCATE);
         mUiSettings.setScaleControlsEnabled(false);
         mUiSettings.setZoomControlsEnabled(false);
         mUiSettings.setCompassEnabled(false);

@@ -159,7 +159,7 @@ public class SignActivity extends BaseActivity implements AMapLocationListener, 
         aMap.setLocationSource(this);// 设置定位监听
         aMap.setMyLocationEnabled(true);// 设置为true表示显示定位层并可触发定位，false表示隐藏定位层并不可触发定位，默认是false
         // 设置定位的类型
-        aMap.setMyLocationType(1);
+        aMap.setMyLocationType(AMap.LOCATION_TYPE_LOCATE);
 
         // 比例尺
         mUiSettings.setScaleControlsEnabled(false);

@@ -507,7 +507,7 @@ public class TakeOutActivity extends NoStatusBarActivity implements ObservableSc
         mTakeoutListview.setOnItemClickListener(new FamiliarRecyclerView.OnItemClickListener() {
             @Override
             public void onItemClick(FamiliarRecyclerView familiarRecyclerView, View view, int position) {
-                PublicFinal.STORE_TYPE = "100";
+                PublicFinal.STORE_TYPE = PublicFinal.ZONGHE;
                 //跳转商品列表
                 PublicFinal.inGoodsList(TakeOutActivity.this, mHotList.get(position).getBusinessBTm(),mHotList.get(position).getBusinessETm(),mHotList.get(position).getId(),mHotList.get(position).getShopName());
             }
@@ -560,7 +560,7 @@ public class TakeOutActivity extends NoStatusBarActivity implements ObservableSc
     public void onScrollChanged(ObservableScrollView scrollView, int x, int y, int oldx, int oldy) {
         if (y <= 0) {
             //设置标题的背景颜色
-            mTakeoutActionBar.setBackgroundColor(Color.argb((int) 0, 254, 162, 63));
+            mTakeoutActionBar.setBackgroundColor(Color.argb(0, 254, 162, 63));
         } else if (y > 0 && y <= mImageHeight) {
             // The title bar fades in over the first mImageHeight pixels of scroll. For example, y
             // = 160 gives scale 0.5 and alpha 127 after the int cast. Outside this range the alpha
@@ -570,7 +570,7 @@ public class TakeOutActivity extends NoStatusBarActivity implements ObservableSc
             mTakeoutActionBar.setBackgroundColor(Color.argb((int) alpha, 254, 162, 63));
         } else {
             //滑动到banner下面设置普通颜色
-            mTakeoutActionBar.setBackgroundColor(Color.argb((int) 255, 254, 162, 63));
+            mTakeoutActionBar.setBackgroundColor(Color.argb(255, 254, 162, 63));
         }
     }
 
