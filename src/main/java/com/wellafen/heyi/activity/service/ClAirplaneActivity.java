@@ -213,12 +213,10 @@ public class ClAirplaneActivity extends BaseActivity {
 			public void onItemClick(FamiliarRecyclerView familiarRecyclerView, View view, int position) {
 				// A tap on a row refills both cities, re-resolving their codes from the stored
 				// names, since history keeps names only (clearing is the delete button's job).
-				{
-					mClAirplaneStartCity.setText(mHistoryList.get(position).getStart());
-					mClAirplaneEndCity.setText(mHistoryList.get(position).getEnd());
-					mStartCityMa=mAirdromeInterface.getSzmString(mContext, mHistoryList.get(position).getStart());
-					mEndCityMa=mAirdromeInterface.getSzmString(mContext,mHistoryList.get(position).getEnd());
-				}
+				mClAirplaneStartCity.setText(mHistoryList.get(position).getStart());
+				mClAirplaneEndCity.setText(mHistoryList.get(position).getEnd());
+				mStartCityMa=mAirdromeInterface.getSzmString(mContext, mHistoryList.get(position).getStart());
+				mEndCityMa=mAirdromeInterface.getSzmString(mContext,mHistoryList.get(position).getEnd());
 			}
 		});
 	}

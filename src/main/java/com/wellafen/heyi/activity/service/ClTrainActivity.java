@@ -193,13 +193,11 @@ public class ClTrainActivity extends BaseActivity {
             @Override
             public void onItemClick(FamiliarRecyclerView familiarRecyclerView, View view, int position) {
                 // A tap on a row fills in its cities (clearing is the delete button's job).
-                {
-                    mClTrainStartCity.setText(mHistoryList.get(position).getStart());
-                    mClTrainEndCity.setText(mHistoryList.get(position).getEnd());
-                    // History keeps only city names, so the codes are looked up by name again.
-                    mStartCityMa = mTraindromeInterface.getSzmString(mContext, mHistoryList.get(position).getStart());
-                    mEndCityMa = mTraindromeInterface.getSzmString(mContext, mHistoryList.get(position).getEnd());
-                }
+                mClTrainStartCity.setText(mHistoryList.get(position).getStart());
+                mClTrainEndCity.setText(mHistoryList.get(position).getEnd());
+                // History keeps only city names, so the codes are looked up by name again.
+                mStartCityMa = mTraindromeInterface.getSzmString(mContext, mHistoryList.get(position).getStart());
+                mEndCityMa = mTraindromeInterface.getSzmString(mContext, mHistoryList.get(position).getEnd());
             }
         });
     }
