@@ -88,7 +88,7 @@ public class TeamSettingActivity extends BaseActivity {
                     PublicFinal.REFRESH_G_SON_TEAM = true;
                     if (mIdFuSon == -2) {
                         Intent intent = new Intent();
-                        TeamSettingActivity.this.setResult(-1, intent);
+                        TeamSettingActivity.this.setResult(RESULT_OK, intent);
                         finish();
                     } else {
                         DeleteSonTeamUtils.getInstance().exit();

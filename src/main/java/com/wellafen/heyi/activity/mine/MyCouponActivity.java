@@ -165,7 +165,7 @@ public class MyCouponActivity extends BaseActivity {
                 if (mTiaoType.equals(list.get(position).getShopId())){
                     Intent intent = new Intent();
                     intent.putExtra("bean",(Serializable) list.get(position));
-                    setResult(-1,intent);
+                    setResult(RESULT_OK,intent);
                     finish();
                 }
             }

@@ -476,7 +476,7 @@ public class CreateImTwoActivity extends BaseActivity {
                     HyTost.toast(mContext, "邀请成功");
                     Intent intent = new Intent();
                     // -1 is Activity.RESULT_OK, so the caller knows the invite went through.
-                    setResult(-1, intent);
+                    setResult(RESULT_OK, intent);
                     finish();
                 } else {
                     HyTost.toast(mContext, "失败");

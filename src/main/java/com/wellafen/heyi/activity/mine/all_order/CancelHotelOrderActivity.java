@@ -129,7 +129,7 @@ public class CancelHotelOrderActivity extends BaseActivity {
                     Intent intent = new Intent();
                     // -1 is RESULT_OK, so a caller that started this screen for a result sees the
                     // cancel succeed.
-                    CancelHotelOrderActivity.this.setResult(-1, intent);
+                    CancelHotelOrderActivity.this.setResult(RESULT_OK, intent);
                     finish();
                 }else {
                     HyTost.toast(mContext,allData.getMsg());

@@ -363,7 +363,7 @@ public class SubmitOrderActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1 && resultCode == -1) {
+        if (requestCode == 1 && resultCode == RESULT_OK) {
             mTvIsAddress.setVisibility(View.GONE);
             Bundle bundle = data.getExtras();
             AddressBean.AddressData mBeanAddress = (AddressBean.AddressData) bundle.getSerializable("result");

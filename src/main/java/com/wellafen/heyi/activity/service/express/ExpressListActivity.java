@@ -101,7 +101,7 @@ public class ExpressListActivity extends BaseActivity {
 			public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
 				Intent intent = new Intent();
 				intent.putExtra("result", (Serializable) list.get(i));
-				setResult(-1, intent);
+				setResult(RESULT_OK, intent);
 				finish();
 			}
 		});

@@ -182,7 +182,7 @@ public class ExpressPayActivity extends BaseActivity implements PayCallBack {
 				if (allData.getCode().equals("0000")) {
 					HyTost.toast(mContext, "支付成功");
 					Intent intent = new Intent();
-					setResult(-1, intent);
+					setResult(RESULT_OK, intent);
 					finish();
 				}
 				else if (allData.getCode().equals("1005")) {
@@ -273,7 +273,7 @@ public class ExpressPayActivity extends BaseActivity implements PayCallBack {
 			case PublicFinal.PAY_SUCCESS:
 				HyTost.toast(mContext, "支付成功");
 				Intent intent = new Intent();
-				setResult(-1, intent);
+				setResult(RESULT_OK, intent);
 				finish();
 				break;
 			case PublicFinal.PAY_FAIL:

@@ -133,14 +133,14 @@ public class RiLiActivity extends BaseActivity implements CalendarPickerView.OnI
                         HyLog.e("时间===" + sf.format(date) + "===" + sf.format(nextYear.getTime()));
                         Intent intent = new Intent();
                         intent.putExtra("date", sf.format(date));
-                        setResult(-1, intent);
+                        setResult(RESULT_OK, intent);
                         finish();
                     }
                 } else {
                     HyLog.e("时间===" + sf.format(date));
                     Intent intent = new Intent();
                     intent.putExtra("date", sf.format(date));
-                    setResult(-1, intent);
+                    setResult(RESULT_OK, intent);
                     finish();
                 }
             }

@@ -144,7 +144,7 @@ public class StarBucksPaymentActivity extends BaseActivity implements PayCallBac
             @Override
             public void onClick() {
                 Intent intent=new Intent();
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 finish();
             }
         });

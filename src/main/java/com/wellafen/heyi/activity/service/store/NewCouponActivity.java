@@ -133,7 +133,7 @@ public class NewCouponActivity extends BaseActivity {
 
                     Intent intent=new Intent();
                     intent.putExtra("bean",(Serializable) list.get(position));
-                    setResult(-1,intent);
+                    setResult(RESULT_OK,intent);
                     finish();
                 }
             }
