@@ -393,7 +393,7 @@ public class CollectActivity extends BaseActivity implements
                         // Pages hold 10 items, so a short page marks the end. If the last page has
                         // exactly 10, the end is found only when the next load-more returns an
                         // empty list.
-                        if (allData.getData().size() < 10) {// 没有更多的数据了--一页10条
+                        if (allData.getData().size() < PublicFinal.PAGER_SIZE) {// 没有更多的数据了--一页10条
                             mLoadMoreView.showNoData();
                         }
 

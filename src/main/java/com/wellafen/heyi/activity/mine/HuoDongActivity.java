@@ -19,6 +19,7 @@ import com.config.baseactivity.BaseActivity;
 import com.config.utils.HyTost;
 import com.config.utils.HyUtils;
 import com.config.utils.MainManagerUtils;
+import com.config.utils.PublicFinal;
 import com.config.utils.adapter.recyclerviewadapter.RecyclerCommAdapter;
 import com.config.utils.adapter.recyclerviewadapter.RecyclerHolder;
 import com.config.utils.adapter.recyclerviewadapter.RecyclerLoadMoreView;
@@ -107,7 +108,7 @@ public class HuoDongActivity extends BaseActivity {
                         // A page of 10 or more counts as full, so more may follow. For example, 7
                         // items shows the no-data footer and leaves isLoading true, which ends
                         // paging.
-                        if (mList.size() >= 10) {
+                        if (mList.size() >= PublicFinal.PAGER_SIZE) {
                             isLoading = false;
                         } else {
                             mLoadMoreView.showNoData();

@@ -245,7 +245,7 @@ public class StarbucksOrderListActivity extends BaseActivity implements Familiar
                     }
                     // A short page is taken as the last one. For example, pages of 10, 10 and 4
                     // rows show "no data" after the third request.
-                    if (allData.getData().size() < 10) {
+                    if (allData.getData().size() < PublicFinal.PAGER_SIZE) {
                         moreView.showNoData();
                     }
                     if (type == -1) {

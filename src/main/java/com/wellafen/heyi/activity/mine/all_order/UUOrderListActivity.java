@@ -274,7 +274,7 @@ public class UUOrderListActivity extends BaseActivity implements FamiliarRefresh
                         // orders arrive as 10, 10 and 3, and the footer shows no more after the
                         // third. A full last page is caught when the next request comes back empty
                         // or with code 2.
-                        if(allData.getData().size()<10){
+                        if(allData.getData().size()<PublicFinal.PAGER_SIZE){
                             moreView.showNoData();
                         }
                         if (type == -1) {

@@ -18,6 +18,7 @@ import com.config.utils.HyIntent;
 import com.config.utils.HyTost;
 import com.config.utils.HyUtils;
 import com.config.utils.MainManagerUtils;
+import com.config.utils.PublicFinal;
 import com.config.utils.adapter.recyclerviewadapter.LoadMoreView;
 import com.config.utils.adapter.recyclerviewadapter.RecyclerCommAdapter;
 import com.config.utils.adapter.recyclerviewadapter.RecyclerHolder;
@@ -135,7 +136,7 @@ public class HdListActivity extends BaseActivity implements FamiliarRefreshRecyc
                         // Page size is taken as 10, so a shorter page means the last page. For
                         // example, 7 items on page 3 mark the footer as having no more data, but
                         // those 7 are still appended.
-                        if (allData.getData().size() < 10)
+                        if (allData.getData().size() < PublicFinal.PAGER_SIZE)
                             mLoadMoreView.showNoData();
                         // The replace path rebuilds the adapter in showData. The append path only
                         // notifies the existing adapter, which a first-page load has already

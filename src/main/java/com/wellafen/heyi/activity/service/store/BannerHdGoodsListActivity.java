@@ -317,7 +317,7 @@ public class BannerHdGoodsListActivity extends BaseActivity implements FamiliarR
                     } else {
                         // A page with fewer than 10 items is treated as the last one. For example,
                         // 7 items turns off further loading, while a full page of 10 leaves it on.
-                        if (allData.getData().size() < 10) {
+                        if (allData.getData().size() < PublicFinal.PAGER_SIZE) {
                             moreView.showNoData();
                         }
                         // A fresh load replaces the contents and rebuilds the adapter for

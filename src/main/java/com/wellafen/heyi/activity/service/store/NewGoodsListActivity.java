@@ -286,7 +286,7 @@ public class NewGoodsListActivity extends BaseActivity implements FamiliarRefres
                             if (allData.getData() != null && !allData.getData().isEmpty()) {
                                 // A page with fewer than 10 rows counts as the last one. For
                                 // example, 7 rows on page 3 switch the footer to "no more data".
-                                if (allData.getData().size() < 10) {
+                                if (allData.getData().size() < PublicFinal.PAGER_SIZE) {
                                     moreView.showNoData();
                                 }
                                 // A fresh load swaps in the new rows and builds the adapter that

@@ -288,7 +288,7 @@ public class NewSearchGoodsListActivity extends BaseActivity implements Familiar
 
                         // A page holds 10 items. A shorter page, e.g. 7 items, is the last one, so
                         // the footer switches to no more data.
-                        if (allData.getData().size() < 10)
+                        if (allData.getData().size() < PublicFinal.PAGER_SIZE)
                             moreView.showNoData();
 
                         // A fresh load rebuilds the adapter for the visible layout instead of

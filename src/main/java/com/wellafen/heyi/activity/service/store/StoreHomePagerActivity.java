@@ -312,7 +312,7 @@ public class StoreHomePagerActivity extends BaseActivity implements LoadMoreScro
                         // Fewer than 10 items marks the last page: load-more stops and the footer
                         // reads no data. With exactly 10, one more page is requested and ends on
                         // the empty branch.
-                        if (allData.getData().size() < 10) {
+                        if (allData.getData().size() < PublicFinal.PAGER_SIZE) {
                             mLoadMore.endLoadMore();
                             showNoData();
                         }

@@ -18,6 +18,7 @@ import cn.iwgang.familiarrecyclerview.FamiliarRecyclerView;
 
 import com.config.utils.HyTost;
 import com.config.utils.HyUtils;
+import com.config.utils.PublicFinal;
 import com.config.utils.adapter.recyclerviewadapter.RecyclerCommAdapter;
 import com.config.utils.adapter.recyclerviewadapter.RecyclerHolder;
 import com.config.utils.adapter.recyclerviewadapter.RecyclerLoadMoreView;
@@ -108,7 +109,7 @@ public class HdTabFragment extends Fragment {
                         // shorter page shows the no-more footer and leaves isLoading true, so
                         // loading stops. For example, 25 items arrive as 10, 10 and 5, and the
                         // third page ends loading.
-                        if (mList.size() >= 10) {
+                        if (mList.size() >= PublicFinal.PAGER_SIZE) {
                             isLoading = false;
                         } else {
                             mLoadMoreView.showNoData();
