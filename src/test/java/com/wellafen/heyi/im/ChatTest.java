@@ -258,7 +258,7 @@ public class ChatTest extends AppTest {
 
     @Test
     public void aChatPhotoIsViewedFullSizeAndSaved() throws Exception {
-        java.io.File photo = new java.io.File(android.os.Environment.getExternalStoragePublicDirectory("Pictures"), "IMG_0001.png");
+        java.io.File photo = new java.io.File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES), "IMG_0001.png");
         loggedIn();
         host.tap("m_main_tab_lxr").await();
         host.tap("m_fragement_four_hyhy").await();
