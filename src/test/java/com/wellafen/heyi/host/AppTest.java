@@ -55,6 +55,13 @@ public abstract class AppTest {
         return host.launchAndRoute();
     }
 
+    /** Fails if one of these paths (lower case, as the backend keys them) was asked for over plain HTTP. */
+    protected static void assertSentOverTls(String... paths) {
+        for (String path : paths) {
+            org.junit.Assert.assertFalse(path + " went over plain HTTP", backend.Backend.plain.contains(path));
+        }
+    }
+
     /** The text of a shown view, by id name. */
     protected String text(String id) {
         return String.valueOf(((android.widget.TextView) host.need(id)).getText());
