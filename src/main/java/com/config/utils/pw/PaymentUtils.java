@@ -338,7 +338,7 @@ public class PaymentUtils implements PayCallBack {
 					public void sendFail(ExceptionType exceptionType) {
 					}
 				});
-		f_http.post("http://shop.example/ApiUserCapital/AddPayPwd", F_RequestParams.getWalletPass(
+		f_http.post("https://shop.example/ApiUserCapital/AddPayPwd", F_RequestParams.getWalletPass(
 				UserInfo.getStoreId(mContext), PublicFinal.getMD5(pass)), true);
 	}
 
@@ -370,7 +370,7 @@ public class PaymentUtils implements PayCallBack {
 					}
 				});
 		http.post(
-				"http://shop.example/ApiPay/PayByCapital",
+				"https://shop.example/ApiPay/PayByCapital",
 				Z_RequestParams.getBalancePay(UserInfo.getStoreId(mContext),
 						mOrderId, PublicFinal.getMD5(pass)), true);
 	}

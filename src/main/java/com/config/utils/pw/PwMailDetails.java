@@ -148,7 +148,7 @@ public class PwMailDetails {
 
             }
         });
-        http.post("http://api.app.example/AddressBook/AddContacts", Z_RequestParams.getAddFriend(UserInfo.getId(mContext), mUserid)
+        http.post("https://api.app.example/AddressBook/AddContacts", Z_RequestParams.getAddFriend(UserInfo.getId(mContext), mUserid)
                 , true);
     }
 

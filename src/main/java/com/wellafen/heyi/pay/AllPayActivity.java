@@ -252,7 +252,7 @@ public class AllPayActivity extends BaseActivity implements PayCallBack{
             }
         });
 
-        http.post("http://shop.payhub.example/ApiPay/PayByCapital", Z_RequestParams.getBalancePay(UserInfo.getStoreId(this), mOrderId, PublicFinal.getMD5(pass)), true);
+        http.post("https://shop.payhub.example/ApiPay/PayByCapital", Z_RequestParams.getBalancePay(UserInfo.getStoreId(this), mOrderId, PublicFinal.getMD5(pass)), true);
     }
 
     private void loadyue() {
@@ -320,7 +320,7 @@ public class AllPayActivity extends BaseActivity implements PayCallBack{
 
         });
 
-        f_http.post("http://shop.payhub.example/ApiUserCapital/AddPayPwd", F_RequestParams.getWalletPass(UserInfo.getStoreId(mContext), PublicFinal.getMD5(pass)), true);
+        f_http.post("https://shop.payhub.example/ApiUserCapital/AddPayPwd", F_RequestParams.getWalletPass(UserInfo.getStoreId(mContext), PublicFinal.getMD5(pass)), true);
     }
 
     @Override

@@ -62,6 +62,7 @@ public class ContactsTest extends AppTest {
         host.tap("m_tv_type").await();
         toast("好友请求已发送");
         assertEquals("pending", ((JSONObject) Backend.table("contacts_requests").get(1)).getString("state"));
+        assertSentOverTls("addressbook/addcontacts");
     }
 
     @Test
@@ -78,6 +79,7 @@ public class ContactsTest extends AppTest {
         host.item("m_listview", 0).await();
         assertEquals(ConversationActivity.class, host.top().getClass());
         assertEquals("张伟", text("m_title_text"));
+        assertSentOverTls("addressbook/searchcontactsbyname", "addressbook/addcontacts");
     }
 
     @Test

@@ -90,6 +90,7 @@ public class ExpressTest extends AppTest {
         host.tap("m_rl_yue").await().type("pswView", "123456").await();
         assertTrue(host.toasts().contains("支付成功"));
         assertEquals("488.00", backend.Mine.wallet("2001").getBigDecimal("balance").setScale(2).toPlainString());
+        assertSentOverTls("apipay/paybycapital");
         assertEquals(SeeExpressListActivity.class, host.top().getClass());
         assertTrue(host.screen().contains("暂时还没有待下单的快递"));
         host.tap("m_tv_yxd").await();

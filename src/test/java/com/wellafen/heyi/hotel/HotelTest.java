@@ -83,6 +83,7 @@ public class HotelTest extends AppTest {
         JSONObject order = backend.Backend.table("hotel_orders").getJSONObject(0);
         assertEquals("776.0", order.getString("TotalPrice"));
         assertEquals("[张三, 李四]", order.get("Customers").toString());
+        assertSentOverTls("hotel/createhotelorder");
     }
 
     @Test

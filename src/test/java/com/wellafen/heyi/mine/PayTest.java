@@ -37,6 +37,7 @@ public class PayTest extends AppTest {
         assertEquals("paid", Backend.find("orders", "Id", "80001").getString("status"));
         assertEquals("474.50", backend.Mine.wallet("2001").getBigDecimal("balance").setScale(2).toPlainString());
         assertEquals(PublicFinal.getMD5("246810"), backend.Mine.wallet("2001").getString("payPwd"));
+        assertSentOverTls("apiusercapital/addpaypwd", "apipay/paybycapital");
     }
 
     @Test

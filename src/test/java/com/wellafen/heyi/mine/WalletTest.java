@@ -37,6 +37,7 @@ public class WalletTest extends AppTest {
         host.await();
         assertTrue(host.toasts().contains("设置密码成功"));
         assertEquals(PublicFinal.getMD5("135724"), payPwd());
+        assertSentOverTls("apiusercapital/addpaypwd");
         host.tap("m_wallet_szzfmm").await();
         assertTrue(host.toasts().contains("您已设置过支付密码"));
     }
@@ -57,5 +58,6 @@ public class WalletTest extends AppTest {
         assertTrue(host.toasts().contains("设置密码成功"));
         assertEquals(WalletActivity.class, host.top().getClass());
         assertEquals(PublicFinal.getMD5("654321"), payPwd());
+        assertSentOverTls("apiusercapital/addpaypwd");
     }
 }

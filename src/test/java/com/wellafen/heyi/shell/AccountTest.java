@@ -44,6 +44,7 @@ public class AccountTest extends AppTest {
         assertEquals("王芳", UserInfo.getName(context()));
         assertEquals("13700000007", UserInfo.getPhoneNum(context()));
         assertTrue(!UserInfo.getHdId(context()).isEmpty());
+        assertSentOverTls("api/user_login/register");
     }
 
     @Test
@@ -74,6 +75,7 @@ public class AccountTest extends AppTest {
         host.type("m_et_pwd", "654321").tap("m_btn_login").await();
         assertEquals(SelectorCityActivity.class, host.top().getClass());
         assertEquals("u2", UserInfo.getId(context()));
+        assertSentOverTls("home/resetpwd");
     }
 
     @Test

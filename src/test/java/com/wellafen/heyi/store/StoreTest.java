@@ -154,6 +154,7 @@ public class StoreTest extends AppTest {
         assertEquals("支付成功", lastToast());
         assertEquals("paid", chenguang.getString("status"));
         assertEquals(0, new java.math.BigDecimal("396.20").compareTo(backend.Backend.find("wallets", "memberId", "2001").getBigDecimal("balance")));
+        assertSentOverTls("apiusercapital/addpaypwd", "apipay/paybycapital");
     }
 
     @Test
@@ -172,6 +173,7 @@ public class StoreTest extends AppTest {
         assertEquals("42.00", o.getString("OrderTotalAmount"));
         assertEquals("请开发票", o.getString("UserRemark"));
         assertEquals("58", backend.Backend.find("store_skus", "Id", "5002_0_0_0").getString("Stock"));
+        assertSentOverTls("apiorder/prodcutbuynow");
         host.tap("tv_zfb").tap("m_tv_pay").await();
         assertEquals("您已取消支付", lastToast()); // the Alipay stand-in answers cancelled
         assertEquals("unpaid", o.getString("status"));

@@ -37,6 +37,7 @@ public class BookingTest extends AppTest {
         assertEquals("8.00", order.getString("OrderTotalAmount"));
         assertEquals("七点半送到", order.getString("UserRemark"));
         assertTrue(Backend.table("takeout_cart").isEmpty());
+        assertSentOverTls("api/user_address/getdefasulto2oaddress", "apiorder/apicreatetorder");
         host.start(new Intent(context(), AllOrderActivity.class)).tap("m_tv_book_ll").await();
         String list = host.screen();
         assertTrue(list, list.contains(order.getString("OrderDate") + " | 共1件商品 | 实付￥8.00 | 待支付"));

@@ -47,6 +47,7 @@ public class StarbucksTest extends AppTest {
         host.tap("tv_hdfk").tap("m_tv_pay").type("pswView", "123456").await();
         assertEquals("paid", order.getString("status"));
         assertEquals(0, wallet.getBigDecimal("balance").signum());
+        assertSentOverTls("api/user_address/getdefasulto2oaddress", "apiorder/apigetuufreight", "apicart/apigetcartproducts", "apiorder/apicreatetuuorder", "apipay/paybycapital");
         host.start(new Intent(context(), AllOrderActivity.class)).tap("m_tv_uu_lay").await(); // the new order, waiting for a courier, and the finished one
         String list = host.screen();
         assertTrue(list, list.contains("订单号:" + order.getString("Id")) && list.contains("待接单") && list.contains("订单号:100004"));

@@ -40,6 +40,7 @@ public class TakeoutTest extends AppTest {
         assertTrue(found, found.contains("担担面"));
         host.item("m_search_result_recyclerview", 1).await();
         assertEquals("川味面馆", text("m_title_text"));
+        assertSentOverTls("api/user_store/searchnearstores");
     }
 
     @Test
@@ -61,6 +62,7 @@ public class TakeoutTest extends AppTest {
         assertEquals("unpaid", order.getString("status"));
         assertEquals("44.00", order.getString("OrderTotalAmount"));
         assertTrue(Backend.table("takeout_cart").isEmpty());
+        assertSentOverTls("apicart/apigetcartproducts", "api/user_address/getdefasulto2oaddress", "apiorder/apicreatetorder");
     }
 
     @Test
@@ -79,5 +81,6 @@ public class TakeoutTest extends AppTest {
         assertTrue(a.getString("Jd").startsWith("116.4") && a.getString("Wd").startsWith("39.9")); // the POI's position
         String list = host.screen();
         assertTrue(list, list.contains("赵磊 | 13911112222"));
+        assertSentOverTls("api/user_address/addaddress");
     }
 }

@@ -59,6 +59,7 @@ public class ClFlightTest extends AppTest {
         host.tapIn("m_fragment_hd_tab_recyclerview", 4, "m_item_cl_airplane_all_layout");
         host.await();
         assertTrue(text("m_cl_airplane_gqgz_content"), text("m_cl_airplane_gqgz_content").contains("起飞前24小时以上收取票面价10%"));
+        assertSentOverTls("hmydtravel/requestremarkstring");
         host.tap("m_cl_airplane_gqgz_layout");
         host.tapIn("m_fragment_hd_tab_recyclerview", 4, "m_item_cl_airplane_ticket_submit");   // H 500
         host.tap("m_cl_airplane_order_sub");

@@ -69,6 +69,7 @@ public class TFlightTest extends AppTest {
         assertEquals("B", order.getJSONArray("segments").getJSONObject(0).getString("cabincode"));
         assertEquals("paid", Backend.find("orders", "Id", order.getString("v_mall_orderid")).getString("status"));
         assertEquals(4210.0, Backend.find("wallets", "memberId", "2001").getDoubleValue("balance"), 0.001);
+        assertSentOverTls("api/travel_airticket/crateorder", "apiusercapital/addpaypwd", "apipay/paybycapital");
     }
 
     @Test

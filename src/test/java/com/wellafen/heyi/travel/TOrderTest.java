@@ -110,6 +110,7 @@ public class TOrderTest extends AppTest {
         assertTrue(host.screen().contains("改签单"));
         assertEquals("3", order(1).getString("OrderStatus"));
         assertEquals("MU5102", order(1).getJSONArray("segments").getJSONObject(0).getString("flightnum"));
+        assertSentOverTls("api/travel_airticket/crateorder");
         assertEquals("3", order(0).getJSONArray("segments").getJSONObject(0).getJSONArray("passengers").getJSONObject(0).getString("status"));
     }
 }

@@ -112,11 +112,11 @@ public class F_Url {
     /**获取支付密码状态**/
     public static final String URL_GET_MINE_WALLET_STATUS="http://shop.service.example/ApiUserCapital/GetPayPwd";
     /**设置支付密码**/
-    public static final String URL_GET_MINE_WALLET_SET_PASS="http://shop.service.example/ApiUserCapital/AddPayPwd";
+    public static final String URL_GET_MINE_WALLET_SET_PASS="https://shop.service.example/ApiUserCapital/AddPayPwd";
     /**获取用户钱包**/
     public static final String URL_GET_MINE_WALLET="http://shop.service.example/ApiPay/GetUserCapital";
     /**修改支付密码**/
-    public static final String URL_GET_MINE_WALLET_UPDATEA_PASS="http://shop.service.example/ApiUserCapital/UpdatePayPwd";
+    public static final String URL_GET_MINE_WALLET_UPDATEA_PASS="https://shop.service.example/ApiUserCapital/UpdatePayPwd";
     /**修改密码获取验证码**/
     public static final String URL_GET_MINE_WALLET_UPDATEA_PASS_YZM="http://shop.service.example/ApiMsg/GetRandomMsgCode";
     /**获取评论列表**/

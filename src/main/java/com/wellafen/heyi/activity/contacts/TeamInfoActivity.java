@@ -231,7 +231,7 @@ public class TeamInfoActivity extends BaseActivity {
         });
         //userid main的userid
         //UsersId 好友的userid
-        mHttp.post("http://api.app.example/AddressBook/AddContacts", Z_RequestParams.getAddFriend(UserInfo.getId(TeamInfoActivity.this), getIntent().getStringExtra("id")), true);
+        mHttp.post("https://api.app.example/AddressBook/AddContacts", Z_RequestParams.getAddFriend(UserInfo.getId(TeamInfoActivity.this), getIntent().getStringExtra("id")), true);
     }
 
 

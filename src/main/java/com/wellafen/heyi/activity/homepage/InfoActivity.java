@@ -202,7 +202,7 @@ public class InfoActivity extends BaseActivity {
             public void sendFail(ExceptionType message) {
             }
         });
-        http.post("http://api.app.example/AddressBook/AddContacts", Z_RequestParams.getAddFriend(UserInfo.getId(this), getIntent().getStringExtra("id")), true);
+        http.post("https://api.app.example/AddressBook/AddContacts", Z_RequestParams.getAddFriend(UserInfo.getId(this), getIntent().getStringExtra("id")), true);
     }
     @Override
     protected void onDestroy() {

@@ -115,7 +115,7 @@ public class SearchNameListActivity extends BaseActivity {
                 showEmptyView("加载失败，请稍后重试");
             }
         });
-        String url = "http://api.app.example/AddressBook/SearchContactsByName";
+        String url = "https://api.app.example/AddressBook/SearchContactsByName";
 
         http.post(url, Z_RequestParams.getSearchFriendName(mName, UserInfo.getId(this)), false);
     }
@@ -202,7 +202,7 @@ public class SearchNameListActivity extends BaseActivity {
 
             }
         });
-        String url = "http://api.app.example/AddressBook/AddContacts";
+        String url = "https://api.app.example/AddressBook/AddContacts";
         http.post(url, Z_RequestParams.getAddFriend(UserInfo.getId(this), id), true);
 
     }

@@ -116,7 +116,7 @@ public class GetPassNextActivity extends BaseActivity {
 					}
 				});
 		// The new password is sent as an MD5 hash
-		http.post("http://api.app-backend.example/home/ResetPWD",
+		http.post("https://api.app-backend.example/home/ResetPWD",
 				Z_RequestParams.getWangji(mMobile, PublicFinal.getMD5(mEtPwd.getText().toString())), true);
 
 	}

@@ -157,7 +157,7 @@ public class RegisterNextActivity extends BaseActivity {
             }
         });
         HyLog.e("这是极光id==" + JPushInterface.getRegistrationID(this));
-        http.post(true, "http://sellerapi.example/Api/User_Login/Register",
+        http.post(true, "https://sellerapi.example/Api/User_Login/Register",
                 Z_RequestParams.getNewRegister(mEtName.getText().toString(),
                         PublicFinal.getMD5(mEtPwd.getText().toString()),
                         mMobile, JPushInterface.getRegistrationID(this)));

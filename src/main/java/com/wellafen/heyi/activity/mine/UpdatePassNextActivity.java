@@ -112,7 +112,7 @@ public class UpdatePassNextActivity extends BaseActivity {
 		};
 		HttpUtils<WalletBean> f_http = new HttpUtils<WalletBean>(this,
 				WalletBean.class, ui);
-		String url = "http://shop.example/ApiUserCapital/AddPayPwd";
+		String url = "https://shop.example/ApiUserCapital/AddPayPwd";
 
 		f_http.post(url, F_RequestParams.getWalletPass(UserInfo
 				.getStoreId(mContext), PublicFinal

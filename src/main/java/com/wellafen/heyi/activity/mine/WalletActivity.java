@@ -230,7 +230,7 @@ public class WalletActivity extends BaseActivity {
                 toast(exceptionType.getDetail());
             }
         });
-        f_http.post("http://shop.example/ApiUserCapital/AddPayPwd", F_RequestParams.getWalletPass(UserInfo.getStoreId(mContext), PublicFinal.getMD5(pass)), true);
+        f_http.post("https://shop.example/ApiUserCapital/AddPayPwd", F_RequestParams.getWalletPass(UserInfo.getStoreId(mContext), PublicFinal.getMD5(pass)), true);
     }
 
     /*

@@ -188,7 +188,7 @@ public class AirplaneFragment extends Fragment {
             }
         });
         // Sends the flight number, the cabin of row pos and the current user id.
-        http.post("http://api.travel-service.example/HMYDTravel/RequestRemarkString",
+        http.post("https://api.travel-service.example/HMYDTravel/RequestRemarkString",
                 F_RequestParams.getTicketTggd(mFltDtsEntity.getFln(), mArrayList.get(pos).getCab(), UserInfo.getId(getActivity())), true);
     }
 

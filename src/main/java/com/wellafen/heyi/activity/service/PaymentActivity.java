@@ -404,7 +404,7 @@ public class PaymentActivity extends BaseActivity implements PayCallBack {
                         HyTost.toast(mContext, type.getDetail());
                     }
                 });
-        http.post("http://shop.store.example/ApiPay/PayByCapital",
+        http.post("https://shop.store.example/ApiPay/PayByCapital",
                 Z_RequestParams.getBalancePay(UserInfo.getStoreId(this), mOrderId,
                         PublicFinal.getMD5(pass)), true);
     }
@@ -479,7 +479,7 @@ public class PaymentActivity extends BaseActivity implements PayCallBack {
                 HyTost.toast(mContext, type.getDetail());
             }
         });
-        f_http.post("http://shop.store.example/ApiUserCapital/AddPayPwd",
+        f_http.post("https://shop.store.example/ApiUserCapital/AddPayPwd",
                 F_RequestParams.getWalletPass(UserInfo.getStoreId(mContext),
                         PublicFinal.getMD5(pass)), true);
     }

@@ -202,7 +202,7 @@ public class ShoppingCartActivity extends BaseActivity {
             public void sendFail(ExceptionType exception) {
             }
         });
-        mHttpUtils.post(true, "http://sellerapi.store.example/Api/User_Address/GetDefasultO2OAddress", Z_RequestParams.getFoodsAddress(UserInfo.getStoreId(this), mShopId));
+        mHttpUtils.post(true, "https://sellerapi.store.example/Api/User_Address/GetDefasultO2OAddress", Z_RequestParams.getFoodsAddress(UserInfo.getStoreId(this), mShopId));
     }
 
     /**
@@ -264,12 +264,12 @@ public class ShoppingCartActivity extends BaseActivity {
         HyLog.e("类型=="+PublicFinal.STORE_TYPE+mEtBeizhu.getText().toString());
         if (mInvoiceId.isEmpty()) {
             //不需要发票
-            mHttpUtils.post("http://shop.store.example/ApiOrder/ApiCreatetOrder",
+            mHttpUtils.post("https://shop.store.example/ApiOrder/ApiCreatetOrder",
                     Z_RequestParams.getSubmitOrder(UserInfo.getStoreId(this), mStrGoodsId, mAddressId, PublicFinal.STORE_TYPE, mEtBeizhu.getText().toString(), mCouponId), true);
 
         } else {
             //--------------需要发票
-            mHttpUtils.post("http://shop.store.example/ApiOrder/ApiCreatetOrder",
+            mHttpUtils.post("https://shop.store.example/ApiOrder/ApiCreatetOrder",
                     Z_RequestParams.getSubmitOrder(UserInfo.getStoreId(this), mStrGoodsId, mAddressId, PublicFinal.STORE_TYPE, mEtBeizhu.getText().toString(), mCouponId,mInvoiceName,mInvoiceContent), true);
         }
     }
@@ -328,7 +328,7 @@ public class ShoppingCartActivity extends BaseActivity {
             public void sendFail(ExceptionType exception) {
             }
         });
-        mHttpUtils.post("http://shop.store.example/ApiCart/ApiGetCartProducts", Z_RequestParams.getCartgoods(UserInfo.getStoreId(this), mShopId), true);
+        mHttpUtils.post("https://shop.store.example/ApiCart/ApiGetCartProducts", Z_RequestParams.getCartgoods(UserInfo.getStoreId(this), mShopId), true);
 
     }
 

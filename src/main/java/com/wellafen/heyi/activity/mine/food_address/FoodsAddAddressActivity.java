@@ -197,7 +197,7 @@ public class FoodsAddAddressActivity extends BaseActivity{
                 HyTost.toast(mContext, exceptionType.getDetail());
             }
         });
-        http.post(false, "http://sellerapi.shop.example/Api/User_Address/AddAddress",
+        http.post(false, "https://sellerapi.shop.example/Api/User_Address/AddAddress",
                 Z_RequestParams.getAddAddress(UserInfo.getStoreId(this),
                         mCityId,
                         mAddAddressName.getText().toString(),

@@ -258,7 +258,7 @@ public class NewPaymentActivity extends BaseActivity implements PayCallBack {
                 HyTost.toast(mContext, exceptionType.getDetail());
             }
         });
-        http.post("http://shop.payapp.example/ApiPay/PayByCapital", Z_RequestParams.getBalancePay(UserInfo.getStoreId(this), mOrderId, PublicFinal.getMD5(pass)), true);
+        http.post("https://shop.payapp.example/ApiPay/PayByCapital", Z_RequestParams.getBalancePay(UserInfo.getStoreId(this), mOrderId, PublicFinal.getMD5(pass)), true);
     }
 
     /*展示订单的商品*/
@@ -422,7 +422,7 @@ public class NewPaymentActivity extends BaseActivity implements PayCallBack {
                 HyTost.toast(mContext, exceptionType.getDetail());
             }
         });
-        f_http.post("http://shop.payapp.example/ApiUserCapital/AddPayPwd", F_RequestParams.getWalletPass(UserInfo.getStoreId(mContext), PublicFinal.getMD5(pass)), true);
+        f_http.post("https://shop.payapp.example/ApiUserCapital/AddPayPwd", F_RequestParams.getWalletPass(UserInfo.getStoreId(mContext), PublicFinal.getMD5(pass)), true);
     }
 
     @Override

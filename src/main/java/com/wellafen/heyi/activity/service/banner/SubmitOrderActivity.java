@@ -329,7 +329,7 @@ public class SubmitOrderActivity extends BaseActivity {
             }
         });
         HyLog.e("类型==" + PublicFinal.STORE_TYPE + mEtBeizhu.getText().toString());
-        http.post("http://shop.shop-service.example/ApiOrder/ProdcutBuyNow", Z_RequestParams.getNewSubmitOrder(UserInfo.getStoreId(this), mSkuId, mNum, mAddressId, mCouponId, mEtBeizhu.getText().toString(), mInvoiceName), true);
+        http.post("https://shop.shop-service.example/ApiOrder/ProdcutBuyNow", Z_RequestParams.getNewSubmitOrder(UserInfo.getStoreId(this), mSkuId, mNum, mAddressId, mCouponId, mEtBeizhu.getText().toString(), mInvoiceName), true);
     }
 
 

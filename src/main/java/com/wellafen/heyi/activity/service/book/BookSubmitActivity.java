@@ -209,7 +209,7 @@ public class BookSubmitActivity extends BaseActivity {
             }
 
         });
-        http.post(true, "http://merchant-api.example/Api/User_Address/GetDefasultO2OAddress", Z_RequestParams.getFoodsAddress(UserInfo.getStoreId(this), IsSelectServer.getSelectServerId(this)));
+        http.post(true, "https://merchant-api.example/Api/User_Address/GetDefasultO2OAddress", Z_RequestParams.getFoodsAddress(UserInfo.getStoreId(this), IsSelectServer.getSelectServerId(this)));
     }
 
     //获取总价加邮费
@@ -255,7 +255,7 @@ public class BookSubmitActivity extends BaseActivity {
             }
         });
         HyLog.e("类型==" + PublicFinal.STORE_TYPE + mEtBeizhu.getText().toString());
-        http.post("http://order-api.example/ApiOrder/ApiCreatetOrder", Z_RequestParams.getSubmitOrder(UserInfo.getStoreId(this), getAllGoodsId(), mAddressId, PublicFinal.STORE_TYPE, mEtBeizhu.getText().toString(), ""), true);
+        http.post("https://order-api.example/ApiOrder/ApiCreatetOrder", Z_RequestParams.getSubmitOrder(UserInfo.getStoreId(this), getAllGoodsId(), mAddressId, PublicFinal.STORE_TYPE, mEtBeizhu.getText().toString(), ""), true);
     }
 
 

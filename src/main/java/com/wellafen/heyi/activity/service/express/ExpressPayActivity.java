@@ -198,7 +198,7 @@ public class ExpressPayActivity extends BaseActivity implements PayCallBack {
 				HyTost.toast(mContext, s.getDetail());
 			}
 		});
-		http.post("http://shop.service.example/ApiPay/PayByCapital",
+		http.post("https://shop.service.example/ApiPay/PayByCapital",
 				Z_RequestParams.getBalancePay(UserInfo.getStoreId(this), this.mOrderId, PublicFinal.getMD5(pass)),
 				true);
 	}
@@ -263,7 +263,7 @@ public class ExpressPayActivity extends BaseActivity implements PayCallBack {
 				HyTost.toast(mContext, s.getDetail());
 			}
 		});
-		f_http.post("http://shop.service.example/ApiUserCapital/AddPayPwd",
+		f_http.post("https://shop.service.example/ApiUserCapital/AddPayPwd",
 				F_RequestParams.getWalletPass(UserInfo.getStoreId(mContext), PublicFinal.getMD5(s)), true);
 	}
 

@@ -571,7 +571,7 @@ public class GoodsExpandListActivity extends BaseActivity implements ExpandableL
             public void sendFail(ExceptionType s) {
             }
         });
-        http.post("http://shop.example/ApiCart/ApiGetCartProducts",
+        http.post("https://shop.example/ApiCart/ApiGetCartProducts",
                 Z_RequestParams.getCartgoods(UserInfo.getStoreId(this),mShopId),true);
     }
 

@@ -296,7 +296,7 @@ public class PresentRoomActivity extends BaseActivity {
             }
         });
         HyLog.e("价格==" + mTvAllPrice.getText().toString());
-        http.post("http://api.hotelbooking.example/hotel/CreateHotelOrder",
+        http.post("https://api.hotelbooking.example/hotel/CreateHotelOrder",
                 Z_RequestParams.getRoomPresentNo(mHotelId, mRoomId,
                         mBean.getRatePlanId() + "", RiliUtils.getDateIn(this), RiliUtils.getDateOut(this),
                         mTvAllPrice.getText().toString(), mTvRoomNum.getText().toString(), UserInfo.getStoreId(this),

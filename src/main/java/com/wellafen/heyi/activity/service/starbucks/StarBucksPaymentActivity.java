@@ -253,7 +253,7 @@ public class StarBucksPaymentActivity extends BaseActivity implements PayCallBac
                 HyTost.toast(mContext, failure.getDetail());
             }
         });
-        http.post("http://shop.payapp.example/ApiPay/PayByCapital", Z_RequestParams.getBalancePay(UserInfo.getStoreId(this), mOrderId, PublicFinal.getMD5(pass)), true);
+        http.post("https://shop.payapp.example/ApiPay/PayByCapital", Z_RequestParams.getBalancePay(UserInfo.getStoreId(this), mOrderId, PublicFinal.getMD5(pass)), true);
 
     }
 
@@ -419,7 +419,7 @@ public class StarBucksPaymentActivity extends BaseActivity implements PayCallBac
                 HyTost.toast(mContext, failure.getDetail());
             }
         });
-        f_http.post("http://shop.payapp.example/ApiUserCapital/AddPayPwd", F_RequestParams.getWalletPass(UserInfo.getStoreId(mContext), PublicFinal.getMD5(pass)), true);
+        f_http.post("https://shop.payapp.example/ApiUserCapital/AddPayPwd", F_RequestParams.getWalletPass(UserInfo.getStoreId(mContext), PublicFinal.getMD5(pass)), true);
     }
 
     @Override

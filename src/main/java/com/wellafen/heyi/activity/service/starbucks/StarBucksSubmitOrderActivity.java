@@ -261,7 +261,7 @@ public class StarBucksSubmitOrderActivity extends BaseActivity {
 
             }
         });
-        http.post(true, "http://sellerapi.example/Api/User_Address/GetDefasultO2OAddress", Z_RequestParams.getFoodsAddress(UserInfo.getStoreId(this), mShopId));
+        http.post(true, "https://sellerapi.example/Api/User_Address/GetDefasultO2OAddress", Z_RequestParams.getFoodsAddress(UserInfo.getStoreId(this), mShopId));
     }
 
     private MyCouponBean mQuanBean = null;
@@ -330,7 +330,7 @@ public class StarBucksSubmitOrderActivity extends BaseActivity {
             }
         });
         HyLog.e("类型==" + PublicFinal.STORE_TYPE + mEtBeizhu.getText().toString());
-        http.post("http://shop.example/apiorder/ApiCreatetUUOrder", Z_RequestParams.getUUSubmitOrder(UserInfo.getStoreId(this),
+        http.post("https://shop.example/apiorder/ApiCreatetUUOrder", Z_RequestParams.getUUSubmitOrder(UserInfo.getStoreId(this),
                 mStrGoodsId, mAddressId, PublicFinal.STORE_TYPE, mEtBeizhu.getText().toString(),
                 mCouponId, mOrderBean.getFreightAmt() + "", mOrderBean.getUUToken(), mPoiItem.getCityName() + mPoiItem.getAdName() + mPoiItem.getSnippet() + "(注:星巴克)", mStrOrderType, mStrSubmitTime,
                 mIsBaoWen), true);
@@ -368,7 +368,7 @@ public class StarBucksSubmitOrderActivity extends BaseActivity {
             }
         });
         mOrderBean = null;
-        http.post("http://shop.example/Apiorder/ApiGetUUFreight", Z_RequestParams.getStarBicksOrderInfo(UserInfo.getStoreId(this),
+        http.post("https://shop.example/Apiorder/ApiGetUUFreight", Z_RequestParams.getStarBicksOrderInfo(UserInfo.getStoreId(this),
                 id, addressid, mPoiItem.getLatLonPoint().getLongitude() + "", mPoiItem.getLatLonPoint().getLatitude() + "", mPoiItem.getCityName() + mPoiItem.getAdName() + mPoiItem.getSnippet() + "(注:星巴克)",
                 mPoiItem.getAdName(), mStrOrderType, mStrSubmitTime), true);
     }
@@ -401,7 +401,7 @@ public class StarBucksSubmitOrderActivity extends BaseActivity {
 
             }
         });
-        http.post("http://shop.example/ApiCart/ApiGetCartProducts", Z_RequestParams.getCartgoods(UserInfo.getStoreId(this), mShopId), true);
+        http.post("https://shop.example/ApiCart/ApiGetCartProducts", Z_RequestParams.getCartgoods(UserInfo.getStoreId(this), mShopId), true);
     }
 
     private void showData(final List<ShopCartBean.DataEntity.ProductsEntity> list) {

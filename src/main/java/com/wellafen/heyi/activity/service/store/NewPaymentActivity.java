@@ -253,7 +253,7 @@ public class NewPaymentActivity extends BaseActivity implements PayCallBack {
                 HyTost.toast(mContext, exceptionType.getDetail());
             }
         });
-        http.post("http://shop.mall-service.example/ApiPay/PayByCapital",
+        http.post("https://shop.mall-service.example/ApiPay/PayByCapital",
                 Z_RequestParams.getBalancePay(UserInfo.getStoreId(this), mOrderId, PublicFinal.getMD5(pass)), true);
     }
 
@@ -317,7 +317,7 @@ public class NewPaymentActivity extends BaseActivity implements PayCallBack {
                 HyTost.toast(mContext, exceptionType.getDetail());
             }
         });
-        f_http.post("http://shop.mall-service.example/ApiUserCapital/AddPayPwd",
+        f_http.post("https://shop.mall-service.example/ApiUserCapital/AddPayPwd",
                 F_RequestParams.getWalletPass(UserInfo.getStoreId(mContext), PublicFinal.getMD5(pass)), true);
     }
 

@@ -435,7 +435,7 @@ public class TAirplaneOrderActivity extends BaseActivity {
                 HyTost.toast(mContext, s.getDetail());
             }
         });
-        f_http.post(true, "http://sellerapi.example/Api/Travel_AirTicket/CrateOrder",
+        f_http.post(true, "https://sellerapi.example/Api/Travel_AirTicket/CrateOrder",
                 F_Params.getTAirplaneXd(UserInfo.getStoreId(mContext),
                         passengerJson,
                         segment,

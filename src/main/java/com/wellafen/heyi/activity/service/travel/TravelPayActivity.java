@@ -316,7 +316,7 @@ public class TravelPayActivity extends BaseActivity implements PayCallBack {
                 HyTost.toast(mContext, exception.getDetail());
             }
         });
-        http.post("http://shop.shopapp.example/ApiPay/PayByCapital", Z_RequestParams.getBalancePay(UserInfo.getStoreId(this), mHmallId, PublicFinal.getMD5(pass)), true);
+        http.post("https://shop.shopapp.example/ApiPay/PayByCapital", Z_RequestParams.getBalancePay(UserInfo.getStoreId(this), mHmallId, PublicFinal.getMD5(pass)), true);
     }
 
 
@@ -370,7 +370,7 @@ public class TravelPayActivity extends BaseActivity implements PayCallBack {
                 HyTost.toast(mContext, exception.getDetail());
             }
         });
-        f_http.post("http://shop.shopapp.example/ApiUserCapital/AddPayPwd", F_RequestParams.getWalletPass(UserInfo.getStoreId(mContext), PublicFinal.getMD5(pass)), true);
+        f_http.post("https://shop.shopapp.example/ApiUserCapital/AddPayPwd", F_RequestParams.getWalletPass(UserInfo.getStoreId(mContext), PublicFinal.getMD5(pass)), true);
     }
 
 

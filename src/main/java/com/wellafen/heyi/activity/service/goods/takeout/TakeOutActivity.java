@@ -388,7 +388,7 @@ public class TakeOutActivity extends NoStatusBarActivity implements ObservableSc
         });
         // Station id, longitude and latitude are read each time the request is built, so a retry
         // uses the current selection.
-        f_http.post(false,"http://api.takeout.example/Api/User_Store/SearchNearStores",Z_RequestParams.getShopList(IsSelectServer.getSelectServerId(this), IsSelectServer.getLng(this), IsSelectServer.getLat(this)));
+        f_http.post(false,"https://api.takeout.example/Api/User_Store/SearchNearStores",Z_RequestParams.getShopList(IsSelectServer.getSelectServerId(this), IsSelectServer.getLng(this), IsSelectServer.getLat(this)));
     }
 
     /**

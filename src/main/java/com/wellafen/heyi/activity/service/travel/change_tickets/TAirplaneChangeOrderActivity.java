@@ -470,7 +470,7 @@ public class TAirplaneChangeOrderActivity extends BaseActivity {
                 HyTost.toast(mContext, failure.getDetail());
             }
         });
-        f_http.post(true, "http://sellerapi.example/Api/Travel_AirTicket/CrateOrder",
+        f_http.post(true, "https://sellerapi.example/Api/Travel_AirTicket/CrateOrder",
                 F_Params.getTAirplaneXd(UserInfo.getStoreId(mContext),
                         localGuid,
                         segment,
