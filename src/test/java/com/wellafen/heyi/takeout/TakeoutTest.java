@@ -44,6 +44,18 @@ public class TakeoutTest extends AppTest {
     }
 
     @Test
+    public void aFailedRefreshLeavesNoShopOrActivityThatCannotOpen() {
+        loggedIn();
+        host.tap("m_rl_waimai").await();
+        Backend.table("banners").add("unreadable"); // from here the server fails both home requests
+        Backend.table("takeout_shops").add("unreadable");
+        ((com.wellafen.heyi.activity.service.goods.takeout.TakeOutActivity) host.top()).onRefresh();
+        host.await();
+        host.item("m_takeout_center_recyclerview", 0).await().back(); // a tile still shown opens its activity
+        assertEquals(0, ((android.support.v7.widget.RecyclerView) host.need("m_takeout_listview")).getChildCount());
+    }
+
+    @Test
     public void fillACartAndCheckItOut() {
         loggedIn();
         host.tap("m_rl_waimai").await();

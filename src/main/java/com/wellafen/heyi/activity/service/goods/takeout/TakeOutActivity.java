@@ -342,12 +342,11 @@ public class TakeOutActivity extends NoStatusBarActivity implements ObservableSc
         };
         mTakeoutCenterRecyclerview.setAdapter(mTakeOutRecyclerCommAdapter);
         mTakeoutCenterRecyclerview.setOnItemClickListener(new FamiliarRecyclerView.OnItemClickListener() {
-            // Reads the full mActivityList while the adapter shows mActivityListTwo. Positions 0
-            // and 1 match because the short list holds the same first two entries.
+            // Reads the list the adapter shows, which a failed refresh leaves in place.
             @Override
             public void onItemClick(FamiliarRecyclerView familiarRecyclerView, View view, int position) {
                 //跳转
-                PublicFinal.hdIntent(TakeOutActivity.this,mActivityList.get(position).getLink_Type(),mActivityList.get(position).getLinkId(),mActivityList.get(position).getWebAddress());
+                PublicFinal.hdIntent(TakeOutActivity.this,mActivityListTwo.get(position).getLink_Type(),mActivityListTwo.get(position).getLinkId(),mActivityListTwo.get(position).getWebAddress());
             }
         });
     }
@@ -401,6 +400,7 @@ public class TakeOutActivity extends NoStatusBarActivity implements ObservableSc
             mTakeoutLoaddingFour.setVisibility(View.GONE);
             //清除数据
             mHotList.clear();
+            setAdapter(); // the list shows no row of the cleared data
             //隐藏刷新
             if(mTakeoutSwipeRefresh.isRefreshing()){
                 mTakeoutSwipeRefresh.setRefreshing(false);
