@@ -96,7 +96,7 @@ public class TicketOrderJson {
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("origin", tdsEntity.getFsn());//出发地
         jsonObject.put("destination", tdsEntity.getTsn());//目的地
-        jsonObject.put("toolstype", tdsEntity.getTsd());//交通工具
+        jsonObject.put("toolstype", tdsEntity.getTtp());//交通工具
         jsonObject.put("date", tdsEntity.getTsd());//出发时间
         jsonObject.put("stime", tdsEntity.getStt());//开车时间
         jsonObject.put("etime", tdsEntity.getArt());//到达时间

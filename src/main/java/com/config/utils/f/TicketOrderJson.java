@@ -39,7 +39,7 @@ public class TicketOrderJson {
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("origin", bean.getFsn());
         jsonObject.put("destination", bean.getTsn());
-        jsonObject.put("toolstype", bean.getTsd());
+        jsonObject.put("toolstype", bean.getTtp());
         jsonObject.put("date", bean.getTsd());
         jsonObject.put("stime", bean.getStt());
         jsonObject.put("etime", bean.getArt());
