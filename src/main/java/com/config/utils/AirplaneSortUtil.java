@@ -20,8 +20,8 @@ import java.util.List;
 public class AirplaneSortUtil {
 
     /**
-     * Bubble sorts the list in place by cabin price and returns the same list. A pair where either
-     * side has a null getCad() is skipped and never swapped. Prices go through Float.valueOf, so
+     * Bubble sorts the list in place by cabin price and returns the same list. An entry with a null
+     * getCad() has no price and ends up at the back. Prices go through Float.valueOf, so
      * non-numeric text throws.
      */
     public static List<ClAirplaneListBean.ClAirplaneListEntity.FltDtsEntity> sortPriceUtil(List<ClAirplaneListBean.ClAirplaneListEntity.FltDtsEntity> list, boolean type) {
@@ -32,8 +32,8 @@ public class AirplaneSortUtil {
             for (int i = 0; i < list.size() && flag == 1; i++) {
                 flag = 0;
                 for (int j = list.size() - 1; j > i; j--) {
-                    if (list.get(j).getCad() != null && list.get(j - 1).getCad() != null) {
-                        if ((Float.valueOf(list.get(j).getCad().getPri()) < Float.valueOf(list.get(j - 1).getCad().getPri()))) {
+                    if (list.get(j).getCad() != null) {
+                        if (list.get(j - 1).getCad() == null || (Float.valueOf(list.get(j).getCad().getPri()) < Float.valueOf(list.get(j - 1).getCad().getPri()))) {
                             ClAirplaneListBean.ClAirplaneListEntity.FltDtsEntity temp = list.get(j);
                             list.set(j, list.get(j - 1));
                             list.set(j - 1, temp);
@@ -47,8 +47,8 @@ public class AirplaneSortUtil {
             for (int i = 0; i < list.size() && flag == 1; i++) {
                 flag = 0;
                 for (int j = list.size() - 1; j > i; j--) {
-                    if (list.get(j).getCad() != null && list.get(j - 1).getCad() != null) {
-                        if ((Float.valueOf(list.get(j).getCad().getPri()) > Float.valueOf(list.get(j - 1).getCad().getPri()))) {
+                    if (list.get(j).getCad() != null) {
+                        if (list.get(j - 1).getCad() == null || (Float.valueOf(list.get(j).getCad().getPri()) > Float.valueOf(list.get(j - 1).getCad().getPri()))) {
                             ClAirplaneListBean.ClAirplaneListEntity.FltDtsEntity temp = list.get(j);
                             list.set(j, list.get(j - 1));
                             list.set(j - 1, temp);

@@ -25,12 +25,12 @@ public class AirplaneSortUtil {
                 // Walks from the end towards i, so each pass moves the smallest (or largest)
                 // remaining price to index i.
                 for (int j = Data.size() - 1; j > i; j--) {
-                    // A pair is compared only when both have a cabin. An entry without one never
-                    // swaps with its neighbours, so it can block others from moving past it.
-                    if (Data.get(j).getCad() != null && Data.get(j - 1).getCad() != null) {
+                    // An entry without a cabin has no price: a priced entry always moves ahead of
+                    // it, so such entries end up at the back.
+                    if (Data.get(j).getCad() != null) {
                         // The price is a numeric string, e.g. "1280" parses to 1280.0. A value
                         // that is not a number throws NumberFormatException.
-                        if (Float.valueOf(Data.get(j).getCad().getPri()) < Float.valueOf(Data.get(j - 1).getCad().getPri())) {
+                        if (Data.get(j - 1).getCad() == null || Float.valueOf(Data.get(j).getCad().getPri()) < Float.valueOf(Data.get(j - 1).getCad().getPri())) {
                             ClAirplaneListBean.ClAirplaneListEntity.FltDtsEntity temp = Data.get(j);
                             Data.set(j, Data.get(j - 1));
                             Data.set(j - 1, temp);
@@ -44,8 +44,8 @@ public class AirplaneSortUtil {
             for (int i = 0; i < Data.size() && log == 1; i++) {
                 log = 0;
                 for (int j = Data.size() - 1; j > i; j--) {
-                    if (Data.get(j).getCad() != null && Data.get(j - 1).getCad() != null) {
-                        if (Float.valueOf(Data.get(j).getCad().getPri()) > Float.valueOf(Data.get(j - 1).getCad().getPri())) {
+                    if (Data.get(j).getCad() != null) {
+                        if (Data.get(j - 1).getCad() == null || Float.valueOf(Data.get(j).getCad().getPri()) > Float.valueOf(Data.get(j - 1).getCad().getPri())) {
                             ClAirplaneListBean.ClAirplaneListEntity.FltDtsEntity temp = Data.get(j);
                             Data.set(j, Data.get(j - 1));
                             Data.set(j - 1, temp);
