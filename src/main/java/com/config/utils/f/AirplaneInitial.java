@@ -144,7 +144,7 @@ public class AirplaneInitial {
             ClCityInfoBean clCityInfoB = new ClCityInfoBean();
             clCityInfoB.setAirname(list.get(i).getAirname());
             clCityInfoB.setAirportcode(list.get(i).getAirportcode());
-            arrayLists.get(letterToNum(getPinYinHeadChar(list.get(i).getAirname().substring(0, 1))) - 97).add(clCityInfoB);
+            arrayLists.get(letterToNum(FHelperUtil.exChange2(getPinYinHeadChar(list.get(i).getAirname().substring(0, 1)))) - 97).add(clCityInfoB);
         }
         return arrayLists;
     }

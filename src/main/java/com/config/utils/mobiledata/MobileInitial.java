@@ -45,10 +45,10 @@ public class MobileInitial {
 
     //把集合分区域
     public static ArrayList<ArrayList<ClCityInfoBean>> getSpells2(Context context, ArrayList<AirdromeDataBean> list) {
-        // Bucket 0 is 'a' and bucket 25 is 'z'; the index is the first letter's code minus 97. A
-        // first character that does not resolve to a lowercase letter falls outside this range.
+        // Bucket 0 is 'a' and bucket 25 is 'z'; the index is the first letter's code, lowercased,
+        // minus 97. A first character that resolves to no letter (a digit, say) goes to bucket 26.
         ArrayList<ArrayList<ClCityInfoBean>> arrayLists = new ArrayList<>();
-        for (int i = 0; i < 26; i++) {
+        for (int i = 0; i < 27; i++) {
             arrayLists.add(new ArrayList<ClCityInfoBean>());
         }
         for (int i = 0; i < list.size(); i++) {
@@ -56,7 +56,8 @@ public class MobileInitial {
             bean.setAirname(list.get(i).getAirname());
             bean.setAirportcode(list.get(i).getAirportcode());
             // Names must be non-empty, because substring(0, 1) throws on an empty string.
-            arrayLists.get(letterToNum(getPinYinHeadChar(list.get(i).getAirname().substring(0, 1))) - 97).add(bean);
+            int index = letterToNum(FHelperUtil.exChange2(getPinYinHeadChar(list.get(i).getAirname().substring(0, 1)))) - 97;
+            arrayLists.get(index >= 0 && index < 26 ? index : 26).add(bean);
         }
         return arrayLists;
     }

@@ -39,6 +39,16 @@ public class HotelTest extends AppTest {
     }
 
     @Test
+    public void aCityNamedInLatinLettersIsListedUnderItsLetter() {
+        backend.Backend.table("hotel_cities").add(backend.Backend.obj("id", "901", "name", "Macau"));
+        loggedIn();
+        host.tap("m_rl_jiudian").await();
+        host.tap("m_tv_city").await();
+        String cities = host.screen();
+        assertTrue(cities, cities.indexOf("Macau") > cities.indexOf("北京") && cities.indexOf("Macau") < cities.indexOf("上海"));
+    }
+
+    @Test
     public void nearbyWithStarAndKeyword() {
         loggedIn();
         host.tap("m_rl_jiudian").await();
