@@ -53,7 +53,7 @@ public class MobileSearchActivity extends BaseActivity {
      */
     private static ArrayList<SearchBean> searchContacts = null;
     private static ArrayList<SearchBean> contactList = null;
-    private ArrayList<SearchBean> mSearchBeanArrayList = null;
+    private ArrayList<SearchBean> mSearchBeanArrayList = new ArrayList<>();
     /**
      * Search generation counter. Each searchList call bumps it, and only the call whose id still
      * equals it may publish results.
