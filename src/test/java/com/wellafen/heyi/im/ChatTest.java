@@ -100,7 +100,7 @@ public class ChatTest extends AppTest {
     }
 
     @Test
-    public void discussionIsCreatedRenamedGrownShrunkAndLeft() {
+    public void discussionIsCreatedRenamedGrownShrunkAndLeft() throws Exception {
         backend.Backend.table("contacts_friends").add(backend.Backend.obj("userId", "u1", "friendId", "u3"));
         loggedIn();
         host.tap("m_main_tab_msg").await();
@@ -112,6 +112,10 @@ public class ChatTest extends AppTest {
         host.tap("m_ll_details").await();
         assertEquals("周末讨论", text("m_tv_name"));
         assertTrue(host.screen(), host.screen().contains("张伟"));
+        for (com.wellafen.heyi.bean.DbUserInfoBean u : com.lidroid.xutils.DbUtils.create(context(), "db_user_info")
+                .findAll(com.wellafen.heyi.bean.DbUserInfoBean.class)) {
+            assertFalse("the add and remove tiles are no users", u.getUser_name().matches("-[12]"));
+        }
         host.tap("m_rl_name").type("m_et_name", "周日讨论").tap("m_title_right_btn").await();
         assertEquals("周日讨论", text("m_tv_name"));
         host.item("m_gridview", 2).await(); // "+"

@@ -179,10 +179,12 @@ public class RongIMDiscussionDetailsActivity extends BaseActivity {
                 // Only code "0000" counts as success; any other response leaves the grid
                 // unchanged.
                 if (allData.getCode().equals("0000")) {
+                    // showData appends the add and remove tiles to this list, after the members.
+                    int members = allData.getData().size();
                     showData(allData.getData());
                     // Each returned profile is also pushed to RefreshRy so chat views show the
                     // current name and avatar.
-                    for (int i = 0; i < allData.getData().size(); i++) {
+                    for (int i = 0; i < members; i++) {
                         RefreshRy.setRefreshInfo(getApplicationContext(), allData.getData().get(i).getUserid(), allData.getData
                                 ().get(i).getName(), allData.getData().get(i).getFace());
                     }
