@@ -63,6 +63,29 @@ public class MineTest extends AppTest {
     }
 
     @Test
+    public void favouritesThatFailToLoadShowTheErrorAndReloadOnATap() {
+        backend.Backend.table("events_favorites").add(backend.Backend.obj("EventId", "1", "UserId", "3001"));
+        backend.Backend.table("store_fav_products").add("unreadable"); // from here the server fails the goods request
+        loggedIn();
+        host.tap("m_main_tab_mine").await().tap("m_fragement_five_scdp_lay").await();
+        host.need("网络错误，点击重新刷新");
+        backend.Backend.table("store_fav_products").clear();
+        host.tap("网络错误，点击重新刷新").await();
+        host.need("暂时还没有收藏商品哦");
+        backend.Backend.table("store_fav_shops").add("unreadable");
+        host.tap("m_tv_buke").await();
+        host.need("网络错误，点击重新刷新");
+        host.tap("m_tv_hd").await();
+        backend.Backend.table("events_favorites").add("unreadable");
+        cn.iwgang.familiarrecyclerview.FamiliarRefreshRecyclerView list =
+                (cn.iwgang.familiarrecyclerview.FamiliarRefreshRecyclerView) host.need("m_hd_list_refresh");
+        list.setRefreshing(true); // pulled down
+        ((com.wellafen.heyi.activity.mine.CollectActivity) host.top()).onPullRefresh();
+        host.await();
+        assertFalse(list.isRefreshing());
+    }
+
+    @Test
     public void sendFeedback() {
         loggedIn();
         host.tap("m_main_tab_mine").await().tap("m_fragement_five_yhfk_lay").tap("m_title_right_btn");

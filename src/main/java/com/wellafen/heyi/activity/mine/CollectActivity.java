@@ -309,6 +309,7 @@ public class CollectActivity extends BaseActivity implements
 
             @Override
             public void sendFail(ExceptionType error) {
+                showErrorView();
             }
         });
         http.post(false, "http://api.example/Api/User_Store/SearchConcernShops",
@@ -350,6 +351,7 @@ public class CollectActivity extends BaseActivity implements
 
             @Override
             public void sendFail(ExceptionType error) {
+                showErrorView();
             }
         });
 
@@ -415,9 +417,14 @@ public class CollectActivity extends BaseActivity implements
 
             @Override
             public void sendFail(ExceptionType error) {
-                // A failed load-more shows no error view; only a first-page failure does.
+                // A failed load-more shows no error view; only a first-page failure does. It steps
+                // the page back, so the next load-more asks for it again.
+                mListView.pullRefreshComplete();
                 if (type == -1) {
                     showErrorView();
+                } else {
+                    mPage--;
+                    mListView.loadMoreComplete();
                 }
             }
         });
@@ -694,6 +701,18 @@ public class CollectActivity extends BaseActivity implements
     @Override
     public void onPullRefresh() {
         loadFirst();
+    }
+
+    /** The error page reloads the tab that failed. */
+    @Override
+    public void onErrorClick() {
+        if (mTypeWei) {
+            loadoodsData();
+        } else if (mTypeBuke) {
+            loadNetData();
+        } else {
+            loadFirst();
+        }
     }
 
     /**
