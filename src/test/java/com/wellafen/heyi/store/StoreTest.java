@@ -63,6 +63,22 @@ public class StoreTest extends AppTest {
     }
 
     @Test
+    public void aProductOpenedOfflineLoadsItsSpecsOnceBackOnline() {
+        loggedIn();
+        host.tap("m_rl_bangong").await();
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) context().getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        host.item("m_gridview", 0).await();
+        host.pass(5000);
+        assertEquals(NewGoodsDetailsActivity.class, host.top().getClass());
+        shadowOf(cm).setActiveNetworkInfo(online);
+        host.pass(2000);
+        host.await().tap("m_tv_add_cart");
+        host.need("m_one_gridview"); // the pen's colours
+    }
+
+    @Test
     public void searchSortsByPriceAndSwitchesToList() {
         loggedIn();
         host.tap("m_rl_bangong").await();

@@ -155,8 +155,13 @@ public class NewGoodsDetailsActivity extends BaseActivity
                     }
                     @Override
                     public void sendFail(ExceptionType exceptionType) {
-                        //失败后重新请求
-                        initData();
+                        //失败后隔两秒重新请求，页面关闭后不再请求
+                        mWebview.postDelayed(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (!isFinishing()) initData();
+                            }
+                        }, 2000);
                     }
                 });
         http.post(false, "http://sellerapi.store.example/Api/User_Product/SearchProductSku", Z_RequestParams.getGoodsGuige(mGoodsId));
