@@ -217,4 +217,14 @@ public class AirplaneFragment extends Fragment {
         ButterKnife.reset(this);
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The static panel views go with their host, unless a newer host has handed in its own.
+        if (mClAirplaneTicketGqgz != null && mClAirplaneTicketGqgz.getContext() == getActivity()) {
+            mClAirplaneTicketGqgz = null;
+            mClAirplaneTicketGqgzContent = null;
+        }
+    }
+
 }

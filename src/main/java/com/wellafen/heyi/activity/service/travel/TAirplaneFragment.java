@@ -279,6 +279,16 @@ public class TAirplaneFragment extends Fragment {
         ButterKnife.reset(this);
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The static panel views go with their host, unless a newer host has handed in its own.
+        if (mTAirplaneTicketGqgz != null && mTAirplaneTicketGqgz.getContext() == getActivity()) {
+            mTAirplaneTicketGqgz = null;
+            mTAirplaneTicketGqgzContent = null;
+        }
+    }
+
     /** The index of a cabin in the flight's whole cabin list (tabs 1 and 2 show only part of it). */
     private int cabinIndex(TAirplaneListBean.TAirplaneData.TAirplaneAirCabinsField cabin) {
         for (int i = 0; i < mTAirplaneData.getAirCabinsField().size(); i++) {
