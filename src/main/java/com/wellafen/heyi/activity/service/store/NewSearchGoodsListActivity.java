@@ -90,9 +90,11 @@ public class NewSearchGoodsListActivity extends BaseActivity implements Familiar
     private boolean mIsXlNum = true;
     private boolean mIsPjNum = true;
     /**
-     * One load-more footer shared by both recycler views.
+     * The load-more footers of the grid and of the list: a view has one parent, so each has its
+     * own, and both show the same state.
      */
     private LoadMoreView moreView = null;
+    private LoadMoreView listMoreView = null;
     /**
      * True while the grid is shown, false while the list is shown.
      */
@@ -288,8 +290,10 @@ public class NewSearchGoodsListActivity extends BaseActivity implements Familiar
 
                         // A page holds 10 items. A shorter page, e.g. 7 items, is the last one, so
                         // the footer switches to no more data.
-                        if (allData.getData().size() < PublicFinal.PAGER_SIZE)
+                        if (allData.getData().size() < PublicFinal.PAGER_SIZE) {
                             moreView.showNoData();
+                            listMoreView.showNoData();
+                        }
 
                         // A fresh load rebuilds the adapter for the visible layout instead of
                         // notifying the existing one.
@@ -318,6 +322,7 @@ public class NewSearchGoodsListActivity extends BaseActivity implements Familiar
                             showEmptyView("暂时还没有商品哦");
                         } else {
                             moreView.showNoData();
+                            listMoreView.showNoData();
                         }
                     }
 
@@ -474,7 +479,8 @@ public class NewSearchGoodsListActivity extends BaseActivity implements Familiar
 
 
         //listview
-        mListView.setLoadMoreView(moreView);
+        listMoreView = new LoadMoreView(this);
+        mListView.setLoadMoreView(listMoreView);
         mListView.setLoadMoreEnabled(true);
         mListView.setPullRefreshEnabled(false);
     }
